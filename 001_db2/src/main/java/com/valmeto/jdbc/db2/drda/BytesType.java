@@ -1,0 +1,130 @@
+package com.valmeto.jdbc.db2.drda;
+
+import com.valmeto.db2util.DrdaException;
+import com.valmeto.jdbc.db2base.ColumnValue;
+import com.valmeto.jdbc.db2base.WriteContext;
+import com.valmeto.jdbc.db2base.ReadContext;
+
+import java.sql.SQLException;
+
+/**
+ * binary type
+ */
+
+public class BytesType extends DrdaColumnType
+{
+	private static String footprint = "$Revision:   1.2.1.2  $";
+
+	/*-------------------------------------------*\
+	|                    Fields                   |
+	\*-------------------------------------------*/
+
+	byte[] bytes;
+
+	/*-------------------------------------------*\
+	|                 Constructors                |
+	\*-------------------------------------------*/
+
+	/**
+	 * Constructor
+	 */
+
+	public BytesType (DrdaParamState state, DrdaConnection conn, boolean wide)
+	{
+		super(state, conn, wide);
+		if (wide)
+		{
+			super.sqlType = 41;
+			super.wideSqlType = 449;
+		}
+		else
+		{
+			super.sqlType = 40;
+			super.wideSqlType = 448;
+		}
+		hasPrecision = false;
+	}
+
+	/*-------------------------------------------*\
+	|            Public Instance Methods          |
+	\*-------------------------------------------*/
+
+	public void writeValue (DrdaWriter writer, WriteContext context) throws DrdaException, SQLException
+	{
+		byte[] value = paramState.paramValues.getBytes(-1, connection.ccsid);
+		// The length goes out as a short, so a value longer than 32767 bytes yields a wrong
+		// prefix.
+		writer.writeShort(value.length);
+		writer.writeBytes(value);
+	}
+
+	public void readValue (DrdaReader reader, ReadContext context) throws DrdaException, SQLException
+	{
+		if (hasNullIndicator)
+		{
+			if (reader.buffer.limit - reader.buffer.position < 1)
+				reader.ensureAvailable(1, context);
+
+			if (reader.buffer.readByte() != 0)
+			{
+				isNull = true;
+				return;
+			}
+		}
+		isNull = false;
+
+		if (reader.buffer.limit - reader.buffer.position < 2)
+			reader.ensureAvailable(2, context);
+		short length = reader.buffer.readShort();
+		// A negative short length is rejected before any array is allocated.
+		if (length < 0)
+			throw new SQLException("Invalid binary length: " + length);
+
+		if (reader.buffer.limit - reader.buffer.position < length)
+			reader.ensureAvailable(length, context);
+
+		// The array is reallocated whenever the length changes, so bytes.length always matches the
+		// current value.
+		if (bytes == null || bytes.length != length)
+			bytes = new byte[length];
+
+		reader.buffer.readBytes(bytes, 0, length);
+	}
+
+	public void setLengths (int declaredLen, int precision, int scale, long users_defined_length)
+	{
+		paramState.indicator = declaredLen;
+		paramState.declaredLength = declaredLen;
+		paramState.offset = 0;
+		paramState.scale = 0;
+		// The buffer length is twice the declared length, for example 10 bytes gives 20.
+		paramState.bufferLength = declaredLen << 1;
+	}
+
+	public void readLength (DrdaReader reader, ReadContext context) throws DrdaException, SQLException
+	{
+		paramState.indicator = reader.buffer.readShort();
+		paramState.declaredLength = (int)paramState.indicator;
+		paramState.offset = 0;
+		paramState.scale = 0;
+		// The indicator is the declared byte length, and the buffer length is doubled as it is in
+		// setLengths.
+		paramState.bufferLength = paramState.indicator << 1;
+	}
+
+	public ColumnValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
+	{
+		ColumnValue value = connection.columnSource.newVarBinaryValue();
+		if (isNull) value.setNull();
+		else 
+			value.setValue(convertBytes(bytes));
+		return value;
+	}
+
+	public void writeToStatement() throws DrdaException, SQLException
+	{
+		if (isNull) paramState.paramValues.setType(2);
+		else
+			paramState.paramValues.setBytes(bytes);
+	}
+}

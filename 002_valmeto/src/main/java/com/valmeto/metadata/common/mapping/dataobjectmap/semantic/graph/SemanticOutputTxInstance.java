@@ -1,0 +1,10 @@
+package com.valmeto.metadata.common.mapping.dataobjectmap.semantic.graph;
+
+import com.valmeto.metadata.common.mapping.semantic.graph.SemanticInstance;
+
+/**
+ * Semantic Instance of a table Tx Output
+ */
+public interface SemanticOutputTxInstance extends SemanticInstance {
+
+}

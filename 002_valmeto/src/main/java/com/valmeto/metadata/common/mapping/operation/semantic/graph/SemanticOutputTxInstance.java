@@ -1,0 +1,11 @@
+package com.valmeto.metadata.common.mapping.operation.semantic.graph;
+
+import com.valmeto.metadata.common.mapping.semantic.graph.SemanticInstance;
+
+/**
+ * Marker interface to identify a semantic instance corresponding to an
+ * operation output.
+ */
+public interface SemanticOutputTxInstance extends SemanticInstance {
+
+}

@@ -1,0 +1,8 @@
+package com.valmeto.pcsf.servicesframework;
+
+/**
+ * Marker interface for session parameters.
+ */
+public interface SessionParams {
+
+}

@@ -1,0 +1,8 @@
+package com.valmeto.profiling.services.util.result.export;
+
+public interface IProfileExportSummary {
+
+	
+	
+	
+}
