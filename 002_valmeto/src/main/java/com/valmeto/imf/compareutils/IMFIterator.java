@@ -8,22 +8,7 @@ import java.util.NoSuchElementException;
 
 class IMFIterator {
 	
-	static class NullIterator<T> implements Iterator<T> {
-		@Override
-		public boolean hasNext() {
-			return false;
-		}
-		
-		@Override
-		public T next() {
-			throw new NoSuchElementException();
-		}
-		
-		@Override
-		public void remove() {
-			throw new IllegalStateException();
-		}
-	
+	static class NullIterator<T> extends com.valmeto.imf.icore.iterator.NullIterator<T> {
 	}
 	
 	/**

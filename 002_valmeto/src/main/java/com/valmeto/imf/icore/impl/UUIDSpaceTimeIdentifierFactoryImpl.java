@@ -294,6 +294,55 @@ class UUIDSpaceTimeIdentifierFactoryImpl
 	}
 
 	/**
+	 * Time provider that writes a UUID version 1 time stamp: the count of 100-nanosecond intervals
+	 * since 1582-10-15 00:00 UTC, as time_low (bytes 0-3), time_mid (4-5) and time_hi (6-7, whose
+	 * version nibble the factory overwrites). Within one millisecond the clock gives no finer
+	 * reading, so each call takes at least the previous stamp plus one and stamps never repeat.
+	 */
+	public static class ClockTimeProviderStrategy implements UUIDSpaceTimeIdentifierFactoryImpl.TimeProviderStrategy
+	{
+		/**
+		 * 100-nanosecond intervals between 1582-10-15 and 1970-01-01.
+		 */
+		private static final long GREGORIAN_OFFSET = 0x01B21DD213814000L;
+
+		private static final long INTERVALS_PER_MILLI = 10000L;
+
+		private final UUIDSpaceTimeIdentifierFactoryImpl.ClockInterface clockInterface;
+
+		private long lastTimestamp = Long.MIN_VALUE;
+
+		public ClockTimeProviderStrategy(UUIDSpaceTimeIdentifierFactoryImpl.ClockInterface _clockInterface)
+		{
+			this.clockInterface = _clockInterface;
+		}
+
+		@Override
+		public synchronized void setTimeBits(byte[] uuidBytes)
+		{
+			long timestamp = this.clockInterface.currentTimeMillis() * INTERVALS_PER_MILLI + GREGORIAN_OFFSET;
+			if (timestamp <= this.lastTimestamp)
+			{
+				timestamp = this.lastTimestamp + 1;
+			}
+			this.lastTimestamp = timestamp;
+
+			long timeLow = timestamp & 0xFFFFFFFFL;
+			long timeMid = (timestamp >>> 32) & 0xFFFFL;
+			long timeHi = (timestamp >>> 48) & 0x0FFFL;
+
+			uuidBytes[UUIDIdentityImpl.CLOCK_LO_BYTE_INDEX + 0] = (byte)(timeLow >>> 24);
+			uuidBytes[UUIDIdentityImpl.CLOCK_LO_BYTE_INDEX + 1] = (byte)(timeLow >>> 16);
+			uuidBytes[UUIDIdentityImpl.CLOCK_LO_BYTE_INDEX + 2] = (byte)(timeLow >>> 8);
+			uuidBytes[UUIDIdentityImpl.CLOCK_LO_BYTE_INDEX + 3] = (byte)timeLow;
+			uuidBytes[UUIDIdentityImpl.CLOCK_MID_BYTE_INDEX + 0] = (byte)(timeMid >>> 8);
+			uuidBytes[UUIDIdentityImpl.CLOCK_MID_BYTE_INDEX + 1] = (byte)timeMid;
+			uuidBytes[UUIDIdentityImpl.CLOCK_HI_BYTE_INDEX + 0] = (byte)(timeHi >>> 8);
+			uuidBytes[UUIDIdentityImpl.CLOCK_HI_BYTE_INDEX + 1] = (byte)timeHi;
+		}
+	}
+
+	/**
 	 * Construct a SpaceTimeIdentifier factory with internal implementations of space and time providers
 	 */
 	public UUIDSpaceTimeIdentifierFactoryImpl()

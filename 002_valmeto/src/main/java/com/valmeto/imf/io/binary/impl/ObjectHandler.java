@@ -16,6 +16,7 @@ import com.valmeto.imf.icore.exception.SeedException;
 import com.valmeto.imf.icore.internal.IObjectInternal;
 import com.valmeto.imf.io.IOException;
 import com.valmeto.imf.io.IoMsg;
+import com.valmeto.imf.io.Serializer;
 import com.valmeto.imf.io.impl.InvalidDataException;
 
 import java.util.ArrayList;
@@ -119,7 +120,7 @@ public class ObjectHandler {
             // TC_OBJECT is written before every full object, whether proxy, seeded or concrete.
             // The reader consumes it in readReferencePropValue before it calls readModeledObject,
             // which then reads the next marker.
-            writeMarker(SerializationUtils.TC_OBJECT);
+            writeMarker(TerminalConstants.TC_OBJECT);
 
             if (iObject.iIsProxy()) { //Object is a proxy object.  
                 boolean isProxyResolved = false;
@@ -206,7 +207,7 @@ public class ObjectHandler {
         }
         // The reference marker and handle are all that is written. The reader maps the handle back
         // to the object it already built, in readModeledObjectReference.
-        writeMarker(SerializationUtils.TC_OBJ_REFERENCE);
+        writeMarker(TerminalConstants.TC_OBJ_REFERENCE);
 
         if (needLogging(Level.FINE)) {
             LOGGER.log(Level.FINE, "Writing handle for the object. Handle: " + handle + ".");
@@ -239,14 +240,14 @@ public class ObjectHandler {
             writeMarker((byte) 53);
             writeObjectHandle(iObject);
         } else {
-            writeMarker(SerializationUtils.TC_NOT_SPECIFIED);
+            writeMarker(TerminalConstants.TC_NOT_SPECIFIED);
         }
 
         writeObjectIdentity(iObject);
 
         // With SKIP_ANNOTATIONS set, this single marker replaces both annotation markers.
         // readAndSetAnnotations returns as soon as it sees it.
-        if ((SerializationUtils.SKIP_ANNOTATIONS & bitOptions) != 0) {
+        if ((Serializer.SKIP_ANNOTATIONS & bitOptions) != 0) {
             if (needLogging(Level.FINE)) {
                 LOGGER.log(Level.FINE, "SKIP_ANNOTATIONS option has been provided. Skipping all annotataions.");
             }
@@ -307,7 +308,7 @@ public class ObjectHandler {
                             + "Identity: " + identityString);
                 }
 
-                writeMarker(SerializationUtils.TC_IDENTITY);
+                writeMarker(TerminalConstants.TC_IDENTITY);
                 writer.writeString(identityString);
                 return;
             }
@@ -325,7 +326,7 @@ public class ObjectHandler {
             }
         }
         LOGGER.log(Level.FINE, "The object does not have an identity.");
-        writeMarker(SerializationUtils.TC_NOT_SPECIFIED);
+        writeMarker(TerminalConstants.TC_NOT_SPECIFIED);
     }
 
     /**
@@ -346,14 +347,14 @@ public class ObjectHandler {
         LOGGER.log(Level.FINE, "Writing placeholder marker for de-suppoted object annotations.");
         // The modeled-annotation slot is always written as TC_NOT_SPECIFIED. The reader still
         // accepts TC_ANNOTATIONS here, for streams that contain modeled annotations.
-        writeMarker(SerializationUtils.TC_NOT_SPECIFIED);
+        writeMarker(TerminalConstants.TC_NOT_SPECIFIED);
 
         // Generic annotations.
         List<String> allNamespaces = objectInfo.getAllAnnotationNamespaces();
         // An empty namespace list writes TC_NOT_SPECIFIED instead of a zero count.
         if (allNamespaces.size() == 0) {
             LOGGER.log(Level.FINE, "No generic annotations associated with the object.");
-            writeMarker(SerializationUtils.TC_NOT_SPECIFIED);
+            writeMarker(TerminalConstants.TC_NOT_SPECIFIED);
         } else {
             writeGenericAnnotations(allNamespaces, objectInfo);
         }
@@ -374,14 +375,14 @@ public class ObjectHandler {
         if (needLogging(Level.FINE)) {
             LOGGER.log(Level.FINE, "Writing generic annotations. Namespace count: " + allNamespaces.size() + ".");
         }
-        writeMarker(SerializationUtils.TC_GENERIC_ANNOTATIONS);
+        writeMarker(TerminalConstants.TC_GENERIC_ANNOTATIONS);
 
         writer.writeLengthInfo(allNamespaces.size());
         for (String namespace : allNamespaces) {
             if (needLogging(Level.FINE)) {
                 LOGGER.log(Level.FINE, "Writing annotations under the namespace '" + namespace + "'.");
             }
-            writeMarker(SerializationUtils.TC_NAMESPACE);
+            writeMarker(TerminalConstants.TC_NAMESPACE);
             writer.writeString(namespace);
 
             Map<String, String> annotations = objectInfo.getAnnotations(namespace);
@@ -459,19 +460,19 @@ public class ObjectHandler {
         // for each kind of property.
         if (iProperty.isCollection()) {
             if (iProperty.isPrimitive()) {
-                writeMarker(SerializationUtils.TC_PRIM_COLLECTION);
+                writeMarker(TerminalConstants.TC_PRIM_COLLECTION);
             } else if (iProperty.isEnum()) {
-                writeMarker(SerializationUtils.TC_ENUM_COLLECTION);
+                writeMarker(TerminalConstants.TC_ENUM_COLLECTION);
             } else {
-                writeMarker(SerializationUtils.TC_UDC_COLLECTION);
+                writeMarker(TerminalConstants.TC_UDC_COLLECTION);
             }
         } else {
             if (iProperty.isPrimitive()) {
                 writePrimitivePropTypeMarker(iProperty);
             } else if (iProperty.isEnum()) {
-                writeMarker(SerializationUtils.TC_ENUM);
+                writeMarker(TerminalConstants.TC_ENUM);
             } else {
-                writeMarker(SerializationUtils.TC_UDC);
+                writeMarker(TerminalConstants.TC_UDC);
             }
         }
     }
@@ -486,27 +487,27 @@ public class ObjectHandler {
         // Types are compared by identity against the ICoreDatatypes constants. A primitive type
         // that is not among them writes no marker, and assertions fail if they are enabled.
         if (iProperty.getType() == ICoreDatatypes.I_STRING) {
-            writeMarker(SerializationUtils.TC_STRING);
+            writeMarker(TerminalConstants.TC_STRING);
         } else if (iProperty.getType() == ICoreDatatypes.I_INTEGER) {
-            writeMarker(SerializationUtils.TC_INTEGER);
+            writeMarker(TerminalConstants.TC_INTEGER);
         } else if (iProperty.getType() == ICoreDatatypes.I_BOOLEAN) {
-            writeMarker(SerializationUtils.TC_BOOLEAN);
+            writeMarker(TerminalConstants.TC_BOOLEAN);
         } else if (iProperty.getType() == ICoreDatatypes.I_DATE) {
-            writeMarker(SerializationUtils.TC_DATE);
+            writeMarker(TerminalConstants.TC_DATE);
         } else if (iProperty.getType() == ICoreDatatypes.I_CHARACTER) {
-            writeMarker(SerializationUtils.TC_CHAR);
+            writeMarker(TerminalConstants.TC_CHAR);
         } else if (iProperty.getType() == ICoreDatatypes.I_LONG) {
-            writeMarker(SerializationUtils.TC_LONG);
+            writeMarker(TerminalConstants.TC_LONG);
         } else if (iProperty.getType() == ICoreDatatypes.I_SHORT) {
-            writeMarker(SerializationUtils.TC_SHORT);
+            writeMarker(TerminalConstants.TC_SHORT);
         } else if (iProperty.getType() == ICoreDatatypes.I_FLOAT) {
-            writeMarker(SerializationUtils.TC_FLOAT);
+            writeMarker(TerminalConstants.TC_FLOAT);
         } else if (iProperty.getType() == ICoreDatatypes.I_DOUBLE) {
-            writeMarker(SerializationUtils.TC_DOUBLE);
+            writeMarker(TerminalConstants.TC_DOUBLE);
         } else if (iProperty.getType() == ICoreDatatypes.I_BYTE) {
-            writeMarker(SerializationUtils.TC_BYTE);
+            writeMarker(TerminalConstants.TC_BYTE);
         } else if (iProperty.getType() == ICoreDatatypes.I_BLOB) {
-            writeMarker(SerializationUtils.TC_BLOB);
+            writeMarker(TerminalConstants.TC_BLOB);
         } else {
             assert (false);
         }
@@ -718,13 +719,13 @@ public class ObjectHandler {
         // Proxy layout: TC_PROXY, handle, qualified class name, identity string, annotations.
         // readProxyObject reads these in the same order. No class descriptor and no property data
         // are written.
-        writeMarker(SerializationUtils.TC_PROXY);
+        writeMarker(TerminalConstants.TC_PROXY);
         // A proxy always gets a handle, even when needsHandle would return false for its class.
         writeObjectHandle(iObject);
         writeProxyObjectTypeName(iObject);
         writeProxyObjectIdentity(iObject);
 
-        if ((SerializationUtils.SKIP_ANNOTATIONS & bitOptions) != 0) {
+        if ((Serializer.SKIP_ANNOTATIONS & bitOptions) != 0) {
             LOGGER.log(Level.FINE, "SKIP_ANNOTATIONS option has been provided. Skipping all annotataions.");
             writeMarker((byte) 33);
         } else {
@@ -785,7 +786,7 @@ public class ObjectHandler {
 
         // Seeded layout: TC_SEEDED, handle, identity string. readSeededObject looks the object up
         // in the seed registry by that string.
-        writeMarker(SerializationUtils.TC_SEEDED);
+        writeMarker(TerminalConstants.TC_SEEDED);
         writeObjectHandle(seededObject);
         writeSeededObjectIdentity(seededObject);
     }
@@ -832,7 +833,7 @@ public class ObjectHandler {
         // of such values must expect these bytes, not the ones from
         // writePrimitiveObjectInPrimitiveList. A type outside the listed ones writes nothing.
         if (primitiveObject instanceof String) {
-            writeMarker(SerializationUtils.TC_STRING);
+            writeMarker(TerminalConstants.TC_STRING);
             writer.writeString((String) primitiveObject);
         } else if (primitiveObject instanceof Integer) {
             writeMarker((byte) 47);
@@ -841,7 +842,7 @@ public class ObjectHandler {
             writeMarker((byte) 45);
             writer.writeBoolean((boolean) primitiveObject);
         } else if (primitiveObject instanceof Date) {
-            writeMarker(SerializationUtils.TC_DATE);
+            writeMarker(TerminalConstants.TC_DATE);
             writer.writeDate((Date) primitiveObject);
         } else if (primitiveObject instanceof Character) {
             writeMarker((byte) 51);
@@ -862,7 +863,7 @@ public class ObjectHandler {
             writeMarker((byte) 44);
             writer.writeByte((Byte) primitiveObject);
         } else if (primitiveObject instanceof byte[]) {
-            writeMarker(SerializationUtils.TC_BLOB);
+            writeMarker(TerminalConstants.TC_BLOB);
             writer.writeBytes((byte[]) primitiveObject);
         }
     }
@@ -878,37 +879,37 @@ public class ObjectHandler {
         // This method uses the same SerializationUtils type markers as property values. For some
         // types these differ from the markers used by writePrimitiveObject.
         if (primitiveObject instanceof String) {
-            writeMarker(SerializationUtils.TC_STRING);
+            writeMarker(TerminalConstants.TC_STRING);
             writer.writeString((String) primitiveObject);
         } else if (primitiveObject instanceof Integer) {
-            writeMarker(SerializationUtils.TC_INTEGER);
+            writeMarker(TerminalConstants.TC_INTEGER);
             writer.writeInt((int) primitiveObject);
         } else if (primitiveObject instanceof Boolean) {
-            writeMarker(SerializationUtils.TC_BOOLEAN);
+            writeMarker(TerminalConstants.TC_BOOLEAN);
             writer.writeBoolean((boolean) primitiveObject);
         } else if (primitiveObject instanceof Date) {
-            writeMarker(SerializationUtils.TC_DATE);
+            writeMarker(TerminalConstants.TC_DATE);
             writer.writeDate((Date) primitiveObject);
         } else if (primitiveObject instanceof Character) {
-            writeMarker(SerializationUtils.TC_CHAR);
+            writeMarker(TerminalConstants.TC_CHAR);
             writer.writeChar((char) primitiveObject);
         } else if (primitiveObject instanceof Long) {
-            writeMarker(SerializationUtils.TC_LONG);
+            writeMarker(TerminalConstants.TC_LONG);
             writer.writeLong((long) primitiveObject);
         } else if (primitiveObject instanceof Short) {
-            writeMarker(SerializationUtils.TC_SHORT);
+            writeMarker(TerminalConstants.TC_SHORT);
             writer.writeShort((short) primitiveObject);
         } else if (primitiveObject instanceof Double) {
-            writeMarker(SerializationUtils.TC_DOUBLE);
+            writeMarker(TerminalConstants.TC_DOUBLE);
             writer.writeDouble((double) primitiveObject);
         } else if (primitiveObject instanceof Float) {
-            writeMarker(SerializationUtils.TC_FLOAT);
+            writeMarker(TerminalConstants.TC_FLOAT);
             writer.writeFloat((float) primitiveObject);
         } else if (primitiveObject instanceof Byte) {
-            writeMarker(SerializationUtils.TC_BYTE);
+            writeMarker(TerminalConstants.TC_BYTE);
             writer.writeByte((Byte) primitiveObject);
         } else if (primitiveObject instanceof byte[]) {
-            writeMarker(SerializationUtils.TC_BLOB);
+            writeMarker(TerminalConstants.TC_BLOB);
             writer.writeBytes((byte[]) primitiveObject);
 
         }
@@ -1011,15 +1012,15 @@ public class ObjectHandler {
         ClassDescriptorHandler.ClassDescriptor classDescriptor = null;
 
         switch (marker) {
-            case SerializationUtils.TC_CLASSDESC:
+            case TerminalConstants.TC_CLASSDESC:
                 classDescriptor = classDescHandler.readClassDescriptor();
                 break;
-            case SerializationUtils.TC_CLASSDESC_REFERENCE:
+            case TerminalConstants.TC_CLASSDESC_REFERENCE:
                 classDescriptor = classDescHandler.readClassDescriptorReference();
                 break;
-            case SerializationUtils.TC_PROXY:
+            case TerminalConstants.TC_PROXY:
                 return readProxyObject();
-            case SerializationUtils.TC_SEEDED: // Support Seeded objects.
+            case TerminalConstants.TC_SEEDED: // Support Seeded objects.
                 return readSeededObject();
             default:
                 LOGGER.log(Level.SEVERE, "Internal error occured. Invalid marker found in the stream."
@@ -1027,8 +1028,8 @@ public class ObjectHandler {
                         + "TC_CLASSDESC_REFERENCE TC_CLASSDESC ]"
                         + ", but found: [ " + marker + " ].");
                 throw new InvalidDataException(IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.getMarkerString(SerializationUtils.TC_PROXY, SerializationUtils.TC_SEEDED,
-                                SerializationUtils.TC_CLASSDESC_REFERENCE, SerializationUtils.TC_CLASSDESC),
+                        SerializationUtils.getMarkerString(TerminalConstants.TC_PROXY, TerminalConstants.TC_SEEDED,
+                                TerminalConstants.TC_CLASSDESC_REFERENCE, TerminalConstants.TC_CLASSDESC),
                         marker);
         }
 
@@ -1131,7 +1132,7 @@ public class ObjectHandler {
 
         // TC_NOT_SPECIFIED means the object is a value-class instance and is not registered. Any
         // other marker is taken to mean "a handle follows".
-        if (marker != SerializationUtils.TC_NOT_SPECIFIED) { //If there is a handle.
+        if (marker != TerminalConstants.TC_NOT_SPECIFIED) { //If there is a handle.
             int handle = readObjectHandle();
             if (needLogging(Level.FINE)) {
                 LOGGER.log(Level.FINE, "Read the handle for the object. Handle: " + handle + ".");
@@ -1168,7 +1169,7 @@ public class ObjectHandler {
         byte marker = readMarker();
         // Mirrors writeObjectIdentity: no identity, an internal id (a long), or an identity
         // string.
-        if (marker == SerializationUtils.TC_NOT_SPECIFIED) {
+        if (marker == TerminalConstants.TC_NOT_SPECIFIED) {
             return;
         }
         
@@ -1179,14 +1180,14 @@ public class ObjectHandler {
             return;
         }
             
-        if (marker != SerializationUtils.TC_IDENTITY) {
+        if (marker != TerminalConstants.TC_IDENTITY) {
             LOGGER.log(Level.SEVERE, "Internal error occured. Invalid marker found in the stream."
                     + " Expected one of the following markers: [ TC_IDENTITY "
                     + "TC_NOT_SPECIFIED ], but found: [ " + marker + " ].");
             throw new InvalidDataException(
                     IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                    SerializationUtils.getMarkerString(SerializationUtils.TC_IDENTITY,
-                            SerializationUtils.TC_NOT_SPECIFIED), marker);
+                    SerializationUtils.getMarkerString(TerminalConstants.TC_IDENTITY,
+                            TerminalConstants.TC_NOT_SPECIFIED), marker);
         }
 
         // The string is converted back with identityFromString. A parse failure is reported as an
@@ -1229,13 +1230,13 @@ public class ObjectHandler {
         }
 
         switch (marker) {
-            case (SerializationUtils.TC_NOT_SPECIFIED):
+            case (TerminalConstants.TC_NOT_SPECIFIED):
                 LOGGER.log(Level.FINE, "No modeled annotations associated with the object.");
                 break;
-            case (SerializationUtils.TC_ANNOTATIONS):
+            case (TerminalConstants.TC_ANNOTATIONS):
                 // Even when skipping, the annotation bytes are still consumed so the stream stays
                 // aligned for the data that follows.
-                if ((SerializationUtils.SKIP_ANNOTATIONS & bitOptions) != 0) {
+                if ((Serializer.SKIP_ANNOTATIONS & bitOptions) != 0) {
                     LOGGER.log(Level.FINE, "SKIP_ANNOTATIONS options has been provided. "
                             + "All annotations will be skipped.");
                     readAndIgnoreModeledAnnotations();
@@ -1250,8 +1251,8 @@ public class ObjectHandler {
                         + "TC_NOT_SPECIFIED ], but found: [ " + marker + " ].");
                 throw new InvalidDataException(
                         IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.getMarkerString(SerializationUtils.TC_NOT_SPECIFIED,
-                                SerializationUtils.TC_ANNOTATIONS),
+                        SerializationUtils.getMarkerString(TerminalConstants.TC_NOT_SPECIFIED,
+                                TerminalConstants.TC_ANNOTATIONS),
                         marker);
         }
         // The second marker is the generic-annotation section. It is always present unless the
@@ -1259,11 +1260,11 @@ public class ObjectHandler {
         marker = readMarker();
 
         switch (marker) {
-            case (SerializationUtils.TC_NOT_SPECIFIED):
+            case (TerminalConstants.TC_NOT_SPECIFIED):
                 LOGGER.log(Level.FINE, "No generic annotations associated with the object.");
                 break;
-            case (SerializationUtils.TC_GENERIC_ANNOTATIONS):
-                if ((SerializationUtils.SKIP_ANNOTATIONS & bitOptions) != 0) {
+            case (TerminalConstants.TC_GENERIC_ANNOTATIONS):
+                if ((Serializer.SKIP_ANNOTATIONS & bitOptions) != 0) {
                     LOGGER.log(Level.FINE, "SKIP_ANNOTATIONS options has been provided. "
                             + "All annotations will be skipped.");
                     readAndIgnoreGenericAnnotations();
@@ -1277,8 +1278,8 @@ public class ObjectHandler {
                         + "TC_NOT_SPECIFIED ], but found: [ " + marker + " ].");
                 throw new InvalidDataException(
                         IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.getMarkerString(SerializationUtils.TC_NOT_SPECIFIED,
-                                SerializationUtils.TC_GENERIC_ANNOTATIONS),
+                        SerializationUtils.getMarkerString(TerminalConstants.TC_NOT_SPECIFIED,
+                                TerminalConstants.TC_GENERIC_ANNOTATIONS),
                         marker);
         }
         LOGGER.log(Level.FINE, "Read all annotations for the object.");
@@ -1308,13 +1309,13 @@ public class ObjectHandler {
 
         for (int index = 0; index < numberOfAnnotations; index++) {
             marker = readMarker();
-            if (marker != SerializationUtils.TC_OBJECT) {
+            if (marker != TerminalConstants.TC_OBJECT) {
                 LOGGER.log(Level.SEVERE, "Internal error occured. Invalid marker found in the stream."
                         + " Expected one of the following markers:"
                         + " [ TC_OBJECT ], but found: [ " + marker + " ].");
                 throw new InvalidDataException(
                         IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.TC_OBJECT,
+                        TerminalConstants.TC_OBJECT,
                         marker);
             }
             if (needLogging(Level.FINE)) {
@@ -1344,13 +1345,13 @@ public class ObjectHandler {
         // section follows.
         for (int index = 0; index < numberOfAnnotations; index++) {
             marker = readMarker();
-            if (marker != SerializationUtils.TC_OBJECT) {
+            if (marker != TerminalConstants.TC_OBJECT) {
                 LOGGER.log(Level.SEVERE, "Internal error occured. Invalid marker found in the stream."
                         + " Expected one of the following markers: [ TC_OBJECT "
                         + "], but found: [ " + marker + " ].");
                 throw new InvalidDataException(
                         IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.TC_OBJECT,
+                        TerminalConstants.TC_OBJECT,
                         marker);
             }
             if (needLogging(Level.FINE)) {
@@ -1380,13 +1381,13 @@ public class ObjectHandler {
         // once, because the counts after it would be misread.
         for (int namespaceIndex = 0; namespaceIndex < numberOfNamespaces; namespaceIndex++) {
             byte marker = readMarker();
-            if (marker != SerializationUtils.TC_NAMESPACE) {
+            if (marker != TerminalConstants.TC_NAMESPACE) {
                 LOGGER.log(Level.SEVERE, "Internal error occured. Invalid marker found in the stream."
                         + " Expected one of the following markers: [ TC_NAMESPACE "
                         + "], but found: [ " + marker + " ].");
                 throw new IOException(
                         IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.TC_NAMESPACE,
+                        TerminalConstants.TC_NAMESPACE,
                         marker);
             }
             String namespace = reader.readString();
@@ -1436,13 +1437,13 @@ public class ObjectHandler {
         // position after readAndSetGenericAnnotations.
         for (int namespaceIndex = 0; namespaceIndex < numberOfNamespaces; namespaceIndex++) {
             byte marker = readMarker();
-            if (marker != SerializationUtils.TC_NAMESPACE) {
+            if (marker != TerminalConstants.TC_NAMESPACE) {
                 LOGGER.log(Level.SEVERE, "Internal error occured. Invalid marker found in the stream."
                         + " Expected one of the following markers: [ TC_NAMESPACE "
                         + "], but found: [ " + marker + " ].");
                 throw new IOException(
                         IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.TC_NAMESPACE,
+                        TerminalConstants.TC_NAMESPACE,
                         marker);
             }
             reader.readString(); // Reading and ignoring the namespace.
@@ -1616,37 +1617,37 @@ public class ObjectHandler {
         // One case per primitive marker. Any other marker, including a collection or UDC marker,
         // is invalid here.
         switch (typeMarker) {
-            case SerializationUtils.TC_BYTE:
+            case TerminalConstants.TC_BYTE:
                 propertyValue = reader.readByte();
                 break;
-            case SerializationUtils.TC_BOOLEAN:
+            case TerminalConstants.TC_BOOLEAN:
                 propertyValue = reader.readBoolean();
                 break;
-            case SerializationUtils.TC_SHORT:
+            case TerminalConstants.TC_SHORT:
                 propertyValue = reader.readShort();
                 break;
-            case SerializationUtils.TC_INTEGER:
+            case TerminalConstants.TC_INTEGER:
                 propertyValue = reader.readInt();
                 break;
-            case SerializationUtils.TC_LONG:
+            case TerminalConstants.TC_LONG:
                 propertyValue = reader.readLong();
                 break;
-            case SerializationUtils.TC_FLOAT:
+            case TerminalConstants.TC_FLOAT:
                 propertyValue = reader.readFloat();
                 break;
-            case SerializationUtils.TC_DOUBLE:
+            case TerminalConstants.TC_DOUBLE:
                 propertyValue = reader.readDouble();
                 break;
-            case SerializationUtils.TC_CHAR:
+            case TerminalConstants.TC_CHAR:
                 propertyValue = reader.readChar();
                 break;
-            case SerializationUtils.TC_STRING:
+            case TerminalConstants.TC_STRING:
                 propertyValue = reader.readString();
                 break;
-            case SerializationUtils.TC_BLOB:
+            case TerminalConstants.TC_BLOB:
                 propertyValue = reader.readBytes();
                 break;
-            case SerializationUtils.TC_DATE:
+            case TerminalConstants.TC_DATE:
                 propertyValue = reader.readDate();
                 break;
             default:
@@ -1657,22 +1658,22 @@ public class ObjectHandler {
                         + "TC_UDC TC_ENUM TC_PRIM_COLLECTION TC_ENUM_COLLECTION "
                         + "TC_UDC_COLLECTION ], but found: [ " + typeMarker + " ].");
                 throw new InvalidDataException(IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.getMarkerString(SerializationUtils.TC_BYTE,
-                                SerializationUtils.TC_BOOLEAN,
-                                SerializationUtils.TC_SHORT,
-                                SerializationUtils.TC_INTEGER,
-                                SerializationUtils.TC_LONG,
-                                SerializationUtils.TC_FLOAT,
-                                SerializationUtils.TC_DOUBLE,
-                                SerializationUtils.TC_CHAR,
-                                SerializationUtils.TC_STRING,
-                                SerializationUtils.TC_BLOB,
-                                SerializationUtils.TC_DATE,
-                                SerializationUtils.TC_UDC,
-                                SerializationUtils.TC_ENUM,
-                                SerializationUtils.TC_PRIM_COLLECTION,
-                                SerializationUtils.TC_ENUM_COLLECTION,
-                                SerializationUtils.TC_UDC_COLLECTION),
+                        SerializationUtils.getMarkerString(TerminalConstants.TC_BYTE,
+                                TerminalConstants.TC_BOOLEAN,
+                                TerminalConstants.TC_SHORT,
+                                TerminalConstants.TC_INTEGER,
+                                TerminalConstants.TC_LONG,
+                                TerminalConstants.TC_FLOAT,
+                                TerminalConstants.TC_DOUBLE,
+                                TerminalConstants.TC_CHAR,
+                                TerminalConstants.TC_STRING,
+                                TerminalConstants.TC_BLOB,
+                                TerminalConstants.TC_DATE,
+                                TerminalConstants.TC_UDC,
+                                TerminalConstants.TC_ENUM,
+                                TerminalConstants.TC_PRIM_COLLECTION,
+                                TerminalConstants.TC_ENUM_COLLECTION,
+                                TerminalConstants.TC_UDC_COLLECTION),
                         typeMarker);
         }
 
@@ -1713,10 +1714,10 @@ public class ObjectHandler {
         // A reference is either a full object, which is read recursively, or a handle to an object
         // already read in this stream.
         switch (marker) {
-            case (SerializationUtils.TC_OBJECT):
+            case (TerminalConstants.TC_OBJECT):
                 propertyValue = readModeledObject();
                 break;
-            case (SerializationUtils.TC_OBJ_REFERENCE):
+            case (TerminalConstants.TC_OBJ_REFERENCE):
                 propertyValue = readModeledObjectReference();
                 break;
             default:
@@ -1725,8 +1726,8 @@ public class ObjectHandler {
                         + "TC_OBJECT ], but found: [ " + marker + " ].");
                 throw new InvalidDataException(
                         IoMsg.BINARY_DESERIALIZATION_INVALID_MARKER_FOUND_IN_STREAM_EXCEPTION_expected_actual,
-                        SerializationUtils.getMarkerString(SerializationUtils.TC_OBJ_REFERENCE,
-                                SerializationUtils.TC_OBJECT),
+                        SerializationUtils.getMarkerString(TerminalConstants.TC_OBJ_REFERENCE,
+                                TerminalConstants.TC_OBJECT),
                         marker);
         }
         return propertyValue;
@@ -1889,19 +1890,19 @@ public class ObjectHandler {
      * @return Property type associated with the marker.
      */
     private PropertyType getPropertyType(byte propertyTypeMarker) {
-        if (propertyTypeMarker == SerializationUtils.TC_UDC) {
+        if (propertyTypeMarker == TerminalConstants.TC_UDC) {
             return PropertyType.UDC;
         }
-        if (propertyTypeMarker == SerializationUtils.TC_UDC_COLLECTION) {
+        if (propertyTypeMarker == TerminalConstants.TC_UDC_COLLECTION) {
             return PropertyType.UDC_COLLECTION;
         }
-        if (propertyTypeMarker == SerializationUtils.TC_PRIM_COLLECTION) {
+        if (propertyTypeMarker == TerminalConstants.TC_PRIM_COLLECTION) {
             return PropertyType.PRIMITIVE_COLLECTION;
         }
-        if (propertyTypeMarker == SerializationUtils.TC_ENUM) {
+        if (propertyTypeMarker == TerminalConstants.TC_ENUM) {
             return PropertyType.ENUM;
         }
-        if (propertyTypeMarker == SerializationUtils.TC_ENUM_COLLECTION) {
+        if (propertyTypeMarker == TerminalConstants.TC_ENUM_COLLECTION) {
             return PropertyType.ENUM_COLLECTION;
         }
         // Any marker not listed above maps to PRIMITIVE. readPrimitivePropValue then rejects
