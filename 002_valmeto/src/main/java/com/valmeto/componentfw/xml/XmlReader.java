@@ -3,8 +3,12 @@ package com.valmeto.componentfw.xml;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.ContentHandler;
@@ -30,8 +34,17 @@ public class XmlReader extends DefaultHandler implements ContentHandler {
         this.input = new InputSource(new FileInputStream(xmlFile));
     }
 
+    public XmlReader(final InputStream xmlStream) {
+        this.input = new InputSource(xmlStream);
+    }
+
     public List<XmlEntry> parse() throws IOException, SAXException {
-        this.parser = new ParserAdapter();
+        // The SAX1 parser comes from JAXP; ParserAdapter() alone needs the org.xml.sax.parser property.
+        try {
+            this.parser = new ParserAdapter(SAXParserFactory.newInstance().newSAXParser().getParser());
+        } catch (final ParserConfigurationException pce) {
+            throw new SAXException(pce);
+        }
         this.parser.setContentHandler(this);
         this.parser.setDTDHandler(this);
         this.parser.setErrorHandler(this);

@@ -2,6 +2,8 @@ package com.valmeto.componentfw.utility.dependencychecker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
 
 /**
  * <pre><code>
@@ -18,6 +20,11 @@ import java.util.Iterator;
 public class Graph {
 
 	private ArrayList<Vertex> vertices = new ArrayList<Vertex>();
+
+	/**
+	 * The names along the cycle the last isAcyclic call found, first name repeated at the end.
+	 */
+	private LinkedList<String> cycle = null;
 
 	/**
 	 * Names are not checked for duplicates; findVertex returns the first vertex with a given name.
@@ -62,6 +69,7 @@ public class Graph {
 	 * States are reset first so the check gives the same answer when run more than once.
 	 */
 	public boolean isAcyclic() {
+		cycle = null;
 		// initialise all vertices as unvisited (state==0)
 		for (Vertex v : vertices) {
 			v.setParent(null);
@@ -102,7 +110,13 @@ public class Graph {
 					return true;
 				}
 			} else if (v.getState() == Vertex.DISCOVERED_STATE) {
-				// edge back to a vertex still being visited: a cycle
+				// edge back to a vertex still being visited: a cycle, read back along the parents
+				cycle = new LinkedList<String>();
+				cycle.add(v.getName());
+				for (Vertex p = vertex; p != v; p = p.getParent()) {
+					cycle.addFirst(p.getName());
+				}
+				cycle.addFirst(v.getName());
 				return true;
 			}
 
@@ -110,6 +124,13 @@ public class Graph {
 		// visiting the vertex you are done
 		vertex.setState(Vertex.FINISHED_STATE);
 		return false;
+	}
+
+	/**
+	 * @return the bean names along the cycle found by isAcyclic, for example [a, b, a], or null
+	 */
+	public List<String> getCycle() {
+		return cycle;
 	}
 
 	private static class Vertex {
@@ -122,7 +143,7 @@ public class Graph {
 		private ArrayList<Vertex> adjacencyList = null;
 		private int state = INITIAL_STATE;
 		/**
-		 * The parent is set while searching but is never read when finding a cycle.
+		 * The parent is set while searching; a found cycle is read back along it.
 		 */
 		private Vertex parent = null;
 

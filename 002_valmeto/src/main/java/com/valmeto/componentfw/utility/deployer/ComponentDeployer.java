@@ -327,11 +327,15 @@ public class ComponentDeployer {
 	 */
 	private boolean beingUsedByIFC(String utilityJarName) throws ComponentDeployerException {
 		boolean beingUsedByIFC = false;    	
-		// Every file in the components folder is parsed as an IFC manifest. One unparsable file
-		// makes the whole check fail.
+		// The IFC jars in the components folder carry the manifests; other files there, such as
+		// the utility jars in Tomcat's shared lib, are skipped. One unparsable IFC makes the whole
+		// check fail.
 		File[] manifestFiles = getComponentsFolder().listFiles();
 		// Compare manifestFiles with utilityJars
 		for (int i=0; i<manifestFiles.length; i++) {
+			if (!FileUtility.isIFC(manifestFiles[i].getName())) {
+				continue;
+			}
 			File[] utilityJars = getDependingUtilityJars(manifestFiles[i]);
 			for (int j=0; j<utilityJars.length; j++) {
 				// Names are compared exactly and case-sensitively against the last path element of
@@ -466,8 +470,8 @@ public class ComponentDeployer {
 			"META-INF" + File.separatorChar +
 			"MANIFEST.MF";
 		File manifestFile = new File(manifestFileName);    	
-		// Parse plugin manifest
-		Headers headers = Headers.parseManifest(new FileInputStream(manifestFile));
+		// Parse plugin manifest into a writable copy; parseManifest returns read-only headers
+		Headers<String, String> headers = new Headers<String, String>(Headers.parseManifest(new FileInputStream(manifestFile)));
 		// Add the new jar file to plugin manifest
 		String bundleClasspath = headers.get("Bundle-ClassPath").toString();
 		// This appends without a duplicate check. Callers only reach it when the jar was newly
@@ -505,8 +509,8 @@ public class ComponentDeployer {
 			"META-INF" + File.separatorChar +
 			"MANIFEST.MF";
 		File manifestFile = new File(manifestFileName);    	
-		// Parse the plugin manifest
-		Headers headers = Headers.parseManifest(new FileInputStream(manifestFile));
+		// Parse the plugin manifest into a writable copy
+		Headers<String, String> headers = new Headers<String, String>(Headers.parseManifest(new FileInputStream(manifestFile)));
 		// Remove the jar file from plugin manifest
 		String bundleClasspath = headers.get("Bundle-ClassPath").toString();
 		// Both removal forms cover the entry whether it is leading or following another. These are
@@ -525,7 +529,7 @@ public class ComponentDeployer {
 			nextPackage = packageIterator.next();
 			// Shared packages stay exported while any remaining jar in the lib folder still has
 			// them.
-			if (!containedByOtherJars(nextPackage)) {
+			if (!containedByOtherJars(nextPackage, jarName)) {
 				// If this package is not contained by other jars, delete this package
 				// Otherwise, just do nothing
 				exportPackage = exportPackage.replace(nextPackage + ",", "");			
@@ -543,16 +547,17 @@ public class ComponentDeployer {
 	/**
 	 * Checks if any of the other utility jars contain this package
 	 * @param packageName
+	 * @param jarName the jar being undeployed
 	 * @throws IOException
 	 * @throws ComponentDeployerException
 	 */
-	private boolean containedByOtherJars(String packageName) throws IOException, ComponentDeployerException {
+	private boolean containedByOtherJars(String packageName, String jarName) throws IOException, ComponentDeployerException {
 		// The jar being undeployed is still in the folder at this point, because it is deleted
-		// only after the manifest is rewritten.
+		// only after the manifest is rewritten, so it is skipped by name.
 		TypeSuffixFilter jarFileFilter = new TypeSuffixFilter(".jar");
 		File[] existingJars = getLibFolder().listFiles(jarFileFilter);
 		for (int i=0; i<existingJars.length; i++) {
-			if (JarUtility.listPackages(existingJars[i]).contains(packageName)) {
+			if (!existingJars[i].getName().equals(jarName) && JarUtility.listPackages(existingJars[i]).contains(packageName)) {
 				// Finding a package in another jar is logged as a warning that the package was not
 				// deleted.
 				LOGGER.warning(DeployerMsg.PACKAGE_DELETION_FAILURE_package.getInfaMessage(packageName).getMessage());
