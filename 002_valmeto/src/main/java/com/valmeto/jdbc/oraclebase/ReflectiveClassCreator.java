@@ -23,35 +23,34 @@ public class ReflectiveClassCreator implements BaseClassCreator
      * Class names are resolved by Class.forName on each call, so a renamed or removed class goes
      * unnoticed until run time and then shows up only as a null result.
      */
-    static String     statementWrapperName = "com.valmeto.jdbcx.oraclebase.ddr";
-    static String     statementName = "com.valmeto.jdbc.oraclebase.ddm";
-    static String     rowSetName = "com.valmeto.jdbc.oraclebase.ddo";
-    static String     dataHandlerName = "com.valmeto.jdbc.oraclebase.ddq";
-    static String     starhooksName = "com.valmeto.jdbc.oraclebase.ddah";
-    static String     metadataName = "com.valmeto.jdbc.oraclebase.ddb1";
-    static String     helperName = "com.valmeto.jdbc.oraclebase.dddb";
-    static String     preparedStatementName = "com.valmeto.jdbc.oraclebase.dddf";
+    static String     statementWrapperName = "com.valmeto.jdbcx.oraclebase.StatementWrapper";
+    static String     statementName = "com.valmeto.jdbc.oraclebase.DriverStatement";
+    static String     rowSetName = "com.valmeto.jdbc.oraclebase.DriverRowSet";
+    static String     dataHandlerName = "com.valmeto.jdbc.oraclebase.ConnectionDataHandler";
+    static String     starhooksName = "com.valmeto.jdbc.oraclebase.BaseConnection";
+    static String     metadataName = "com.valmeto.jdbc.oraclebase.BaseDatabaseMetaData";
+    static String     helperName = "com.valmeto.jdbc.oraclebase.ConnectionHelper";
+    static String     preparedStatementName = "com.valmeto.jdbc.oraclebase.DriverPreparedStatement";
 
     /**
-     * The jdbcx names belong to the pooled and XA layer; they may share short names with jdbc
-     * classes, but they are different classes in another package.
+     * The jdbcx names belong to the pooled and XA layer, in another package.
      */
-    static String     xaConnectionName = "com.valmeto.jdbcx.oraclebase.BaseXAConnection40";
-    static String     preparedWrapperName = "com.valmeto.jdbcx.oraclebase.ddm";
-    static String     resultWrapperName = "com.valmeto.jdbcx.oraclebase.ddo";
-    static String     pooledConnectionName = "com.valmeto.jdbcx.oraclebase.BasePooledConnection40";
-    static String     metaDataWrapperName = "com.valmeto.jdbcx.oraclebase.ddh";
-    static String     sessionName = "com.valmeto.jdbcx.oraclebase.dde";
-    static String     callableWrapperName = "com.valmeto.jdbcx.oraclebase.ddb";
+    static String     xaConnectionName = "com.valmeto.jdbcx.oraclebase.DriverXAConnection";
+    static String     preparedWrapperName = "com.valmeto.jdbcx.oraclebase.PreparedStatementWrapper";
+    static String     resultWrapperName = "com.valmeto.jdbcx.oraclebase.ResultSetWrapper";
+    static String     pooledConnectionName = "com.valmeto.jdbcx.oraclebase.DriverPooledConnection";
+    static String     metaDataWrapperName = "com.valmeto.jdbcx.oraclebase.MetaDataWrapper";
+    static String     sessionName = "com.valmeto.jdbcx.oraclebase.LogicalConnection";
+    static String     callableWrapperName = "com.valmeto.jdbcx.oraclebase.CallableStatementWrapper";
 
-    static String     callHandlerName = "com.valmeto.jdbc.oraclebase.ddem";
-    static String     valueHolderName = "com.valmeto.jdbc.oraclebase.dddt";
-    static String     cursorName = "com.valmeto.jdbc.oraclebase.dddn";
-    static String     resultHandlerName = "com.valmeto.jdbc.oraclebase.dddj";
-    static String     messagesName = "com.valmeto.jdbc.oraclebase.ddb9";
-    static String     alternateCallHandlerName = "com.valmeto.jdbc.oraclebase.dden";
-    static String     alternatePreparedStatementName = "com.valmeto.jdbc.oraclebase.dddg";
-    static String     alternateCursorName = "com.valmeto.jdbc.oraclebase.dddp";
+    static String     callHandlerName = "com.valmeto.jdbc.oraclebase.CallHandler";
+    static String     valueHolderName = "com.valmeto.jdbc.oraclebase.ValueHolder";
+    static String     cursorName = "com.valmeto.jdbc.oraclebase.StatementCursor";
+    static String     resultHandlerName = "com.valmeto.jdbc.oraclebase.ResultHandler";
+    static String     messagesName = "com.valmeto.jdbc.oraclebase.DataContext";
+    static String     alternateCallHandlerName = "com.valmeto.jdbc.oraclebase.AlternateCallHandler";
+    static String     alternatePreparedStatementName = "com.valmeto.jdbc.oraclebase.AlternatePreparedStatement";
+    static String     alternateCursorName = "com.valmeto.jdbc.oraclebase.AlternateStatementCursor";
 
     /**
      * Every factory method here swallows any exception from lookup, instantiation, cast or init

@@ -46,26 +46,26 @@ public class RowCursor extends DataCursor
 /**
  * Return values from the data store and column number
  */
-   public DataValue getValue(int pColumn, int pType)
+   public BaseData getValue(int pColumn, int pType)
       throws SQLException
    {
-      DataValue pValue = null;
+      BaseData pValue = null;
       // Converts the 1-based currentRow to the list's 0-based index.
       RowData pRow = rows.get(currentRow - 1);
       // type 10 carries the string columns, type 4 the integer column
       switch(pColumn)
       {
          case 1:
-            pValue = DataValue.create(10, pRow.name, null);
+            pValue = BaseData.create(10, pRow.name, null);
             break;
          case 2:
-            pValue = DataValue.create(4, pRow.count, null);
+            pValue = BaseData.create(4, pRow.count, null);
             break;
          case 3:
-            pValue = DataValue.create(10, pRow.description, null);
+            pValue = BaseData.create(10, pRow.description, null);
             break;
          case 4:
-            pValue = DataValue.create(10, pRow.code, null);
+            pValue = BaseData.create(10, pRow.code, null);
             break;
       }
       // A column outside 1 to 4 returns null.

@@ -16,9 +16,9 @@ public class ColumnValueMessage extends Message
 
     public int columnCount;
 
-    private com.valmeto.jdbc.oracle.net8.RowMessage rowMessage;
+    private com.valmeto.jdbc.oracle.net8.DataMessage rowMessage;
 
-    public ColumnValueMessage(com.valmeto.jdbc.oracle.net8.RowMessage row)
+    public ColumnValueMessage(com.valmeto.jdbc.oracle.net8.DataMessage row)
     {
         super();
         kind = 11;
@@ -49,7 +49,7 @@ public class ColumnValueMessage extends Message
         // are read and dropped.
         BindParam cols[] = null;
         if(rowMessage != null)
-            cols = rowMessage.getDescribeInfo().columns;
+            cols = rowMessage.getDescribeInfo().params;
 
         for (int i = 0; i < columnCount; i++)
         {

@@ -1,6 +1,6 @@
 package com.valmeto.jdbc.oracle.net8;
 
-import com.valmeto.oracleutil.CharsetConverter;
+import com.valmeto.oracleutil.CharConverter;
 import com.valmeto.oracleutil.ProtocolException;
 
 import java.sql.SQLException;
@@ -46,7 +46,7 @@ public class DatabaseNameMessage extends Message2
         }
         else
         {
-            CharsetConverter cc = reader.getConverter();
+            CharConverter cc = reader.getConverter();
             byte output[] = reader.readByteArray(nameSize);
             databaseName = cc.decode(output, 0, output.length);
         }

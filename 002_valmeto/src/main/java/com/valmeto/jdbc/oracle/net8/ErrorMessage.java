@@ -174,7 +174,7 @@ public class ErrorMessage extends Message
     public String formatMessage()
     {
         byte bytePosition[] = new byte[ 18 ];
-        int rid = RowMessage.encodeRowId(position,offset,precision, totalRowCount, bytePosition, 0);
+        int rid = DataMessage.encodeRowId(position,offset,precision, totalRowCount, bytePosition, 0);
         byte ridBytes[] = new byte[ rid ];
         System.arraycopy(bytePosition, 0, ridBytes, 0, rid);
         return new String(ridBytes);
@@ -183,7 +183,7 @@ public class ErrorMessage extends Message
 
     public boolean isShiftJisCharset()
     {
-        if (this.errorNumber == 932 || this.errorNumber == 942)
+        if (this.codepage == 932 || this.codepage == 942)
             return true;
 
         return false;

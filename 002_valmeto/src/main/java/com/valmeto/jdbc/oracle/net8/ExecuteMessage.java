@@ -3,7 +3,7 @@ package com.valmeto.jdbc.oracle.net8;
 import com.valmeto.jdbc.oracle.BindParam;
 import com.valmeto.jdbc.oracle.OracleImplConnection;
 import com.valmeto.jdbc.oracle.RawBindParam;
-import com.valmeto.jdbc.oraclebase.BaseImplConnection;
+import com.valmeto.jdbc.oraclebase.TypeUtil;
 import com.valmeto.oracleutil.ProtocolException;
 
 import java.sql.SQLException;
@@ -45,7 +45,7 @@ public class ExecuteMessage extends StatementMessage
       options &= 0xFFF7;
 
     // add option 0x100 when the connection flag is set and the statement is not described
-    if( ((BaseImplConnection) connection).settings.reexecuteOnly && !described )
+    if( ((TypeUtil) connection).settings.reexecuteOnly && !described )
       writer.writeInt(options + 256);
     else
       writer.writeInt(options);
@@ -193,9 +193,9 @@ public class ExecuteMessage extends StatementMessage
       for( int i = 0; i < bindArray.size(); i++ )
       {
         BindParam bp = bindArray.params[i];
-        writer.writeByte((byte) bp.dataType);
+        writer.writeByte((byte) bp.typeCode);
         // Type 0x6d gets 3 here and carries its data inline below; every other type gets 1.
-        writer.writeByte((byte) (bp.dataType == 0x6d ? 0x3 : 0x1));
+        writer.writeByte((byte) (bp.typeCode == 0x6d ? 0x3 : 0x1));
         writer.writeByte((byte) bp.precision);
         writer.writeByte((byte) bp.scale);
         writer.writeByte(bp.flags);
@@ -203,7 +203,7 @@ public class ExecuteMessage extends StatementMessage
         writer.writeFiller(2);
 
         // if binding bytes
-        if( bp.dataType == 0x6d )
+        if( bp.typeCode == 0x6d )
         {
           // This cast requires that a type 0x6d parameter holds a RawBindParam. The value is
           // written as length, bytes, then a short 1.

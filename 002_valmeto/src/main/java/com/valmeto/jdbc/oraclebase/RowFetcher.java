@@ -1,0 +1,8 @@
+package com.valmeto.jdbc.oraclebase;
+
+/**
+ * Fetches the rows of a result.
+ */
+public interface RowFetcher
+{
+}
