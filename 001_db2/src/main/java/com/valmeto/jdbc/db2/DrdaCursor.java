@@ -57,7 +57,7 @@ public class DrdaCursor extends BaseCursor {
       */
      public DrdaCursor(DrdaCursorSource source, DrdaConnection connection)
          throws SQLException {
-         statement = new ColumnDescriptor(((DrdaReader) source).connection, ((DrdaReader) source).input,
+         statement = new ColumnDescriptor(((DrdaReader) source).drdaConnection, ((DrdaReader) source).writer,
             ((DrdaReader) source).buffer, ((DrdaReader) source).scrollable, ((DrdaReader) source).layout);
          ((DrdaCursorSource) statement).columns = source.columns;
          ((DrdaCursorSource) statement).options = source.options;
@@ -181,7 +181,7 @@ public class DrdaCursor extends BaseCursor {
              // Reached only when every step above succeeded.
              closed = true;
         } catch (DrdaException e) {
-             throw connection.errors.translate(e);
+             throw connection.errors.toSqlException(e);
         }
      }
 
@@ -973,7 +973,7 @@ public class DrdaCursor extends BaseCursor {
 
          DrdaBuffer drdaBuffer = connection.createRequest(buffer, length);
 
-         statement = new ColumnDescriptor(((DrdaReader) statement).connection, ((DrdaReader) statement).input,
+         statement = new ColumnDescriptor(((DrdaReader) statement).drdaConnection, ((DrdaReader) statement).writer,
                                           drdaBuffer, ((DrdaReader) statement).scrollable, layout);
          statement.setRowDescriptor(meta);
          statement.streaming = true;
@@ -1125,7 +1125,7 @@ public class DrdaCursor extends BaseCursor {
              channel.writeBoolean(((ResultValueFactory) streamHandle).isLast());
              channel.writeLong(effectiveLength * 2);
              if (effectiveLength > 0)
-               channel.write(ByteArrayUtil.slice(locator.bytes, 0, (int) effectiveLength));
+               channel.write(ByteArrayUtil.slice(locator.bytes, 0, (int) effectiveLength * 2));
           } else {
             if (locator.kind == 3)
                locator.fetchData();
@@ -1160,7 +1160,7 @@ public class DrdaCursor extends BaseCursor {
      public int getCursorType() {
          // Returns 1 only for an updatable cursor on a server whose version is -1. Every other
          // cursor gets 2.
-         if (statement.updatable && (((DrdaReader) statement).connection.serverVersion == -1))
+         if (statement.updatable && (((DrdaReader) statement).drdaConnection.serverVersion == -1))
             return 1;
 
          return 2;

@@ -1,7 +1,7 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
-import com.valmeto.jdbc.db2base.ResultValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 
@@ -39,12 +39,12 @@ public class CharColumnType extends DrdaColumnType {
         // The nullable variant uses the odd type code, one above the non-nullable one, and the
         // matching code point.
         if (isNullable) {
-            typeCode = 43;
-            codePoint = 457;
+            sqlType = 43;
+            wideSqlType = 457;
         }
         else {
-            typeCode = 42;
-            codePoint = 456;
+            sqlType = 42;
+            wideSqlType = 456;
         }
 
         trimmed = false;
@@ -61,12 +61,12 @@ public class CharColumnType extends DrdaColumnType {
             throws DrdaException, SQLException {
         // The whole string is encoded in the connection encoding; its byte count goes first as a
         // two-byte prefix.
-        byte[] output = paramState.value.encodeString(-1, connection.encoding);
+        byte[] output = paramState.paramValues.encodeString(-1, connection.stringEncoding);
 
         // The prefix is a short, so an encoded value longer than a two-byte length cannot be
         // framed correctly.
         wbuf.writeShort(output.length);
-        wbuf.writeBytes(output);
+        wbuf.write(output);
 
     }
 
@@ -82,12 +82,12 @@ public class CharColumnType extends DrdaColumnType {
 
         // Only nullable columns carry a one-byte null indicator ahead of the data; a nonzero
         // indicator means SQL NULL and no length or bytes follow.
-        if (nullable) {
+        if (hasNullIndicator) {
             if ((rbuf.buffer.limit - rbuf.buffer.position) < 1) {
                 rbuf.ensureAvailable(1, readContext);
             }
 
-            if (rbuf.buffer.readNullIndicator() != 0) {
+            if (rbuf.buffer.readByte() != 0) {
                 isNull = true;
                 return;
             }
@@ -132,17 +132,17 @@ public class CharColumnType extends DrdaColumnType {
     /**
          * Init param lengths.
          **/
-    public void initLengths( int codePoint,
+    public void setLengths( int codePoint,
             int precision,
             int scale,
             long longLength ) {
         // The codePoint argument is stored as the length here, and the byte limit is twice it: 10
         // gives a byte limit of 20.
         paramState.length = codePoint;
-        paramState.maxLength = codePoint;
-        paramState.index = 0;
-        paramState.cursor = 0;
-        paramState.byteLimit = codePoint << 1;
+        paramState.declaredLength = codePoint;
+        paramState.offset = 0;
+        paramState.scale = 0;
+        paramState.bufferLength = codePoint << 1;
 
     }
 
@@ -158,10 +158,10 @@ public class CharColumnType extends DrdaColumnType {
         // Same bookkeeping as initLengths, but the length comes from the wire as an unsigned
         // short.
         paramState.length = rbuf.buffer.readUnsignedShort();
-        paramState.maxLength = paramState.length;
-        paramState.index = 0;
-        paramState.cursor = 0;
-        paramState.byteLimit = paramState.length << 1;
+        paramState.declaredLength = paramState.length;
+        paramState.offset = 0;
+        paramState.scale = 0;
+        paramState.bufferLength = paramState.length << 1;
 
     }
 
@@ -170,15 +170,15 @@ public class CharColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public ResultValue createValue( int index, ColumnDescriptor descriptor )
+    public DescribeValue getColumnValue( int index, ColumnDescriptor descriptor )
             throws DrdaException, SQLException {
-        ResultValue value;
+        DescribeValue value;
 
         // With a charset configured the value is decoded to a String; with none or an empty name
         // the raw bytes are exposed as a stream instead.
-        if (connection.valueFactory.charsetName != null
-                && !connection.valueFactory.charsetName.equals("")) {
-            value = connection.valueFactory.createStringValue();
+        if (connection.connection.charsetName != null
+                && !connection.connection.charsetName.equals("")) {
+            value = connection.connection.newText();
 
             if (isNull) {
                 value.setNull();
@@ -188,7 +188,7 @@ public class CharColumnType extends DrdaColumnType {
             }
         }
         else {
-            value = connection.valueFactory.createBytesValue();
+            value = connection.connection.newBinary();
 
             if (isNull) {
                 value.setNull();
@@ -206,24 +206,24 @@ public class CharColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public void sendValue() throws DrdaException, SQLException {
+    public void writeToStatement() throws DrdaException, SQLException {
         // Same charset split as createValue, so a parameter and a result column of this type are
         // handed over the same way.
-        if (connection.valueFactory.charsetName != null
-                && !connection.valueFactory.charsetName.equals("")) {
+        if (connection.connection.charsetName != null
+                && !connection.connection.charsetName.equals("")) {
             if (isNull) {
-                paramState.value.setNull(10);
+                paramState.paramValues.setNull(10);
             }
             else {
-                paramState.value.setString(asString());
+                paramState.paramValues.setString(asString());
             }
         }
         else {
             if (isNull) {
-                paramState.value.setNull(14);
+                paramState.paramValues.setNull(14);
             }
             else {
-                paramState.value.setStream(asStream());
+                paramState.paramValues.setStream(asStream());
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
-import com.valmeto.jdbc.db2base.ResultValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 
@@ -35,15 +35,15 @@ public class ClobColumnType extends DrdaColumnType {
         // Shares code points 457 and 456 with the char types; only the type code marks this as a
         // clob.
         if (isNullable) {
-            typeCode = 65;
-            codePoint = 457;
+            sqlType = 65;
+            wideSqlType = 457;
         }
         else {
-            typeCode = 64;
-            codePoint = 456;
+            sqlType = 64;
+            wideSqlType = 456;
         }
 
-        lob = true;
+        isLob = true;
         trimmed = false;
     }
 
@@ -57,7 +57,7 @@ public class ClobColumnType extends DrdaColumnType {
     public void writeValue( DrdaWriter wbuf, WriteContext writeContext )
             throws DrdaException, SQLException {
         // Delegates to the shared lob writer in the base class rather than writing inline bytes.
-        writeLobValue(paramState.value, wbuf, writeContext);
+        writeLobValue(paramState.paramValues, wbuf, writeContext);
     }
 
     /**
@@ -71,12 +71,12 @@ public class ClobColumnType extends DrdaColumnType {
             throws DrdaException, SQLException {
 
         // Nullable columns carry a leading indicator; nonzero means NULL and nothing else follows.
-        if (nullable) {
+        if (hasNullIndicator) {
             if ((rbuf.buffer.limit - rbuf.buffer.position) < 1) {
                 rbuf.ensureAvailable(1, readContext);
             }
 
-            if (rbuf.buffer.readNullIndicator() != 0) {
+            if (rbuf.buffer.readByte() != 0) {
                 isNull = true;
                 return;
             }
@@ -118,14 +118,14 @@ public class ClobColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public ResultValue createValue( int index, ColumnDescriptor desc )
+    public DescribeValue getColumnValue( int index, ColumnDescriptor desc )
             throws DrdaException, SQLException {
-        ResultValue value;
+        DescribeValue value;
 
         // In locator mode the raw bytes are decoded as locator data; otherwise they are read as
         // character content.
-        if (paramState.locatorMode) {
-            value = connection.valueFactory.createLocatorValue();
+        if (paramState.streaming) {
+            value = connection.connection.createLocatorValue();
 
             if (isNull) {
                 value.setNull();
@@ -135,7 +135,7 @@ public class ClobColumnType extends DrdaColumnType {
             }
         }
         else {
-            value = connection.valueFactory.createStreamValue();
+            value = connection.connection.createStreamValue();
 
             if (isNull) {
                 value.setNull();
@@ -153,23 +153,23 @@ public class ClobColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public void sendValue() throws DrdaException, SQLException {
+    public void writeToStatement() throws DrdaException, SQLException {
         // Locator mode passes the bytes through unchanged, so the array must be exactly length
         // long.
-        if (paramState.locatorMode) {
+        if (paramState.streaming) {
             if (isNull) {
-                paramState.value.setNull(2);
+                paramState.paramValues.setNull(2);
             }
             else {
-                paramState.value.setBytes(bytes);
+                paramState.paramValues.setBytes(bytes);
             }
         }
         else {
             if (isNull) {
-                paramState.value.setNull(18);
+                paramState.paramValues.setNull(18);
             }
             else {
-                paramState.value.setReader(asReader());
+                paramState.paramValues.setReader(asReader());
             }
         }
     }

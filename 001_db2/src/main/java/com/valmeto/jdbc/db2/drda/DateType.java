@@ -1,7 +1,7 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
-import com.valmeto.jdbc.db2base.ColumnValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 
@@ -99,20 +99,20 @@ public class DateType extends DrdaColumnType
 				// If the column converter gives no '.' or ':' at position 2, the bytes are decoded
 				// again with converter "500".
 				if (date.charAt(2) != '.' && date.charAt(2) != ':') 
-					date = new StringBuffer(connection.converters.getConverter("500").decode(bytes, 0, 8));
+					date = new StringBuffer(connection.converterCache.getConverter("500").decode(bytes, 0, 8));
 				date.setCharAt(2, ':');
 				date.setCharAt(5, ':');
 			}
 			catch (Exception e)
 			{
-				date = new StringBuffer(connection.converters.getConverter("500").decode(bytes, 0, 8));
+				date = new StringBuffer(connection.converterCache.getConverter("500").decode(bytes, 0, 8));
 				date.setCharAt(2, ':');
 				date.setCharAt(5, ':');				
 			}
 		else
 		{
 			// Without a column converter the connection's default converter is used.
-			date = new StringBuffer(connection.defaultConverter.decode(bytes, 0, 8));
+			date = new StringBuffer(connection.charConverter.decode(bytes, 0, 8));
 			date.setCharAt(2, ':');
 			date.setCharAt(5, ':');
 		}
@@ -122,7 +122,7 @@ public class DateType extends DrdaColumnType
 
 	public void setLengths (int declaredLen, int precision, int scale, long users_defined_length)
 	{
-		paramState.indicator = declaredLen;
+		paramState.length = declaredLen;
 		paramState.declaredLength = declaredLen;
 		paramState.offset = 0;
 		paramState.scale = 0;
@@ -131,16 +131,16 @@ public class DateType extends DrdaColumnType
 
 	public void readLength (DrdaReader reader, ReadContext context) throws DrdaException, SQLException
 	{
-		paramState.indicator = reader.buffer.readShort();
-		paramState.declaredLength = (int)paramState.indicator;
+		paramState.length = reader.buffer.readShort();
+		paramState.declaredLength = (int)paramState.length;
 		paramState.offset = 0;
 		paramState.scale = 0;
-		paramState.bufferLength = paramState.indicator;
+		paramState.bufferLength = paramState.length;
 	}
 
-	public ColumnValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
+	public DescribeValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
 	{
-		ColumnValue value = connection.columnSource.newDateValue();
+		DescribeValue value = connection.connection.newDateValue();
 		if (isNull) value.setNull();
 		else value.setString(formatDate(), 202); 
 		return value;
@@ -148,8 +148,8 @@ public class DateType extends DrdaColumnType
 
 	public void writeToStatement() throws DrdaException, SQLException
 	{
-		if (isNull) paramState.paramValues.setType(202);
+		if (isNull) paramState.paramValues.setNull(202);
 		else
-			paramState.paramValues.setTypedString(formatDate(), 202);
+			paramState.paramValues.setString(formatDate(), 202);
 	}
 }

@@ -31,8 +31,8 @@ public class DrdaBuffer {
   public int savedState = 1;
 
   // only needed for the outermost buffer
-  private int bytesInBuffer;
-  private int bufferPos;
+  public int limit;
+  public int position;
 
   // for use with all buffers
   public int requestCode = 0;
@@ -149,7 +149,7 @@ public class DrdaBuffer {
     // A reply-buffer based instance takes a buffer from the connection immediately, since its data
     // is read from the pipe into it.
     if (buffer == null) {
-      buffer = connection.getBuffer();
+      buffer = connection.takeBuffer();
     }
   }
 
@@ -370,11 +370,11 @@ public class DrdaBuffer {
     // The fast path needs all four bytes in the buffer, strictly more than four left in the
     // segment (so the segment is not finished by this read), a header already read (consumed != 0)
     // and the network state; otherwise the byte-wise path handles segment boundaries.
-    if ((bytesInBuffer - bufferPos >= 4) && (segmentSize - consumed > 4) && 
+    if ((limit - position >= 4) && (segmentSize - consumed > 4) && 
         consumed != 0 && state == 1) {
-      final int pos = bufferPos;
+      final int pos = position;
       consumed += 4;
-      bufferPos += 4;
+      position += 4;
       requestCode = buffer[pos] << 8 | (buffer[pos + 1] & (int)0xff);
       replyCode = buffer[pos + 2] << 8 | (buffer[pos + 3] & (int)0xff);
     } else {
@@ -410,7 +410,7 @@ public class DrdaBuffer {
       if (strlen == 0) {
         str = def;
       } else {
-        str = readStringWithConverter(strlen, connection.singleConverter);
+        str = readStringWithConverter(strlen, connection.charConverter);
       }
     }
     return str;
@@ -438,7 +438,7 @@ public class DrdaBuffer {
           str = Integer.toString(val);
         }
       } else {
-        str = readStringWithConverter(strlen, connection.singleConverter);
+        str = readStringWithConverter(strlen, connection.charConverter);
       }
     }
 
@@ -471,10 +471,10 @@ public class DrdaBuffer {
   public final byte readByte() throws com.valmeto.db2util.DrdaException, SQLException {
     // The same fast-path rule as readReplyCode applies: the read must not end the segment, since
     // only readRawByte calls clearSegment at the boundary.
-    if ((bytesInBuffer - bufferPos >= 1) && (segmentSize - consumed > 1) && 
+    if ((limit - position >= 1) && (segmentSize - consumed > 1) && 
         consumed != 0 && state == 1) {
       consumed++;
-      return buffer[bufferPos++];
+      return buffer[position++];
     }
     return readRawByte();
   }
@@ -486,10 +486,10 @@ public class DrdaBuffer {
    * @throws com.valmeto.db2util.DrdaException
    */
   public final short readUnsignedByteAsShort() throws com.valmeto.db2util.DrdaException, SQLException {
-    if ((bytesInBuffer - bufferPos >= 1) && (segmentSize - consumed > 1) && 
+    if ((limit - position >= 1) && (segmentSize - consumed > 1) && 
         consumed != 0 && state == 1) {
       consumed++;
-      return (short) (buffer[bufferPos++] & (int)0xff);
+      return (short) (buffer[position++] & (int)0xff);
     }
     return (short) (readRawByte() & (int)0xff);
   }
@@ -501,10 +501,10 @@ public class DrdaBuffer {
    * @throws com.valmeto.db2util.DrdaException
    */
   public final int readUnsignedByte() throws com.valmeto.db2util.DrdaException, SQLException {
-    if ((bytesInBuffer - bufferPos >= 1) && (segmentSize - consumed > 1) && 
+    if ((limit - position >= 1) && (segmentSize - consumed > 1) && 
         consumed != 0 && state == 1) {
       consumed++;
-      return (buffer[bufferPos++] & (int)0xff);
+      return (buffer[position++] & (int)0xff);
     }
     return (readRawByte() & (int)0xff);
   }
@@ -517,11 +517,11 @@ public class DrdaBuffer {
    */
   public final short readShort() throws com.valmeto.db2util.DrdaException, SQLException {
     if (bigEndian) {
-      if ((bytesInBuffer - bufferPos >= 2) && (segmentSize - consumed > 2) && 
+      if ((limit - position >= 2) && (segmentSize - consumed > 2) && 
           consumed != 0 && state == 1) {
-        final int pos = bufferPos;
+        final int pos = position;
         consumed += 2;
-        bufferPos += 2;
+        position += 2;
         return (short) (buffer[pos] << 8 | buffer[pos + 1] & (int)0xff);
       }
 
@@ -529,11 +529,11 @@ public class DrdaBuffer {
       // big-endian order.
       return (short) (readRawByte() << 8 | readRawByte() & (int)0xff);
     }
-    if ((bytesInBuffer - bufferPos >= 2) && (segmentSize - consumed > 2) && 
+    if ((limit - position >= 2) && (segmentSize - consumed > 2) && 
         consumed != 0 && state == 1) {
-      final int pos = bufferPos;
+      final int pos = position;
       consumed += 2;
-      bufferPos += 2;
+      position += 2;
       return (short) (buffer[pos] & (int)0xff | buffer[pos + 1] << 8);
     }
     // In little-endian order the first byte read is the low byte.
@@ -548,19 +548,19 @@ public class DrdaBuffer {
    */
   public final int readUnsignedShort() throws com.valmeto.db2util.DrdaException, SQLException {
     if (bigEndian) {
-      if ((bytesInBuffer - bufferPos >= 2) && (segmentSize - consumed > 2) && 
+      if ((limit - position >= 2) && (segmentSize - consumed > 2) && 
           consumed != 0 && state == 1) {
         consumed += 2;
         // The two post-increments are evaluated left to right, so the first byte becomes the high
         // byte.
-        return (buffer[bufferPos++] & (int)0xff) << 8 | buffer[bufferPos++] & (int)0xff;
+        return (buffer[position++] & (int)0xff) << 8 | buffer[position++] & (int)0xff;
       }
       return (readRawByte() & (int)0xff) << 8 | readRawByte() & (int)0xff;
     }
-    if ((bytesInBuffer - bufferPos >= 2) && (segmentSize - consumed > 2) && 
+    if ((limit - position >= 2) && (segmentSize - consumed > 2) && 
         consumed != 0 && state == 1) {
       consumed += 2;
-      return (buffer[bufferPos++] & (int)0xff) | ((buffer[bufferPos++] & (int)0xff) << 8);
+      return (buffer[position++] & (int)0xff) | ((buffer[position++] & (int)0xff) << 8);
     }
     return (readRawByte() & (int)0xff) | ((readRawByte() & (int)0xff) << 8);
   }
@@ -572,11 +572,11 @@ public class DrdaBuffer {
    * @throws com.valmeto.db2util.DrdaException
    */
   public final int readInt() throws com.valmeto.db2util.DrdaException, SQLException {
-    if ((bytesInBuffer - bufferPos >= 4) && (segmentSize - consumed > 4) && 
+    if ((limit - position >= 4) && (segmentSize - consumed > 4) && 
         consumed != 0 && state == 1) {
-      final int pos = bufferPos;
+      final int pos = position;
       consumed += 4;
-      bufferPos += 4;
+      position += 4;
       // The top byte is not masked so its sign carries into the int result; the lower bytes are
       // masked to avoid sign extension.
       if (bigEndian)
@@ -605,11 +605,11 @@ public class DrdaBuffer {
    * @throws com.valmeto.db2util.DrdaException
    */
   public final long readLong() throws com.valmeto.db2util.DrdaException, SQLException {
-    if ((bytesInBuffer - bufferPos >= 8) && (segmentSize - consumed > 8) && 
+    if ((limit - position >= 8) && (segmentSize - consumed > 8) && 
         consumed != 0 && state == 1) {
-      final int pos = bufferPos;
+      final int pos = position;
       consumed += 8;
-      bufferPos += 8;
+      position += 8;
 
       // The low 32-bit half is masked to an unsigned value before adding so a set top bit in it
       // does not subtract from the high half.
@@ -660,11 +660,11 @@ public class DrdaBuffer {
     final int amount;
     // The cached converter array is used when it is large enough; longer strings get a fresh array
     // so the cache is never overrun.
-    if ((bytesInBuffer - bufferPos >= length) && (segmentSize - consumed > length) && 
+    if ((limit - position >= length) && (segmentSize - consumed > length) && 
         consumed != 0 && state == 1) {
-      System.arraycopy(this.buffer, bufferPos, buffer, 0, length);
+      System.arraycopy(this.buffer, position, buffer, 0, length);
       consumed += length;
-      bufferPos += length;
+      position += length;
       amount = length;
     } else {
       amount = readBytesChecked(buffer, 0, length, true);
@@ -829,8 +829,8 @@ public class DrdaBuffer {
     }
     // All positions are reset so the next reply starts with a fresh segment header read from the
     // socket.
-    bytesInBuffer = 0;
-    bufferPos = 0;
+    limit = 0;
+    position = 0;
     consumed = 0;
     hasMore = false;
     segmentSize = 0;
@@ -851,7 +851,7 @@ public class DrdaBuffer {
       pipe = null;
     }
     if (buffer != null) {
-      connection.releaseBuffer(buffer);
+      connection.recycleBuffer(buffer);
       buffer = null;
     }
     closed = true;
@@ -864,7 +864,7 @@ public class DrdaBuffer {
   public void readFromSocket() throws SQLException {
     try {
       if (buffer == null) {
-        buffer = connection.getBuffer();
+        buffer = connection.takeBuffer();
       }
 
       // Start with no current segment
@@ -873,12 +873,12 @@ public class DrdaBuffer {
       segmentSize = 0;
       isLastSegment = false;
 
-      bufferPos = 0;
+      position = 0;
 
       try {
-        bytesInBuffer = input.read(buffer, 0, connection.bufferSize);
+        limit = input.read(buffer, 0, connection.bufferSize);
         // A return of -1 means the peer closed the stream; hasMore is cleared before the error.
-        if (bytesInBuffer == -1) {
+        if (limit == -1) {
           hasMore = false;
           throw new com.valmeto.db2util.DrdaException(1002);
         }
@@ -890,7 +890,7 @@ public class DrdaBuffer {
         throw new com.valmeto.db2util.DrdaException(1018, ioe.getMessage());
       }
     } catch (com.valmeto.db2util.DrdaException io) {
-      throw connection.exceptions.toSQLException(io, "0800");
+      throw connection.errors.toSqlException(io, "08001");
     }
   }
 
@@ -904,16 +904,16 @@ public class DrdaBuffer {
     if (pipe != null && pipe.available() > 0) {
       int read = pipe.read(buffer, 0, connection.bufferSize);
 
-      bytesInBuffer = read;
+      limit = read;
 
-      bufferPos = 0;
+      position = 0;
 
     } else {
       try {
         int read = input.read(buffer, 0, connection.bufferSize);
-        bytesInBuffer = read;
+        limit = read;
 
-        bufferPos = 0;
+        position = 0;
 
         if (read == -1) {
           throw new com.valmeto.db2util.DrdaException(1002);
@@ -941,18 +941,18 @@ public class DrdaBuffer {
       }
       try {
         int read = input.read(buffer, 0, connection.bufferSize);
-        bytesInBuffer = read;
+        limit = read;
 
         // Reads repeat until at least amt bytes are buffered, because a single socket read may
         // return fewer bytes than requested.
-        while (read != -1 && bytesInBuffer < amt) {
-          read = input.read(buffer, bytesInBuffer, connection.bufferSize - bytesInBuffer);
+        while (read != -1 && limit < amt) {
+          read = input.read(buffer, limit, connection.bufferSize - limit);
           if (read != -1) {
-            bytesInBuffer += read;
+            limit += read;
           }
         }
 
-        bufferPos = 0;
+        position = 0;
 
         if (read == -1) {
           throw new com.valmeto.db2util.DrdaException(1002);
@@ -963,8 +963,8 @@ public class DrdaBuffer {
         throw new com.valmeto.db2util.DrdaException(1018, ioe.getMessage());
       }
     } else {
-      bytesInBuffer = pipe.read(buffer, 0, connection.bufferSize);
-      bufferPos = 0;
+      limit = pipe.read(buffer, 0, connection.bufferSize);
+      position = 0;
     }
   }
 
@@ -983,7 +983,7 @@ public class DrdaBuffer {
         if (state != 1)
           return readRawByte();
       }
-      if (bufferPos == bytesInBuffer) {
+      if (position == limit) {
         fillBuffer();
       }
       consumed++;
@@ -991,7 +991,7 @@ public class DrdaBuffer {
       if (consumed == segmentSize) {
         clearSegment();
       }
-      return buffer[bufferPos++];
+      return buffer[position++];
     case 2:
       if (inflatedPos == inflatedLength) {
         state = 1;
@@ -1046,23 +1046,23 @@ public class DrdaBuffer {
           amount = segmentSize - consumed;
 
         // Avoid refilling the buffer if we can
-        if (bytesInBuffer - bufferPos >= amount) {
-          System.arraycopy(buffer, bufferPos, result, pos, amount);
-          bufferPos += amount;
+        if (limit - position >= amount) {
+          System.arraycopy(buffer, position, result, pos, amount);
+          position += amount;
           consumed += amount;
           remaining -= amount;
           pos += amount;
         } else {
           // Need to copy part of buffer, refill buffer, copy
           // remaining
-          int toCopy = bytesInBuffer - bufferPos;
-          System.arraycopy(buffer, bufferPos, result, pos, toCopy);
+          int toCopy = limit - position;
+          System.arraycopy(buffer, position, result, pos, toCopy);
           // Refill buffer
           fillBufferAtLeast(amount - toCopy, false);
 
-          System.arraycopy(buffer, bufferPos, result, pos + toCopy, amount - toCopy);
+          System.arraycopy(buffer, position, result, pos + toCopy, amount - toCopy);
 
-          bufferPos += amount - toCopy;
+          position += amount - toCopy;
           consumed += amount;
           remaining -= amount;
           pos += amount;
@@ -1142,9 +1142,9 @@ public class DrdaBuffer {
     case 1:
       // The fast path applies only when the skip stays inside both the current segment and the
       // bytes already buffered.
-      if (consumed + nextBytes <= segmentSize && bufferPos + nextBytes <= bytesInBuffer) {
+      if (consumed + nextBytes <= segmentSize && position + nextBytes <= limit) {
 
-        bufferPos += nextBytes;
+        position += nextBytes;
         consumed += nextBytes;
         if (consumed == segmentSize) {
           clearSegment();
@@ -1168,16 +1168,16 @@ public class DrdaBuffer {
             amount = segmentSize - consumed;
 
           // Avoid refilling the buffer if we can
-          if (bytesInBuffer - bufferPos >= amount) {
-            bufferPos += amount;
+          if (limit - position >= amount) {
+            position += amount;
             consumed += amount;
             remaining -= amount;
           } else {
-            int toCopy = bytesInBuffer - bufferPos;
+            int toCopy = limit - position;
             // Refill buffer
             fillBufferAtLeast(amount - toCopy, false);
 
-            bufferPos += amount - toCopy;
+            position += amount - toCopy;
             consumed += amount;
             remaining -= amount;
           }
@@ -1237,7 +1237,7 @@ public class DrdaBuffer {
         // There isn't enough data to determine whether it is a DDM header
         // Read the next segment and peek into that
         if (this.state == 2) {
-          if (bufferPos == bytesInBuffer) {
+          if (position == limit) {
             fillBuffer();
           }
           readSegmentHeader(false);
@@ -1265,15 +1265,15 @@ public class DrdaBuffer {
   public final byte peekByte(int amount) throws com.valmeto.db2util.DrdaException, SQLException {
     switch (state) {
     case 1:
-      if (bufferPos == bytesInBuffer) {
+      if (position == limit) {
         fillBuffer();
       }
       // A peek never refills past the current buffer, so a peek across a buffer boundary reports
       // error 1025.
-      if (bufferPos + amount > bytesInBuffer) {
+      if (position + amount > limit) {
         throw new com.valmeto.db2util.DrdaException(1025);
       }
-      return buffer[bufferPos + amount]; // return next amount byte
+      return buffer[position + amount]; // return next amount byte
     case 2:
       if (inflatedPos + amount > inflatedLength) {
         throw new com.valmeto.db2util.DrdaException(1025);
@@ -1302,10 +1302,10 @@ public class DrdaBuffer {
       headerLength = 2;
     }
     // A header split across two socket reads is assembled in the header array from its two parts.
-    if (bytesInBuffer - bufferPos >= headerLength) { // Common case: just copy
+    if (limit - position >= headerLength) { // Common case: just copy
       // out of the buffer
-      System.arraycopy(buffer, bufferPos, header, 0, headerLength);
-      bufferPos += headerLength;
+      System.arraycopy(buffer, position, header, 0, headerLength);
+      position += headerLength;
     } else { // Rare case: a piece of the header is in this buffer, the rest
       // is in the next buffer.
       if (buffer == null) {
@@ -1313,13 +1313,13 @@ public class DrdaBuffer {
       }
       // partialCount bytes come from the old buffer; the rest is taken from the start of the
       // refilled buffer.
-      partialCount = bytesInBuffer - bufferPos;
-      System.arraycopy(buffer, bufferPos, header, 0, partialCount);
+      partialCount = limit - position;
+      System.arraycopy(buffer, position, header, 0, partialCount);
 
       fillBufferAtLeast(headerLength - partialCount, ignorePipe);
 
-      System.arraycopy(buffer, bufferPos, header, partialCount, headerLength - partialCount);
-      bufferPos += headerLength - partialCount;
+      System.arraycopy(buffer, position, header, partialCount, headerLength - partialCount);
+      position += headerLength - partialCount;
     }
 
     // The low 15 bits of the first two header bytes give the segment length including the header;
@@ -1492,21 +1492,21 @@ public class DrdaBuffer {
       }
       if (state != 2) {
         // Avoid refilling the buffer if we can
-        if (bytesInBuffer - bufferPos >= toRead) {
-          pipe.write(buffer, bufferPos, toRead);
-          bufferPos += toRead;
+        if (limit - position >= toRead) {
+          pipe.write(buffer, position, toRead);
+          position += toRead;
           consumed += toRead;
         } else {
           // Need to copy part of buffer, refill buffer, copy
           // remaining
-          int toCopy = bytesInBuffer - bufferPos;
-          pipe.write(buffer, bufferPos, toCopy);
+          int toCopy = limit - position;
+          pipe.write(buffer, position, toCopy);
 
           fillBufferAtLeast(toRead - toCopy, true);
 
-          pipe.write(buffer, bufferPos, toRead - toCopy);
+          pipe.write(buffer, position, toRead - toCopy);
 
-          bufferPos += toRead - toCopy;
+          position += toRead - toCopy;
           consumed += toRead;
         }
       }
@@ -1599,21 +1599,21 @@ public class DrdaBuffer {
         consumed += copyLen;
       } else {
         // Avoid refilling the buffer if we can
-        if (bytesInBuffer - bufferPos >= copyLen) {
-          pos += replyBuffer.write(pos, buffer, bufferPos, copyLen);
-          bufferPos += copyLen;
+        if (limit - position >= copyLen) {
+          pos += replyBuffer.write(pos, buffer, position, copyLen);
+          position += copyLen;
           consumed += copyLen;
         } else {
           // Need to copy part of buffer, refill buffer, copy
           // remaining
-          int toCopy = bytesInBuffer - bufferPos;
-          pos += replyBuffer.write(pos, buffer, bufferPos, toCopy);
+          int toCopy = limit - position;
+          pos += replyBuffer.write(pos, buffer, position, toCopy);
 
           fillBufferAtLeast(copyLen - toCopy, true);
 
-          pos += replyBuffer.write(pos, buffer, bufferPos, copyLen - toCopy);
+          pos += replyBuffer.write(pos, buffer, position, copyLen - toCopy);
 
-          bufferPos += copyLen - toCopy;
+          position += copyLen - toCopy;
           consumed += copyLen;
         }
       }
@@ -1625,13 +1625,13 @@ public class DrdaBuffer {
   public long getPosition() {
     switch (state) {
     case 1:
-      return bufferPos;
+      return position;
     case 2:
       return inflatedPos;
     case 3:
       return segmentPos;
     }
-    return bufferPos;
+    return position;
   }
 
   public boolean isWithinLimit() {

@@ -1,7 +1,8 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.ByteArrayStack;
-import com.valmeto.db2util.CharConverter;
+import com.valmeto.db2util.ByteArrayUtil;
+import com.valmeto.db2util.CharacterConverter;
 import com.valmeto.db2util.ConverterCache;
 import com.valmeto.db2util.DrdaException;
 import com.valmeto.db2util.ReplyBuffer;
@@ -11,6 +12,7 @@ import com.valmeto.jdbc.db2.DataTypeMapper;
 import com.valmeto.jdbc.db2base.BaseDatabaseMetaData;
 import com.valmeto.jdbc.db2base.ColumnMetaSource;
 import com.valmeto.jdbc.db2base.DriverFeatures;
+import com.valmeto.jdbc.db2base.LobReader;
 import com.valmeto.jdbc.db2base.WriteContext;
 
 import java.io.IOException;
@@ -41,17 +43,17 @@ public class DrdaConnection
 	boolean                           protocolTrace;
 	public WriteContext               errors;
 	public ConverterCache             converterCache;
-	public CharConverter              ccsid500Converter;
+	public CharacterConverter              ccsid500Converter;
 	public int                        charCcsid;
 	public int                        graphicCcsid;
 	public int                        mixedCcsid;
-	public CharConverter              ccsidCharConverter;
-	public CharConverter              ccsidGraphicConverter;
-	public CharConverter              ccsidMixedConverter;
+	public CharacterConverter              ccsidCharConverter;
+	public CharacterConverter              ccsidGraphicConverter;
+	public CharacterConverter              ccsidMixedConverter;
 	public boolean ignoreErrors            = false;
-	public CharConverter              ccsidSbcsConverter;
-	public CharConverter              ccsidDbcsConverter;
-	public CharConverter              ccsidMixedDbcsConverter;
+	public CharacterConverter              ccsidSbcsConverter;
+	public CharacterConverter              ccsidDbcsConverter;
+	public CharacterConverter              ccsidMixedDbcsConverter;
 	/**
 	 * -1 means no character ccsid has been chosen yet; setCcsid replaces it with a concrete value.
 	 */
@@ -59,17 +61,17 @@ public class DrdaConnection
 	public int                        graphicDefaultCcsid     = 1200;
 	public int                        mixedDefaultCcsid      = 1208;
 
-	public CharConverter              charConverter;
-	public CharConverter              graphicConverter;
-	public CharConverter              mixedConverter;
+	public CharacterConverter              charConverter;
+	public CharacterConverter              graphicConverter;
+	public CharacterConverter              mixedConverter;
 
 	byte                              spaceCharSbcs;
 	byte                              spaceGraphic;
 	byte                              spaceMixed;
 	public int                        mixedCcsidSaved  = 1208;
-	public CharConverter              defaultMixedConverter;
+	public CharacterConverter              defaultMixedConverter;
 	public int                        defaultMixedCcsid = 1208;
-	public CharConverter              mixedCcsidSavedConverter;
+	public CharacterConverter              mixedCcsidSavedConverter;
 
 	public int        stateFlag        = 0;
 	public int        protocolVersion  = 8;
@@ -82,7 +84,7 @@ public class DrdaConnection
 	public int        reserved2        = 0;
 	public String        serverId        = null;
 	public String        productName      = null;
-	public String        serverRelease      = null;
+	public int           serverRelease      = 0;
 	public String        serverDatabase       = null;
 	public String        serverClient      = null;
 	public String     packageSet       = null;
@@ -142,6 +144,41 @@ public class DrdaConnection
 	public boolean             ready;
 
 	public boolean sslConnection;
+
+	/** Decompressor state of the session, copied by each reply reader. */
+	public CompressionCodec codec = new CompressionCodec(this, 0);
+	/** Java charset name of the character CCSID; set by setCcsid. */
+	public String stringEncoding;
+	/** Code point of the object a LOB parameter's data is sent in (EXTDTA). */
+	public int charCodePoint = 0x146C;
+	public LobReader lobReader = new LobReader();
+	/** Catalog queries are answered in the layout of older servers. */
+	public boolean legacyCatalog;
+
+	// Sign-on: what was sent and what the server answered.
+	public String clientClassName = "QDB2/JVM";
+	public boolean dbEncryption;
+	public DrdaEncryption encryption;
+	public int agentLevel;
+	public int securityManagerLevel;
+	public int sqlamLevel = 7;
+	public int rdbLevel;
+	public int syncPointManagerLevel;
+	public int resyncManagerLevel;
+	public int xaManagerLevel;
+	public String typeDefinitionName;
+	public int serverCcsidSbc;
+	public int serverCcsidDbc;
+	public int serverCcsidMbc;
+	public int serverCcsidXml;
+	public boolean serverDbcsReceived;
+	public String productId;
+	public String modificationLevel;
+	public String serverName;
+	public String serverReleaseLevel;
+	public String serverExternalName;
+	public String serverClassName;
+	public ByteArrayUtil hex = new ByteArrayUtil();
 
 
 	/**
@@ -443,7 +480,7 @@ public class DrdaConnection
 				}
 				catch(DrdaException e)
 				{
-					((ColumnMetaSource) this.connection).warnings.addWarning(7136, new String[] { ccsidS });
+					((ColumnMetaSource) this.connection).warnings.add(7136, new String[] { ccsidS });
 
 					charConverter = converterCache.getConverter(Integer.toString(1208));
 
@@ -477,6 +514,7 @@ public class DrdaConnection
 			mixedConverter = converterCache.getConverter(Integer.toString(mixedDefaultCcsid));
 			defaultMixedConverter = converterCache.getConverter(Integer.toString(defaultMixedCcsid));
 			charCcsid = this.ccsid;
+			stringEncoding = charConverter.getEncoding();
 			graphicCcsid = graphicDefaultCcsid;
 			mixedCcsid = mixedDefaultCcsid;
 			mixedCcsidSaved = defaultMixedCcsid;
@@ -934,6 +972,36 @@ public class DrdaConnection
 
 	public boolean  getNeedsConversion(){
 		return this.needsConversion;
+	}
+
+	/** LOB values are exchanged by locator (the lobOption of the connection). */
+	public boolean isLocatorMode()
+	{
+		return ((ColumnMetaSource) connection).lobOption == ColumnMetaSource.LOB_LOCATOR;
+	}
+
+	/** LOB lengths are sent as 8 bytes: locator mode from protocol level 8 on. */
+	public boolean supportsLongLength()
+	{
+		return isLocatorMode() && protocolVersion >= 8;
+	}
+
+	/** The user id is sent as typed (preserveUserCase=true) rather than in upper case. */
+	public boolean preservesUserCase()
+	{
+		return "true".equalsIgnoreCase(((ColumnMetaSource) connection).properties.getProperty("preserveUserCase"));
+	}
+
+	/** Takes the CCSIDs the server announced for its data and reloads the converters. */
+	public void applyServerCcsids() throws SQLException
+	{
+		if (serverCcsidSbc != 0)
+			charCcsid = serverCcsidSbc;
+		if (serverDbcsReceived && serverCcsidDbc != 0)
+			graphicCcsid = serverCcsidDbc;
+		if (serverCcsidMbc != 0)
+			mixedCcsid = serverCcsidMbc;
+		refreshConverters();
 	}
 
 }

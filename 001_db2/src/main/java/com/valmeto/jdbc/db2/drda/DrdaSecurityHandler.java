@@ -95,7 +95,7 @@ public class DrdaSecurityHandler extends DrdaReader {
         securityMechanism = 13;
         drdaConnection.dbEncryption = true;
       } else {
-        throw drdaConnection.exceptions.create(7126);
+        throw drdaConnection.errors.makeException(7126);
       }
     }
   }
@@ -106,7 +106,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       writer.reset();
       sendAccessSecurity(false);
       writer.flush();
-      reader.receive();
+      reader.readFromSocket();
       readReply(((ColumnMetaSource) implConnection).warnings);
       switch (securityMechanism) {
       case 7:
@@ -137,14 +137,14 @@ public class DrdaSecurityHandler extends DrdaReader {
         drdaConnection.encryption = new DrdaEncryption(drdaConnection, encryptionAlgorithm);
         sendSecurityCheck(false);
         writer.flush();
-        reader.receive();
+        reader.readFromSocket();
         readReply(((ColumnMetaSource) implConnection).warnings);
         try { // if the GSS-API plug-in is being used, load it
           if (implConnection.useGssPlugin) {
             if ((implConnection.pluginName == null)
                 || (implConnection.pluginName.equalsIgnoreCase(""))) {
               if (serverName == null) {
-                throw drdaConnection.exceptions.create(7120);
+                throw drdaConnection.errors.makeException(7120);
               } else {
                 implConnection.pluginName = serverName;
               }
@@ -153,7 +153,7 @@ public class DrdaSecurityHandler extends DrdaReader {
               .create(implConnection.pluginName);
           }
         } catch (DrdaException e) {
-          throw ((ColumnMetaSource) implConnection).exceptions.create(e);
+          throw ((ColumnMetaSource) implConnection).exceptions.toSqlException(e);
         }
         break;
       default:
@@ -163,13 +163,13 @@ public class DrdaSecurityHandler extends DrdaReader {
       sendSecurityToken((short) 3);
       sendAccessDatabase();
       writer.flush();
-      reader.receive();
+      reader.readFromSocket();
 
     } catch (DrdaException e) {
       if (e.getErrorCode() == 1002) {
-        pendingException = drdaConnection.exceptions.create(7113);
+        pendingException = drdaConnection.errors.makeException(7113);
       } else {
-        pendingException = drdaConnection.exceptions.create(e);
+        pendingException = drdaConnection.errors.toSqlException(e);
       }
     }
   }
@@ -186,7 +186,7 @@ public class DrdaSecurityHandler extends DrdaReader {
 
     int exchangeMarker = writer.beginCodePoint((short) 4161);
     int externalNameMarker = writer.beginCodePoint((short) 4446);
-    writer.write(drdaConnection.externalName);
+    writer.write(drdaConnection.sessionName);
     writer.endCodePoint(externalNameMarker);
 
     // Manager level list: code point / level pairs
@@ -216,7 +216,7 @@ public class DrdaSecurityHandler extends DrdaReader {
     writer.endCodePoint(levelMarker);
 
     int serverNameMarker = writer.beginCodePoint((short) 4423);
-    writer.write(drdaConnection.clientReleaseLevel);
+    writer.write(drdaConnection.versionTag);
     writer.endCodePoint(serverNameMarker);
 
     int serverClassMarker = writer.beginCodePoint((short) 4461);
@@ -226,11 +226,11 @@ public class DrdaSecurityHandler extends DrdaReader {
     String serverReleaseLevel = ((ColumnMetaSource) implConnection).properties.getProperty("serverReleaseLevel");
     String releaseLevel;
     if (serverReleaseLevel == null) {
-      releaseLevel = drdaConnection.clientReleaseLevel;
+      releaseLevel = drdaConnection.versionTag;
     } else if (serverReleaseLevel.startsWith("enable_")) {
       releaseLevel = serverReleaseLevel.substring(7);
     } else {
-      releaseLevel = drdaConnection.clientReleaseLevel;
+      releaseLevel = drdaConnection.versionTag;
     }
 
     int releaseLevelMarker = writer.beginCodePoint((short) 4442);
@@ -256,7 +256,7 @@ public class DrdaSecurityHandler extends DrdaReader {
     writer.writeShort(securityMechanism);
     writer.writeShort(22);
     writer.writeShort(8464);
-    writer.writePadded(implConnection.databaseName, drdaConnection.converter,
+    writer.writePadded(implConnection.databaseName, drdaConnection.ccsid500Converter,
     		18, (byte) 64);
 
     switch (securityMechanism) {
@@ -298,7 +298,7 @@ public class DrdaSecurityHandler extends DrdaReader {
     int secTknMarker = writer.beginCodePoint((short) 4206);
     writer.writeShort(22);
     writer.writeShort(8464);
-    writer.writePadded(implConnection.databaseName, drdaConnection.converter,
+    writer.writePadded(implConnection.databaseName, drdaConnection.ccsid500Converter,
     		18, (byte) 64);
 
     writer.writeShort(6);
@@ -311,7 +311,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       if (!drdaConnection.preservesUserCase()) {
         implConnection.user = implConnection.user.toUpperCase();
       }
-      writer.writeEncoded(implConnection.user);
+      writer.write(implConnection.user);
       writer.endCodePoint(secUserIdMarker);
     }
 
@@ -340,7 +340,7 @@ public class DrdaSecurityHandler extends DrdaReader {
         || securityMechanism == 13) {
       drdaConnection.encryption.setNonce(drdaConnection.encryption.generateNonce());
       if (securityMechanism == 7) {
-        drdaConnection.encryption.setToken(drdaConnection.converter.getBytes(implConnection.user));
+        drdaConnection.encryption.setToken(drdaConnection.ccsid500Converter.encode(implConnection.user));
       } else {
         drdaConnection.encryption.setToken(serverSeed);
       }
@@ -348,13 +348,13 @@ public class DrdaSecurityHandler extends DrdaReader {
       // Encrypted user id, unless only the password is encrypted
       if (securityMechanism != 7) {
         int encUidMarker = writer.beginCodePoint((short) 4572);
-        writer.write(drdaConnection.encryption.encrypt(implConnection.user, drdaConnection.converter));
+        writer.write(drdaConnection.encryption.encrypt(implConnection.user, drdaConnection.ccsid500Converter));
         writer.endCodePoint(encUidMarker);
       }
 
       int encPwdMarker = writer.beginCodePoint((short) 4572);
       char[] encPwd = ((ColumnMetaSource) implConnection).properties.getPassword();
-      writer.write(drdaConnection.encryption.encrypt(encPwd, drdaConnection.converter));
+      writer.write(drdaConnection.encryption.encrypt(encPwd, drdaConnection.ccsid500Converter));
       for (int i = 0; i < encPwd.length; i++) {
         encPwd[i] = 0;
       }
@@ -363,7 +363,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       if (securityMechanism == 10) {
         int encNewPwdMarker = writer.beginCodePoint((short) 4572);
         writer.write(drdaConnection.encryption.encrypt(newPassword,
-            drdaConnection.converter));
+            drdaConnection.ccsid500Converter));
         writer.endCodePoint(encNewPwdMarker);
       }
     }
@@ -392,9 +392,9 @@ public class DrdaSecurityHandler extends DrdaReader {
     writer.endCodePoint(correlationMarker);
     writer.writeShort(22);
     writer.writeShort(8464);
-    writer.writePadded(implConnection.databaseName, drdaConnection.converter,
+    writer.writePadded(implConnection.databaseName, drdaConnection.ccsid500Converter,
     		18, (byte) 64);
-    String str = drdaConnection.productDataPrefix;
+    String str = drdaConnection.applicationId;
     if (implConnection.user.length() > 7) {
       str = str.concat(implConnection.user.substring(1, 8));
     } else {
@@ -403,7 +403,7 @@ public class DrdaSecurityHandler extends DrdaReader {
         str = str.concat(" ");
       }
     }
-    str = str.concat(drdaConnection.clientReleaseLevel + drdaConnection.clientClassName + "                            ");
+    str = str.concat(drdaConnection.versionTag + drdaConnection.clientClassName + "                            ");
     writer.writeShort(str.length() + 5);
     writer.writeShort(8452);
     writer.writeByte(str.length());
@@ -414,7 +414,7 @@ public class DrdaSecurityHandler extends DrdaReader {
     if (id.length() == 8) {
       writer.write(id);
     } else {
-      writer.write(drdaConnection.clientReleaseLevel);
+      writer.write(drdaConnection.versionTag);
     }
     writer.writeShort(13);
     writer.writeShort(47);
@@ -423,13 +423,13 @@ public class DrdaSecurityHandler extends DrdaReader {
     writer.writeShort(53);
     writer.writeShort(6);
     writer.writeShort(4508);
-    writer.writeShort(drdaConnection.ccsidSbc);
+    writer.writeShort(drdaConnection.charCcsid);
     writer.writeShort(6);
     writer.writeShort(4509);
-    writer.writeShort(drdaConnection.ccsidDbc);
+    writer.writeShort(drdaConnection.graphicCcsid);
     writer.writeShort(6);
     writer.writeShort(4510);
-    writer.writeShort(drdaConnection.ccsidMbc);
+    writer.writeShort(drdaConnection.mixedCcsid);
     writer.writeShort(5);
     writer.writeShort(8474);
     writer.writeByte(241);
@@ -452,7 +452,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       switch (peek2) {
 
       case 47:
-        drdaConnection.typeDefinitionName = reader.readString(peek - 4);
+        drdaConnection.typeDefinitionName = reader.readCharString(peek - 4);
         return true;
 
       case 53: {
@@ -486,7 +486,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
 
       case 4398: {
-        drdaConnection.productId = reader.readString(peek - 4);
+        drdaConnection.productId = reader.readCharString(peek - 4);
         StringBuffer product = new StringBuffer();
         StringBuffer version = new StringBuffer();
         if (drdaConnection.productId.charAt(3) != '0') {
@@ -514,19 +514,19 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
 
       case 4423:
-        drdaConnection.serverName = reader.readString(peek - 4);
+        drdaConnection.serverName = reader.readCharString(peek - 4);
         return true;
 
       case 4442:
-        drdaConnection.serverReleaseLevel = reader.readString(peek - 4);
+        drdaConnection.serverReleaseLevel = reader.readCharString(peek - 4);
         return true;
 
       case 4446:
-        drdaConnection.serverExternalName = reader.readString(peek - 4);
+        drdaConnection.serverExternalName = reader.readCharString(peek - 4);
         return true;
 
       case 4461:
-        drdaConnection.serverClassName = reader.readString(peek - 4);
+        drdaConnection.serverClassName = reader.readCharString(peek - 4);
         return true;
 
       case 4512:
@@ -547,7 +547,7 @@ public class DrdaSecurityHandler extends DrdaReader {
         }
         if (securityMechanism != mechanism) {
           codePointMismatch = true;
-          throw drdaConnection.exceptions.create(7108, "08000");
+          throw drdaConnection.errors.makeException(7108, "08000");
         }
         codePointMismatch = false;
         return true;
@@ -561,31 +561,31 @@ public class DrdaSecurityHandler extends DrdaReader {
           args[0] = implConnection.databaseName.toUpperCase();
           switch (checkCode) {
           case 1:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7016, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7016, null);
             break;
           case 2:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7017, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7017, null);
             break;
           case 3:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7018, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7018, null);
             break;
           case 4:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7019, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7019, null);
             break;
           case 5:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7020, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7020, null);
             break;
           case 6:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7021, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7021, null);
             break;
           case 7:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7022, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7022, null);
             break;
           case 8:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7023, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7023, null);
             break;
           case 9:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7024, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7024, null);
             break;
           case 10:
             //password is invalid
@@ -596,38 +596,38 @@ public class DrdaSecurityHandler extends DrdaReader {
                   && (securityMechanismName
                     .equalsIgnoreCase("EncryptedPasswordAES") || securityMechanismName
                     .equalsIgnoreCase("EncryptedUIDPasswordAES"))) {
-                args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages())
+                args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages())
                   .getMessage(7134, null);
                 args[1] = args[1]
-                  .concat(((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages())
+                  .concat(((DB2LocalMessages) drdaConnection.errors.getContext().getMessages())
                     .getMessage(7025, null));
                 break;
               }
               encryptionAlgorithm = 1;
               return retryWithoutAes();
             }
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7025, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7025, null);
             break;
           case 11:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7026, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7026, null);
             break;
           case 14:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7027, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7027, null);
             break;
           case 15:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7028, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7028, null);
             break;
           case 16:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7029, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7029, null);
             break;
           case 18:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7030, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7030, null);
             break;
           case 19:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7031, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7031, null);
             break;
           case 20:
-            args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(7032, null);
+            args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(7032, null);
             break;
           case 25:
             return handleSecurityTokenReply(args);
@@ -637,7 +637,7 @@ public class DrdaSecurityHandler extends DrdaReader {
             } else {
               args[0] = "DES";
             }
-            pendingException = drdaConnection.exceptions.create(7129, args, "28000", -1403);
+            pendingException = drdaConnection.errors.makeException(7129, args, "28000", -1403);
             return false;
           default:
             break;
@@ -648,7 +648,7 @@ public class DrdaSecurityHandler extends DrdaReader {
             return true;
           }
           if (securityFailureMode != 0) {
-            pendingException = drdaConnection.exceptions.create(7037, args, "28000", -1403);
+            pendingException = drdaConnection.errors.makeException(7037, args, "28000", -1403);
             return false;
           }
         }
@@ -717,7 +717,7 @@ public class DrdaSecurityHandler extends DrdaReader {
             if (drdaConnection.securityManagerLevel < 9 && encryptionAlgorithm == 2) {
               String[] args = new String[2];
               args[0] = "AES";
-              pendingException = drdaConnection.exceptions.create(7129, args, "28000", -1403);
+              pendingException = drdaConnection.errors.makeException(7129, args, "28000", -1403);
               return false;
             }
             break;
@@ -733,7 +733,7 @@ public class DrdaSecurityHandler extends DrdaReader {
           case 7169:
             drdaConnection.xaManagerLevel = level;
             if (implConnection.xaRequired && level == 0) {
-              throw drdaConnection.exceptions.create(7115);
+              throw drdaConnection.errors.makeException(7115);
             }
             break;
           case 9223:
@@ -762,12 +762,12 @@ public class DrdaSecurityHandler extends DrdaReader {
             + (bPortNumber[1] & 0xff));
         int hostLength = reader.readShort() - 4;
         reader.skip(2);
-        drdaConnection.connection.serverAddress = reader.readString(hostLength);
+        drdaConnection.connection.serverAddress = reader.readCharString(hostLength);
         return true;
       }
 
       case 7170:
-        serverName = reader.readString(peek - 4);
+        serverName = reader.readCharString(peek - 4);
         return true;
 
       case 8451: {
@@ -782,7 +782,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
       return handled;
     } catch (DrdaException e) {
-      throw drdaConnection.exceptions.create(e);
+      throw drdaConnection.errors.toSqlException(e);
 
     }
   }
@@ -790,7 +790,7 @@ public class DrdaSecurityHandler extends DrdaReader {
   private final void sendClientIdentifier() throws DrdaException, SQLException {
     char[] param = { 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', '0', 'P' };
     String ipAddr = "";
-    ipAddr = drdaConnection.localAddress + ".";
+    ipAddr = drdaConnection.hostAddressHex + ".";
 
     // Local port as four hex digits
     int portNumber = drdaConnection.getSocket().getLocalPort();
@@ -809,7 +809,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       portbits = new String(temp);
     }
     ipAddr = ipAddr + portbits.toUpperCase();
-    writer.write(ipAddr, drdaConnection.converter);
+    writer.write(ipAddr, drdaConnection.ccsid500Converter);
     Calendar now = Calendar.getInstance();
     short hh = (short) now.get(Calendar.HOUR);
     short mm = (short) now.get(Calendar.MINUTE);
@@ -826,8 +826,8 @@ public class DrdaSecurityHandler extends DrdaReader {
 
   final boolean handleSecurityTokenReply(String[] args)
       throws SQLException, DrdaException {
-    int tokenValue = reader.readCodePoint();
-    int length2 = reader.lastLength;
+    int tokenValue = reader.readReplyCode();
+    int length2 = reader.requestCode - 4;
     if (tokenValue == 4572) {
       // first get the server's token as you need to use it in the SECTKN that you will send below
       serverSeed = new byte[length2];
@@ -839,11 +839,11 @@ public class DrdaSecurityHandler extends DrdaReader {
       writer.reset();
       sendSecurityToken((short) 1);
       writer.flush();
-      reader.receive();
+      reader.readFromSocket();
     } else {
-      args[1] = ((DB2LocalMessages) drdaConnection.exceptions.getContext().getMessages()).getMessage(
+      args[1] = ((DB2LocalMessages) drdaConnection.errors.getContext().getMessages()).getMessage(
         7016, null);
-      pendingException = drdaConnection.exceptions.create(
+      pendingException = drdaConnection.errors.makeException(
         7037, args, "28000", -1403);
       return false;
     }
@@ -857,7 +857,7 @@ public class DrdaSecurityHandler extends DrdaReader {
 
     sendAccessSecurity(false);
     writer.flush();
-    reader.receive();
+    reader.readFromSocket();
     readReply(((ColumnMetaSource) implConnection).warnings);
     prepare();
     writer.reset();
@@ -865,7 +865,7 @@ public class DrdaSecurityHandler extends DrdaReader {
     drdaConnection.encryption = new DrdaEncryption(drdaConnection, encryptionAlgorithm);
     sendSecurityCheck(false);
     writer.flush();
-    reader.receive();
+    reader.readFromSocket();
     return true;
   }
 

@@ -2,7 +2,7 @@ package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
 import com.valmeto.db2util.ReplyBuffer;
-import com.valmeto.jdbc.db2base.ResultValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 import com.valmeto.jdbc.db2base.LobWriteDescriptor;
@@ -45,21 +45,21 @@ public class LobColumnType extends DrdaColumnType {
         super(paramState, connection, isNullable);
 
         if (isNullable) {
-            typeCode = 201;
-            codePoint = 405;
+            sqlType = 201;
+            wideSqlType = 405;
         }
         else {
-            typeCode = 200;
-            codePoint = 404;
+            sqlType = 200;
+            wideSqlType = 404;
         }
 
         // Sized, prefixed, with a four-byte indicator: the value on the wire is a length, not
         // inline data.
-        sized = true;
-        prefixed = true;
+        hasLength = true;
+        lengthPrefixed = true;
         trimmed = false;
 
-        indicatorSize = 4;
+        lengthBytes = 4;
     }
 
     /**
@@ -73,7 +73,7 @@ public class LobColumnType extends DrdaColumnType {
             throws DrdaException, SQLException {
 
         // write the codepoint of the type
-        wbuf.writeCodePoint(typeCode);
+        wbuf.writeByte(sqlType);
 
         // descriptor length depends on the protocol level
         if (connection.protocolVersion >= 8) {
@@ -99,18 +99,18 @@ public class LobColumnType extends DrdaColumnType {
         if (connection.protocolVersion >= 8) {
             // From protocol level 8 the length goes out as a long after a marker; older levels get
             // a four-byte int.
-            wbuf.writeCodePoint(2);
+            wbuf.writeByte(2);
             long valueLength;
 
             // the value may be held as a plain byte array
-            if (paramState.value.getType() == 2) {
+            if (paramState.paramValues.getValueType() == 2) {
                 // Type 2 means the value is held as a plain byte array; anything else is read as a
                 // LobWriteDescriptor.
-                valueLength = ((byte[])paramState.value.getValue()).length;
+                valueLength = ((byte[])paramState.paramValues.getValue()).length;
             }
             else {
                 valueLength
-                        = ((LobWriteDescriptor)paramState.value.getValue())
+                        = ((LobWriteDescriptor)paramState.paramValues.getValue())
                                 .getLength();
             }
 
@@ -120,14 +120,14 @@ public class LobColumnType extends DrdaColumnType {
             int length;
 
             // the value may be held as a plain byte array
-            if (paramState.value.getType() == 2) {
-                length = ((byte[])paramState.value.getValue()).length;
+            if (paramState.paramValues.getValueType() == 2) {
+                length = ((byte[])paramState.paramValues.getValue()).length;
             }
             else {
                 // Narrowed to int, so on older protocol levels lengths above Integer.MAX_VALUE do
                 // not survive.
                 length
-                        = (int)((LobWriteDescriptor)paramState.value.getValue())
+                        = (int)((LobWriteDescriptor)paramState.paramValues.getValue())
                                 .getLength();
             }
 
@@ -146,12 +146,12 @@ public class LobColumnType extends DrdaColumnType {
             throws DrdaException, SQLException {
 
         // Nullable lobs start with a one-byte indicator; nonzero means NULL.
-        if (nullable) {
+        if (hasNullIndicator) {
             if ((rbuf.buffer.limit - rbuf.buffer.position) < 1) {
                 rbuf.ensureAvailable(1, readContext);
             }
 
-            if (rbuf.buffer.readNullIndicator() != 0) {
+            if (rbuf.buffer.readByte() != 0) {
                 isNull = true;
                 return;
             }
@@ -165,12 +165,12 @@ public class LobColumnType extends DrdaColumnType {
             length = rbuf.buffer.readLong();
 
             if (length > 0) {
-                paramState.hasValue = true;
-                paramState.empty = false;
+                paramState.valueReady = true;
+                paramState.isCharData = false;
             }
             else {
-                paramState.hasValue = false;
-                paramState.empty = false;
+                paramState.valueReady = false;
+                paramState.isCharData = false;
             }
 
             return;
@@ -184,22 +184,22 @@ public class LobColumnType extends DrdaColumnType {
 
             type = rbuf.buffer.readByte();
             // The wide length is narrowed to int before it is stored.
-            length = (int)rbuf.buffer.readWideLong();
+            length = (int)rbuf.buffer.readLong();
         }
         else {
             if ((rbuf.buffer.limit - rbuf.buffer.position) < 4) {
                 rbuf.ensureAvailable(4, readContext);
             }
 
-            length = (long)rbuf.buffer.readLong();
+            length = (long)rbuf.buffer.readInt();
         }
 
         // Zero length gives an empty, non-null value with an empty buffer.
         if (length == 0) {
-            paramState.hasValue = false;
+            paramState.valueReady = false;
 
             buffer = new byte[0];
-            paramState.empty = true;
+            paramState.isCharData = true;
             return;
         }
 
@@ -218,8 +218,8 @@ public class LobColumnType extends DrdaColumnType {
             rbuf.buffer.readBytes(buffer, 0, totalLength);
 
             // Inline contents are already complete, so no further value fetch is flagged.
-            paramState.hasValue = false;
-            paramState.empty = true;
+            paramState.valueReady = false;
+            paramState.isCharData = true;
             return;
         }
 
@@ -236,15 +236,15 @@ public class LobColumnType extends DrdaColumnType {
 
             rbuf.buffer.readBytes(data, 0, 8);
 
-            paramState.hasValue = true;
-            paramState.empty = false;
-            paramState.lengthKnown = false;
+            paramState.valueReady = true;
+            paramState.isCharData = false;
+            paramState.lobLocatorPending = false;
             return;
         }
 
         // Any other type leaves the contents to be read later from the reply buffer.
-        paramState.hasValue = true;
-        paramState.empty = false;
+        paramState.valueReady = true;
+        paramState.isCharData = false;
     }
 
     /**
@@ -252,19 +252,19 @@ public class LobColumnType extends DrdaColumnType {
          *
          * @param longLength reported length
          */
-    public void initLengths( int codePoint,
+    public void setLengths( int codePoint,
             int precision,
             int scale,
             long longLength ) {
         // Zero precision with code point 32777 means no declared limit, so both limits are set to
         // the int maximum.
         if ((precision == 0) && (codePoint == 32777)) {
-            paramState.maxLength = Integer.MAX_VALUE;
-            paramState.byteLimit = Integer.MAX_VALUE;
+            paramState.declaredLength = Integer.MAX_VALUE;
+            paramState.bufferLength = Integer.MAX_VALUE;
         }
         else if (longLength > Integer.MAX_VALUE) {
-            paramState.maxLength = Integer.MAX_VALUE;
-            paramState.byteLimit = Integer.MAX_VALUE;
+            paramState.declaredLength = Integer.MAX_VALUE;
+            paramState.bufferLength = Integer.MAX_VALUE;
         }
         else if (longLength == 0) {
             // Zero length stores an empty buffer and falls back to the code point for limits: 100
@@ -272,19 +272,19 @@ public class LobColumnType extends DrdaColumnType {
             if (buffer == null || buffer.length != longLength) {
                 buffer = new byte[(int)longLength];
             }
-            paramState.maxLength = codePoint;
-            paramState.byteLimit = codePoint << 1;
+            paramState.declaredLength = codePoint;
+            paramState.bufferLength = codePoint << 1;
         }
         else {
-            paramState.maxLength = (int)longLength;
+            paramState.declaredLength = (int)longLength;
 
             // Doubling a precision above half the int maximum would overflow, so the limit is
             // capped instead.
             if (precision > Integer.MAX_VALUE / 2) {
-                paramState.byteLimit = Integer.MAX_VALUE;
+                paramState.bufferLength = Integer.MAX_VALUE;
             }
             else {
-                paramState.byteLimit = paramState.maxLength << 1;
+                paramState.bufferLength = paramState.declaredLength << 1;
             }
         }
 
@@ -293,8 +293,8 @@ public class LobColumnType extends DrdaColumnType {
 
         paramState.length = codePoint;
 
-        paramState.index = 0;
-        paramState.cursor = 0;
+        paramState.offset = 0;
+        paramState.scale = 0;
     }
 
     /**
@@ -309,26 +309,26 @@ public class LobColumnType extends DrdaColumnType {
         paramState.length = rbuf.buffer.readUnsignedShort();
 
         // Limits from the wire are applied only when initLengths has not already set a maximum.
-        if (paramState.maxLength == 0) {
+        if (paramState.declaredLength == 0) {
             if (((short)paramState.length) == -32759) {
-                paramState.maxLength = Integer.MAX_VALUE;
-                paramState.byteLimit = Integer.MAX_VALUE;
+                paramState.declaredLength = Integer.MAX_VALUE;
+                paramState.bufferLength = Integer.MAX_VALUE;
             }
             else {
-                paramState.maxLength = paramState.length;
+                paramState.declaredLength = paramState.length;
 
                 // Doubling is capped the same way: a length of 40000 gives a byte limit of 80000.
                 if (paramState.length > Integer.MAX_VALUE / 2) {
-                    paramState.byteLimit = Integer.MAX_VALUE;
+                    paramState.bufferLength = Integer.MAX_VALUE;
                 }
                 else {
-                    paramState.byteLimit = paramState.length << 1;
+                    paramState.bufferLength = paramState.length << 1;
                 }
             }
         }
 
-        paramState.index = 0;
-        paramState.cursor = 0;
+        paramState.offset = 0;
+        paramState.scale = 0;
     }
 
     /**
@@ -359,9 +359,9 @@ public class LobColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public ResultValue createValue( int index, ColumnDescriptor descriptor )
+    public DescribeValue getColumnValue( int index, ColumnDescriptor descriptor )
             throws DrdaException, SQLException {
-        ResultValue value = connection.valueFactory.createValue();
+        DescribeValue value = connection.connection.newLobValue();
 
         if (isNull) {
             value.setNull();
@@ -373,20 +373,20 @@ public class LobColumnType extends DrdaColumnType {
                 case 1:
                     // This replaces the value created above, so the inline case returns a locator
                     // value.
-                    value = connection.valueFactory.createLocatorValue();
+                    value = connection.connection.createLocatorValue();
                     value.setReader(decodeBytes(buffer));
                     break;
                 case 3:
                     value
                             .setValue(new com.valmeto.jdbc.db2
-                                    .ColumnValue(connection.valueFactory, paramState, descriptor));
+                                    .LobLocator(connection.connection, paramState, descriptor));
                     break;
                 default:
                     value
                             .setValue(
                                     new com.valmeto.jdbc.db2
-                                            .ColumnValue(length,
-                                                connection.valueFactory,
+                                            .LobLocator(length,
+                                                connection.connection,
                                                 reader));
             }
         }
@@ -399,20 +399,20 @@ public class LobColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public void sendValue() throws DrdaException, SQLException {
+    public void writeToStatement() throws DrdaException, SQLException {
 
         if (type == 1) {
-            if (paramState.locatorMode) {
+            if (paramState.streaming) {
                 if (isNull) {
-                    paramState.value.setNull(2);
+                    paramState.paramValues.setNull(2);
                 }
                 else {
-                    paramState.value.setBytes(buffer);
+                    paramState.paramValues.setBytes(buffer);
                 }
             }
             else {
                 if (isNull) {
-                    paramState.value.setNull(10);
+                    paramState.paramValues.setNull(10);
                 }
                 else {
                     // Decodes exactly length bytes of the inline buffer, which readValue sized to
@@ -420,23 +420,23 @@ public class LobColumnType extends DrdaColumnType {
                     String valueString
                             = paramState.charConverter
                                     .decode(buffer, 0, (int)length);
-                    paramState.value.setString(valueString);
+                    paramState.paramValues.setString(valueString);
                 }
             }
         }
         else {
             // Non-inline values are handed over as deferred readers on the reply buffer.
-            if (paramState.locatorMode) {
-                paramState.value
+            if (paramState.streaming) {
+                paramState.paramValues
                         .setValue(new com.valmeto.jdbc.db2
-                                .ColumnValue(length, connection.valueFactory,
+                                .LobLocator(length, connection.connection,
                                         reader));
             }
             else {
-                paramState.value
+                paramState.paramValues
                         .setValue(
                                 new com.valmeto.jdbc.db2
-                                        .ResultValueFactory(connection.valueFactory,
+                                        .ResultValueFactory(connection.connection,
                                                 reader));
             }
         }

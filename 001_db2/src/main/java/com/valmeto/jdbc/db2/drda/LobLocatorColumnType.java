@@ -1,7 +1,7 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
-import com.valmeto.jdbc.db2base.ResultValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 import com.valmeto.jdbc.db2base.LobWriteDescriptor;
@@ -32,18 +32,18 @@ public class LobLocatorColumnType extends DrdaColumnType {
         super(paramState, connection, isNullable);
 
         if (isNullable) {
-            typeCode = 25;
+            sqlType = 25;
         }
         else {
-            typeCode = 24;
+            sqlType = 24;
         }
 
         // Every locator uses one code point whatever its nullability; only the type code differs.
-        codePoint = 960;
-        sized = true;
-        prefixed = true;
+        wideSqlType = 960;
+        hasLength = true;
+        lengthPrefixed = true;
         trimmed = false;
-        indicatorSize = 4;
+        lengthBytes = 4;
         // Unlike the lob type this one is padded; the descriptor length is a fixed 4.
         padded = true;
     }
@@ -60,14 +60,14 @@ public class LobLocatorColumnType extends DrdaColumnType {
 
         // write the length as a long if the protocol level to support it
         if (connection.protocolVersion >= 8) {
-            wbuf.writeCodePoint(2);
+            wbuf.writeByte(2);
             // The length is narrowed to int before it goes out as a long, so values above the int
             // maximum do not survive.
-            wbuf.writeLong((int)((LobWriteDescriptor)paramState.value.getValue())
+            wbuf.writeLong((int)((LobWriteDescriptor)paramState.paramValues.getValue())
                     .getLength());
         }
         else { // or as an integer (depending on protocol level)
-            wbuf.writeInt((int)((LobWriteDescriptor)paramState.value.getValue())
+            wbuf.writeInt((int)((LobWriteDescriptor)paramState.paramValues.getValue())
                     .getLength());
         }
     }
@@ -82,13 +82,13 @@ public class LobLocatorColumnType extends DrdaColumnType {
     public void readValue( DrdaReader rbuf, ReadContext readContext )
             throws DrdaException, SQLException {
         // read the null indicator if applicable
-        if (nullable) {
+        if (hasNullIndicator) {
             if ((rbuf.buffer.limit - rbuf.buffer.position) < 1) {
                 rbuf.ensureAvailable(1, readContext);
             }
 
             // A nonzero indicator means NULL; the previous locator bytes stay in value.
-            if (rbuf.buffer.readNullIndicator() != 0) {
+            if (rbuf.buffer.readByte() != 0) {
                 isNull = true;
                 return;
             }
@@ -111,7 +111,7 @@ public class LobLocatorColumnType extends DrdaColumnType {
         rbuf.consumed++;
 
         // The four locator bytes are the whole value, so nothing further is fetched.
-        paramState.hasValue = false;
+        paramState.valueReady = false;
     }
 
     /**
@@ -125,7 +125,7 @@ public class LobLocatorColumnType extends DrdaColumnType {
             throws DrdaException, SQLException {
 
         // write the codepoint of the type
-        wbuf.writeCodePoint(typeCode);
+        wbuf.writeByte(sqlType);
 
         // locator length
         wbuf.writeShort(4);
@@ -134,36 +134,36 @@ public class LobLocatorColumnType extends DrdaColumnType {
     /**
          * Init param lengths.
          */
-    public void initLengths( int codePoint,
+    public void setLengths( int codePoint,
             int precision,
             int scale,
             long longLength ) {
         // Same limit rules as the lob type, without the zero-length case: zero gives a maximum of
         // 0 and a byte limit of 0.
         if ((precision == 0) && (codePoint == 32777)) {
-            paramState.maxLength = Integer.MAX_VALUE;
-            paramState.byteLimit = Integer.MAX_VALUE;
+            paramState.declaredLength = Integer.MAX_VALUE;
+            paramState.bufferLength = Integer.MAX_VALUE;
         }
         else if (longLength > Integer.MAX_VALUE) {
-            paramState.maxLength = Integer.MAX_VALUE;
-            paramState.byteLimit = Integer.MAX_VALUE;
+            paramState.declaredLength = Integer.MAX_VALUE;
+            paramState.bufferLength = Integer.MAX_VALUE;
         }
         else {
-            paramState.maxLength = (int)longLength;
+            paramState.declaredLength = (int)longLength;
 
             // Above half the int maximum the doubled limit would overflow, so it is capped.
             if (precision > Integer.MAX_VALUE / 2) {
-                paramState.byteLimit = Integer.MAX_VALUE;
+                paramState.bufferLength = Integer.MAX_VALUE;
             }
             else {
-                paramState.byteLimit = paramState.maxLength << 1;
+                paramState.bufferLength = paramState.declaredLength << 1;
             }
         }
 
         paramState.length = codePoint;
 
-        paramState.index = 0;
-        paramState.cursor = 0;
+        paramState.offset = 0;
+        paramState.scale = 0;
     }
 
     /**
@@ -178,25 +178,25 @@ public class LobLocatorColumnType extends DrdaColumnType {
         paramState.length = rbuf.buffer.readUnsignedShort();
 
         // Only fills limits still unset; a nine-byte marker of -32759 means unbounded.
-        if (paramState.maxLength == 0) {
+        if (paramState.declaredLength == 0) {
             if (((short)paramState.length) == -32759) {
-                paramState.maxLength = Integer.MAX_VALUE;
-                paramState.byteLimit = Integer.MAX_VALUE;
+                paramState.declaredLength = Integer.MAX_VALUE;
+                paramState.bufferLength = Integer.MAX_VALUE;
             }
             else {
-                paramState.maxLength = paramState.length;
+                paramState.declaredLength = paramState.length;
 
                 if (paramState.length > Integer.MAX_VALUE / 2) {
-                    paramState.byteLimit = Integer.MAX_VALUE;
+                    paramState.bufferLength = Integer.MAX_VALUE;
                 }
                 else {
-                    paramState.byteLimit = paramState.length << 1;
+                    paramState.bufferLength = paramState.length << 1;
                 }
             }
         }
 
-        paramState.index = 0;
-        paramState.cursor = 0;
+        paramState.offset = 0;
+        paramState.scale = 0;
     }
 
     /**
@@ -204,9 +204,9 @@ public class LobLocatorColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public ResultValue createValue( int index, ColumnDescriptor descriptor )
+    public DescribeValue getColumnValue( int index, ColumnDescriptor descriptor )
             throws DrdaException, SQLException {
-        ResultValue lobLocator = connection.valueFactory.createValue();
+        DescribeValue lobLocator = connection.connection.newLobValue();
 
         if (isNull) {
             lobLocator.setNull();
@@ -214,7 +214,7 @@ public class LobLocatorColumnType extends DrdaColumnType {
         else {
             // The value wraps the current locator array; later rows overwrite those same bytes.
             lobLocator.setValue(new com.valmeto.jdbc.db2
-                    .ColumnValue(value, connection.valueFactory, descriptor));
+                    .LobLocator(value, connection.connection, descriptor));
         }
 
         return lobLocator;
@@ -225,14 +225,14 @@ public class LobLocatorColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public void sendValue() throws DrdaException, SQLException {
+    public void writeToStatement() throws DrdaException, SQLException {
         if (isNull) {
-            paramState.value.setNull(19);
+            paramState.paramValues.setNull(19);
         }
         else {
             // No column descriptor is available when sending, so null is passed.
-            paramState.value.setValue(new com.valmeto.jdbc.db2
-                    .ColumnValue(value, connection.valueFactory, null));
+            paramState.paramValues.setValue(new com.valmeto.jdbc.db2
+                    .LobLocator(value, connection.connection, null));
         }
     }
 

@@ -3,7 +3,7 @@ package com.valmeto.jdbc.db2.drda;
 import com.valmeto.db2util.DrdaException;
 import com.valmeto.db2util.ReplyBuffer;
 import com.valmeto.jdbc.db2.ResultValueFactory;
-import com.valmeto.jdbc.db2base.ColumnValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.LobWriteDescriptor;
 import com.valmeto.jdbc.db2base.LocatorInfo;
 import com.valmeto.jdbc.db2base.ColumnMetaSource;
@@ -96,13 +96,13 @@ public class LobType extends DrdaColumnType
 					// The LOB is fetched twice, once for its length and once to stream its
 					// contents into the buffer, so getLob must return an equivalent value on each
 					// call.
-					long totalLength = ((LocatorInfo)paramState.paramValues.getLob(-1, ((ColumnMetaSource)connection.columnSource).lobOption, connection.ccsid)).getLength();
-					connection.lobReader.read(paramState.paramValues.getLob(-1, ((ColumnMetaSource)connection.columnSource).lobOption, connection.ccsid), (int)totalLength, buffer.getOutputStream());
+					long totalLength = ((LocatorInfo)paramState.paramValues.getLob(-1, ((ColumnMetaSource)connection.connection).lobOption, connection.ccsid)).getLength();
+					connection.lobReader.read(paramState.paramValues.getLob(-1, ((ColumnMetaSource)connection.connection).lobOption, connection.ccsid), (int)totalLength, buffer.getOutputStream());
 					buffer.size();
 					
 					// The value is replaced with a type-16 descriptor, so a later writeValue on
 					// the same parameter takes the case 16 branch and reuses the buffered bytes.
-					paramState.paramValues.setTypedValue(16, new LobWriteDescriptor(buffer.toByteArray(), buffer.size(), ((ColumnMetaSource)connection.columnSource).lobOption, context));
+					paramState.paramValues.setObject(16, new LobWriteDescriptor(buffer.toByteArray(), buffer.size(), ((ColumnMetaSource)connection.connection).lobOption, context));
 					// The length is narrowed to int before widening, so a descriptor length above
 					// Integer.MAX_VALUE is written as a wrapped value.
 					writer.writeLong((long)(int)((LobWriteDescriptor)paramState.paramValues.getValue()).getLength());
@@ -117,14 +117,14 @@ public class LobType extends DrdaColumnType
 				{
 					// Other value types are encoded with the connection's encoding first, so the
 					// written length is the encoded byte count rather than the character count.
-					paramState.paramValues.setEncoded(ColumnValue.encode(paramState.paramValues.getRawValue(-1, connection.ccsid), connection.stringEncoding, connection.ccsid));
+					paramState.paramValues.setEncoded(DescribeValue.encode(paramState.paramValues.getRawValue(-1, connection.ccsid), connection.stringEncoding, connection.ccsid));
 					writer.writeLong((long)paramState.paramValues.getBytes(-1, connection.ccsid).length);
 				}
 			}
 		}
 		else
 		{
-			paramState.paramValues.setEncoded(ColumnValue.encode(paramState.paramValues.getRawValue(-1, connection.ccsid), connection.stringEncoding, connection.ccsid));
+			paramState.paramValues.setEncoded(DescribeValue.encode(paramState.paramValues.getRawValue(-1, connection.ccsid), connection.stringEncoding, connection.ccsid));
 			writer.writeInt(paramState.paramValues.getBytes(-1, connection.ccsid).length);
 		}
 	}
@@ -168,7 +168,7 @@ public class LobType extends DrdaColumnType
 		{
 			// An indicator of -32759 (32777 as unsigned short) means a one-byte data type plus an
 			// eight-byte length follow, 9 bytes in all.
-			if (((short)paramState.indicator) == -32759)
+			if (((short)paramState.length) == -32759)
 			{
 				if (reader.buffer.limit - reader.buffer.position < 9)
 					reader.ensureAvailable(9, context);
@@ -261,27 +261,27 @@ public class LobType extends DrdaColumnType
 			paramState.bufferLength = paramState.declaredLength;
 		}
 		length = users_defined_length;
-		paramState.indicator = declaredLen;
+		paramState.length = declaredLen;
 		paramState.offset = 0;
 		paramState.scale = 0;
 	}
 
 	public void readLength (DrdaReader reader, ReadContext context) throws DrdaException, SQLException
 	{
-		paramState.indicator = reader.buffer.readShort();
+		paramState.length = reader.buffer.readShort();
 		// The length taken from the reply is used only when none was set before; -32759 is the
 		// unbounded marker.
 		if (paramState.declaredLength == 0)
 		{
-			if (((short)paramState.indicator) == -32759)
+			if (((short)paramState.length) == -32759)
 			{
 				paramState.declaredLength = Integer.MAX_VALUE;
 				paramState.bufferLength = Integer.MAX_VALUE;
 			}
 			else
 			{
-				paramState.declaredLength = (int)paramState.indicator;
-				paramState.bufferLength = (int)paramState.indicator;
+				paramState.declaredLength = (int)paramState.length;
+				paramState.bufferLength = (int)paramState.length;
 			}
 		}
 		paramState.offset = 0;
@@ -294,9 +294,9 @@ public class LobType extends DrdaColumnType
 
 	public void setLobBuffer(ReplyBuffer lobBuffer) { this.lobBuffer = lobBuffer; }
 
-	public ColumnValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
+	public DescribeValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
 	{
-		ColumnValue value = connection.columnSource.newLobValue();
+		DescribeValue value = connection.connection.newLobValue();
 		if (isNull)
 			value.setNull();
 		else
@@ -311,12 +311,12 @@ public class LobType extends DrdaColumnType
 					{
 						if (charBuffer == null || !reuseCharBuffer || charBuffer.length < (int)length) charBuffer = new char[(int)length];
 						charCount = paramState.charConverter.decodeInto(rawBytes, 0, (int)length, charBuffer, 0);
-						value.setValue(new ResultValueFactory(connection.columnSource, charBuffer, charCount, paramState));
+						value.setValue(new ResultValueFactory(connection.connection, charBuffer, charCount, paramState));
 						reuseCharBuffer = false;
 					}
 					else
 					{
-						value = connection.columnSource.newBinaryValue();
+						value = connection.connection.newBinary();
 						value.setValue(paramState.charConverter.decode(rawBytes, 0, (int)length));
 					}
 					break;
@@ -324,13 +324,13 @@ public class LobType extends DrdaColumnType
 
 				case 3:
 				{
-					value.setValue(new ResultValueFactory(connection.columnSource, paramState, columnMetaData));
+					value.setValue(new ResultValueFactory(connection.connection, paramState, columnMetaData));
 					break;
 				}
 
 				default:
 				{
-					value.setValue(new ResultValueFactory(connection.columnSource, lobBuffer));
+					value.setValue(new ResultValueFactory(connection.connection, lobBuffer));
 					break;
 				}
 			}
@@ -346,13 +346,13 @@ public class LobType extends DrdaColumnType
 		{  // inline
 			if (paramState.streaming)
 			{
-				if (isNull) paramState.paramValues.setType(2);
+				if (isNull) paramState.paramValues.setNull(2);
 				else
 					paramState.paramValues.setBytes(rawBytes);
 			}
 			else
 			{
-				if (isNull) paramState.paramValues.setType(10);
+				if (isNull) paramState.paramValues.setNull(10);
 				else
 				{
 					String value = paramState.charConverter.decode(rawBytes, 0, (int)length);
@@ -360,7 +360,7 @@ public class LobType extends DrdaColumnType
 				}
 			}				
 		}
-		else paramState.paramValues.setType(20);
+		else paramState.paramValues.setNull(20);
 	}
 
 	public int getDataType() { return dataType; }

@@ -1,7 +1,7 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
-import com.valmeto.jdbc.db2base.ColumnValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 
@@ -55,7 +55,7 @@ public class LongBytesType extends DrdaColumnType
 		// The length goes out as a short, so a value longer than 32767 bytes yields a wrong
 		// prefix.
 		writer.writeShort(value.length);
-		writer.writeBytes(value);
+		writer.write(value);
 	}
 
 	public void readValue (DrdaReader reader, ReadContext context) throws DrdaException, SQLException
@@ -93,7 +93,7 @@ public class LongBytesType extends DrdaColumnType
 
 	public void setLengths (int declaredLen, int precision, int scale, long users_defined_length)
 	{
-		paramState.indicator = declaredLen;
+		paramState.length = declaredLen;
 		paramState.declaredLength = declaredLen;
 		paramState.offset = 0;
 		paramState.scale = 0;
@@ -103,18 +103,18 @@ public class LongBytesType extends DrdaColumnType
 
 	public void readLength (DrdaReader reader, ReadContext context) throws DrdaException, SQLException
 	{
-		paramState.indicator = reader.buffer.readShort();
-		paramState.declaredLength = (int)paramState.indicator;
+		paramState.length = reader.buffer.readShort();
+		paramState.declaredLength = (int)paramState.length;
 		paramState.offset = 0;
 		paramState.scale = 0;
 		// The indicator is the declared byte length, and the buffer length is doubled as it is in
 		// setLengths.
-		paramState.bufferLength = paramState.indicator << 1;
+		paramState.bufferLength = paramState.length << 1;
 	}
 
-	public ColumnValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
+	public DescribeValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
 	{
-		ColumnValue value = connection.columnSource.newVarBinaryValue();
+		DescribeValue value = connection.connection.newBinary();
 		if (isNull) value.setNull();
 		else 
 			value.setValue(convertBytes(bytes));
@@ -123,7 +123,7 @@ public class LongBytesType extends DrdaColumnType
 
 	public void writeToStatement() throws DrdaException, SQLException
 	{
-		if (isNull) paramState.paramValues.setType(2);
+		if (isNull) paramState.paramValues.setNull(2);
 		else
 			paramState.paramValues.setBytes(bytes);
 	}

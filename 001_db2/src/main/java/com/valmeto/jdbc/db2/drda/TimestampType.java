@@ -1,7 +1,7 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
-import com.valmeto.jdbc.db2base.ColumnValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 
@@ -109,7 +109,7 @@ public class TimestampType extends DrdaColumnType
 				// Both tests check for '.', so a ':' at position 13 also triggers the retry with
 				// converter "500".
 				if (ts.charAt(13) != '.' && ts.charAt(13) != '.') 
-					ts = new StringBuffer(connection.converters.getConverter("500").decode(bytes, 0, 26));
+					ts = new StringBuffer(connection.converterCache.getConverter("500").decode(bytes, 0, 26));
 				// The wire form is rewritten to "yyyy-mm-dd hh:mm:ss.ffffff".
 				ts.setCharAt(10, ' ');
 				ts.setCharAt(13, ':');
@@ -117,14 +117,14 @@ public class TimestampType extends DrdaColumnType
 			}
 			catch (Exception e)
 			{
-				ts = new StringBuffer(connection.converters.getConverter("500").decode(bytes, 0, 26));
+				ts = new StringBuffer(connection.converterCache.getConverter("500").decode(bytes, 0, 26));
 				ts.setCharAt(10, ' ');
 				ts.setCharAt(13, ':');
 				ts.setCharAt(16, ':');				
 			}
 		else
 		{
-			ts = new StringBuffer(connection.defaultConverter.decode(bytes, 0, 26));
+			ts = new StringBuffer(connection.charConverter.decode(bytes, 0, 26));
 			ts.setCharAt(10, ' ');
 			ts.setCharAt(13, ':');
 			ts.setCharAt(16, ':');				
@@ -134,7 +134,7 @@ public class TimestampType extends DrdaColumnType
 
 	public void setLengths (int declaredLen, int precision, int scale, long users_defined_length)
 	{
-		paramState.indicator = declaredLen;
+		paramState.length = declaredLen;
 		paramState.declaredLength = declaredLen;
 		paramState.offset = 0;
 		// The scale is fixed at 6, matching the six fraction digits.
@@ -144,16 +144,16 @@ public class TimestampType extends DrdaColumnType
 
 	public void readLength (DrdaReader reader, ReadContext context) throws DrdaException, SQLException
 	{
-		paramState.indicator = reader.buffer.readShort();
-		paramState.declaredLength = (int)paramState.indicator;
+		paramState.length = reader.buffer.readShort();
+		paramState.declaredLength = (int)paramState.length;
 		paramState.offset = 0;
 		paramState.scale = 6;
-		paramState.bufferLength = paramState.indicator;
+		paramState.bufferLength = paramState.length;
 	}
 
-	public ColumnValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
+	public DescribeValue getColumnValue (int exchangeId, ColumnDescriptor columnMetaData) throws DrdaException, SQLException
 	{
-		ColumnValue value = connection.columnSource.newTimeValue();
+		DescribeValue value = connection.connection.newTimeValue();
 		if (isNull) value.setNull();
 		else value.setString(formatTimestamp(), 203); 
 		return value;
@@ -161,8 +161,8 @@ public class TimestampType extends DrdaColumnType
 
 	public void writeToStatement() throws DrdaException, SQLException
 	{
-		if (isNull) paramState.paramValues.setType(203);
+		if (isNull) paramState.paramValues.setNull(203);
 		else
-			paramState.paramValues.setTypedString(formatTimestamp(), 203);
+			paramState.paramValues.setString(formatTimestamp(), 203);
 	}
 }

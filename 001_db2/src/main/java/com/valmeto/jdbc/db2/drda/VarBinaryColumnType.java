@@ -1,7 +1,7 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
-import com.valmeto.jdbc.db2base.ResultValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 
@@ -27,18 +27,18 @@ public class VarBinaryColumnType extends DrdaColumnType {
             boolean nullable ) {
         super(paramState, connection, nullable);
         // Odd type code for nullable, even for non-nullable, as in the other column types.
-        if (nullable) {
-            typeCode = 59;
-            codePoint = 473;
+        if (hasNullIndicator) {
+            sqlType = 59;
+            wideSqlType = 473;
         }
         else {
-            typeCode = 58;
-            codePoint = 472;
+            sqlType = 58;
+            wideSqlType = 472;
         }
 
         // Marked both variable-length and lob, so the base class treats it as a streamed value.
         variable = true;
-        lob = true;
+        isLob = true;
         trimmed = false;
     }
 
@@ -52,9 +52,9 @@ public class VarBinaryColumnType extends DrdaColumnType {
     public void writeValue( DrdaWriter wbuf, WriteContext writeContext )
             throws DrdaException, SQLException {
         // Encoded in full (no length cap) and framed with the connection's binary code point.
-        wbuf.writeVarBytes(
-                paramState.value.encodeBytes(-1, connection.encoding),
-                connection.binaryCodePoint);
+        wbuf.writeLobBytes(
+                paramState.paramValues.encodeString(-1, connection.stringEncoding),
+                connection.charCodePoint);
     }
 
     /**
@@ -69,12 +69,12 @@ public class VarBinaryColumnType extends DrdaColumnType {
 
         // A nonzero null indicator ends the read; length and bytes keep their previous row's
         // values.
-        if (nullable) {
+        if (hasNullIndicator) {
             if ((rbuf.buffer.limit - rbuf.buffer.position) < 1) {
                 rbuf.ensureAvailable(1, readContext);
             }
 
-            if (rbuf.buffer.readNullIndicator() != 0) {
+            if (rbuf.buffer.readByte() != 0) {
                 isNull = true;
                 return;
             }
@@ -104,9 +104,9 @@ public class VarBinaryColumnType extends DrdaColumnType {
     /**
          * Transform to Result value.
          */
-    public ResultValue createValue( int index, ColumnDescriptor descriptor )
+    public DescribeValue getColumnValue( int index, ColumnDescriptor descriptor )
             throws DrdaException, SQLException {
-        ResultValue value = connection.valueFactory.createStreamValue();
+        DescribeValue value = connection.connection.createStreamValue();
 
         if (isNull) {
             value.setNull();
@@ -126,12 +126,12 @@ public class VarBinaryColumnType extends DrdaColumnType {
          *
          * @exception DrdaException DRDA protocol failure
          */
-    public void sendValue() throws DrdaException, SQLException {
+    public void writeToStatement() throws DrdaException, SQLException {
         if (isNull) {
-            paramState.value.setNull(18);
+            paramState.paramValues.setNull(18);
         }
         else {
-            paramState.value.setReader(paramState.charConverter
+            paramState.paramValues.setReader(paramState.charConverter
                     .decodeReader(new ByteArrayInputStream(bytes, 0, length)));
         }
     }

@@ -1,7 +1,7 @@
 package com.valmeto.jdbc.db2.drda;
 
 import com.valmeto.db2util.DrdaException;
-import com.valmeto.jdbc.db2base.ResultValue;
+import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.WriteContext;
 import com.valmeto.jdbc.db2base.ReadContext;
 
@@ -34,16 +34,16 @@ public class VarCharColumnType extends DrdaColumnType {
 
         // Nullable types use the odd code; the code points match the other character types.
         if (isNullable) {
-            typeCode = 53;
-            codePoint = 457;
+            sqlType = 53;
+            wideSqlType = 457;
         }
         else {
-            typeCode = 52;
-            codePoint = 456;
+            sqlType = 52;
+            wideSqlType = 456;
         }
 
         // Flagged as a lob so it goes through the same streamed handling as clob values.
-        lob = true;
+        isLob = true;
 
         trimmed = false;
     }
@@ -60,8 +60,8 @@ public class VarCharColumnType extends DrdaColumnType {
         // Encoding is capped at paramState.length and framed with the connection's character code
         // point.
         wbuf.writeLobBytes(
-                paramState.value.encodeBytes(paramState.length,
-                        connection.encoding),
+                paramState.paramValues.encodeString(paramState.length,
+                        connection.stringEncoding),
                 connection.charCodePoint);
     }
 
@@ -76,12 +76,12 @@ public class VarCharColumnType extends DrdaColumnType {
             throws DrdaException, SQLException {
 
         // A nonzero null indicator means NULL and stops the read before the length.
-        if (nullable) {
+        if (hasNullIndicator) {
             if ((rbuf.buffer.limit - rbuf.buffer.position) < 1) {
                 rbuf.ensureAvailable(1, readContext);
             }
 
-            if (rbuf.buffer.readNullIndicator() != 0) {
+            if (rbuf.buffer.readByte() != 0) {
                 isNull = true;
                 return;
             }
@@ -123,13 +123,13 @@ public class VarCharColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public ResultValue createValue( int index, ColumnDescriptor descriptor )
+    public DescribeValue getColumnValue( int index, ColumnDescriptor descriptor )
             throws DrdaException, SQLException {
-        ResultValue value;
+        DescribeValue value;
 
         // Locator mode yields a locator value; otherwise a character stream is returned.
-        if (paramState.locatorMode) {
-            value = connection.valueFactory.createLocatorValue();
+        if (paramState.streaming) {
+            value = connection.connection.createLocatorValue();
 
             if (isNull) {
                 value.setNull();
@@ -139,7 +139,7 @@ public class VarCharColumnType extends DrdaColumnType {
             }
         }
         else {
-            value = connection.valueFactory.createStreamValue();
+            value = connection.connection.createStreamValue();
 
             if (isNull) {
                 value.setNull();
@@ -157,22 +157,22 @@ public class VarCharColumnType extends DrdaColumnType {
          *
          * @exception DrdaException
          */
-    public void sendValue() throws DrdaException, SQLException {
+    public void writeToStatement() throws DrdaException, SQLException {
         // Mirrors createValue: raw bytes in locator mode, a decoded reader otherwise.
-        if (paramState.locatorMode) {
+        if (paramState.streaming) {
             if (isNull) {
-                paramState.value.setNull(2);
+                paramState.paramValues.setNull(2);
             }
             else {
-                paramState.value.setBytes(bytes);
+                paramState.paramValues.setBytes(bytes);
             }
         }
         else {
             if (isNull) {
-                paramState.value.setNull(18);
+                paramState.paramValues.setNull(18);
             }
             else {
-                paramState.value.setReader(asReader());
+                paramState.paramValues.setReader(asReader());
             }
         }
     }
