@@ -1,0 +1,81 @@
+package com.valmeto.metadata.common.binding.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IDelegatedObject;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.binding.BindingIPackage;
+import com.valmeto.metadata.common.binding.BoxedReceiverTaskInput;
+import com.valmeto.metadata.common.property.BoxedReceiverObject;
+import java.util.List;
+import java.util.Objects;
+
+public class BoxedReceiverTaskInputImpl extends TaskInputImpl implements BoxedReceiverTaskInput {
+	private static final long serialVersionUID = 1L;
+
+	protected BoxedReceiverObject boxedReceiverObject;
+
+	public BoxedReceiverTaskInputImpl() {
+		iSetIClass(BindingIPackage.I_INSTANCE.getBoxedReceiverTaskInputIClass());
+	}
+
+	protected IProperty iProp(int id) {
+		return iGetIClass().getAllProperties(true).get(id);
+	}
+
+	protected void iChanged(int id, Object oldValue, Object newValue) {
+		if (IMFRuntime.getInstance().isListenerActive() && !Objects.equals(oldValue, newValue)) IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, iProp(id), oldValue, newValue);
+	}
+
+	public BoxedReceiverObject getBoxedReceiverObject() {
+		iCheckProxy();
+		return boxedReceiverObject;
+	}
+
+	public void setBoxedReceiverObject(BoxedReceiverObject value) {
+		iCheckProxy();
+		BoxedReceiverObject newValue = value instanceof IDelegatedObject ? (BoxedReceiverObject) ((IDelegatedObject) value).getDelegatee() : value;
+		BoxedReceiverObject oldValue = boxedReceiverObject;
+		boxedReceiverObject = newValue;
+		iChanged(0, oldValue, newValue);
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: return getBoxedReceiverObject();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: setBoxedReceiverObject((BoxedReceiverObject) value); break;
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: boxedReceiverObject = (BoxedReceiverObject) value; break;
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = BindingIPackage.I_INSTANCE.getBoxedReceiverTaskInputIClass().getAllProperties(true);
+		BoxedReceiverTaskInput.Properties.BOXED_RECEIVER_OBJECT = ps.get(0);
+	}
+}

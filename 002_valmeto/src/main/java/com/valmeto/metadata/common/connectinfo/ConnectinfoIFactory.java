@@ -1,0 +1,8 @@
+package com.valmeto.metadata.common.connectinfo;
+
+import com.valmeto.imf.icore.IFactory;
+import com.valmeto.metadata.common.connectinfo.impl.ConnectinfoIFactoryImpl;
+
+public interface ConnectinfoIFactory extends IFactory {
+	ConnectinfoIFactory I_INSTANCE = new ConnectinfoIFactoryImpl();
+}

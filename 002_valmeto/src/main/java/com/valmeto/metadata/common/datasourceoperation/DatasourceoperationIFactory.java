@@ -1,0 +1,13 @@
+package com.valmeto.metadata.common.datasourceoperation;
+
+import com.valmeto.imf.icore.IFactory;
+import com.valmeto.metadata.common.datasourceoperation.impl.DatasourceoperationIFactoryImpl;
+
+public interface DatasourceoperationIFactory extends IFactory {
+	DatasourceoperationIFactory I_INSTANCE = new DatasourceoperationIFactoryImpl();
+
+	ReadCapability createReadCapability();
+	WriteCapability createWriteCapability();
+	LookupCapability createLookupCapability();
+	DataAccessGroup createDataAccessGroup();
+}

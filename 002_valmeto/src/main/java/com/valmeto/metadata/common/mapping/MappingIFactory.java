@@ -1,0 +1,8 @@
+package com.valmeto.metadata.common.mapping;
+
+import com.valmeto.imf.icore.IFactory;
+import com.valmeto.metadata.common.mapping.impl.MappingIFactoryImpl;
+
+public interface MappingIFactory extends IFactory {
+	MappingIFactory I_INSTANCE = new MappingIFactoryImpl();
+}

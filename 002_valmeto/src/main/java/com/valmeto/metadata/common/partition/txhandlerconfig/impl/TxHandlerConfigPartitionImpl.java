@@ -1,0 +1,116 @@
+package com.valmeto.metadata.common.partition.txhandlerconfig.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IDelegatedObject;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.exception.UnresolvedProxyException;
+import com.valmeto.imf.icore.impl.IObjectImpl;
+import com.valmeto.imf.icore.internal.IObjectInternal;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.partition.txhandlerconfig.TxHandlerConfigPartition;
+import com.valmeto.metadata.common.partition.txhandlerconfig.TxhandlerconfigIPackage;
+import com.valmeto.metadata.common.txhandlerconfig.TxHandlerConfig;
+import java.util.List;
+import java.util.Objects;
+
+public class TxHandlerConfigPartitionImpl extends IObjectImpl implements TxHandlerConfigPartition {
+	private static final long serialVersionUID = 1L;
+
+	protected TxHandlerConfig handlerConfig;
+	protected Long iInternalId;
+
+	public TxHandlerConfigPartitionImpl() {
+		iSetIClass(TxhandlerconfigIPackage.I_INSTANCE.getTxHandlerConfigPartitionIClass());
+	}
+
+	protected void iCheckProxy() {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+	}
+
+	protected IProperty iProp(int id) {
+		return iGetIClass().getAllProperties(true).get(id);
+	}
+
+	protected void iChanged(int id, Object oldValue, Object newValue) {
+		if (IMFRuntime.getInstance().isListenerActive() && !Objects.equals(oldValue, newValue)) IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, iProp(id), oldValue, newValue);
+	}
+
+	protected void iContain(int id, Object oldValue, Object newValue, boolean aggregation) {
+		if (oldValue == newValue) return;
+		if (!aggregation && newValue != null && ((IObjectInternal) newValue).iGetAggregator() != null) throw new UnsupportedOperationException(ImfMsg.getText(ImfMsg.CANNOT_MOVE_AGGREGATED_OBJECT_TO_CONTAINMENT));
+		if (oldValue != null) {
+			if (aggregation) ((IObjectInternal) oldValue).iSetAggregator(null, null);
+			else ((IObjectInternal) oldValue).iSetContainer(null, null);
+		}
+		if (newValue != null) {
+			if (aggregation) ((IObjectInternal) newValue).iSetAggregator(this, iProp(id));
+			else ((IObjectInternal) newValue).iSetContainer(this, iProp(id));
+		}
+	}
+
+	public TxHandlerConfig getHandlerConfig() {
+		iCheckProxy();
+		return handlerConfig;
+	}
+
+	public void setHandlerConfig(TxHandlerConfig value) {
+		iCheckProxy();
+		TxHandlerConfig newValue = value instanceof IDelegatedObject ? (TxHandlerConfig) ((IDelegatedObject) value).getDelegatee() : value;
+		TxHandlerConfig oldValue = handlerConfig;
+		iContain(0, oldValue, newValue, false);
+		handlerConfig = newValue;
+		iChanged(0, oldValue, newValue);
+	}
+
+	public long iGetInternalId() {
+		return iInternalId != null ? iInternalId : 0L;
+	}
+
+	public void iSetInternalId(long id) {
+		performChecksBeforeSet(id);
+		iInternalId = id;
+	}
+
+	public void iResetInternalId() {
+		iInternalId = null;
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: return getHandlerConfig();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: setHandlerConfig((TxHandlerConfig) value); break;
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: handlerConfig = (TxHandlerConfig) value; break;
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = TxhandlerconfigIPackage.I_INSTANCE.getTxHandlerConfigPartitionIClass().getAllProperties(true);
+		TxHandlerConfigPartition.Properties.HANDLER_CONFIG = ps.get(0);
+	}
+}

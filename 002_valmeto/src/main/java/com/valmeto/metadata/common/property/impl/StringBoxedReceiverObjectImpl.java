@@ -1,0 +1,68 @@
+package com.valmeto.metadata.common.property.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.property.PropertyIPackage;
+import com.valmeto.metadata.common.property.StringBoxedReceiverObject;
+import java.util.List;
+
+public class StringBoxedReceiverObjectImpl extends BoxedReceiverObjectImpl implements StringBoxedReceiverObject {
+	private static final long serialVersionUID = 1L;
+
+	protected String value = "";
+
+	public StringBoxedReceiverObjectImpl() {
+		iSetIClass(PropertyIPackage.I_INSTANCE.getStringBoxedReceiverObjectIClass());
+	}
+
+	public String getValue() {
+		iCheckProxy();
+		return value;
+	}
+
+	public void setValue(String value) {
+		iCheckProxy();
+		String oldValue = value;
+		value = value == null ? "" : value;
+		iChanged(1, oldValue, value);
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 1: return getValue();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 1: setValue((String) value); break;
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 1: value = (String) value; break;
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = PropertyIPackage.I_INSTANCE.getStringBoxedReceiverObjectIClass().getAllProperties(true);
+		StringBoxedReceiverObject.Properties.VALUE = ps.get(1);
+	}
+}

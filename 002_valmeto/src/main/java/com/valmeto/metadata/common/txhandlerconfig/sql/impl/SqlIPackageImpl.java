@@ -1,0 +1,82 @@
+package com.valmeto.metadata.common.txhandlerconfig.sql.impl;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.ICoreDatatypes;
+import com.valmeto.imf.icore.IFactory;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.impl.IPackageImpl;
+import com.valmeto.imf.icore.internal.IClassInternal;
+import com.valmeto.metadata.common.connectinfo.impl.ConnectinfoIPackageImpl;
+import com.valmeto.metadata.common.parameter.impl.ParameterIPackageImpl;
+import com.valmeto.metadata.common.txhandlerconfig.impl.TxhandlerconfigIPackageImpl;
+import com.valmeto.metadata.common.txhandlerconfig.sql.SqlIFactory;
+import com.valmeto.metadata.common.txhandlerconfig.sql.SqlIPackage;
+
+public final class SqlIPackageImpl extends IPackageImpl implements SqlIPackage {
+	private static final long serialVersionUID = 1L;
+	private final IClass[] c = new IClass[1];
+	private final IProperty[] p = new IProperty[3];
+	private boolean isCreated = false;
+	private boolean isInitialized = false;
+
+	private SqlIPackageImpl() {
+		super(SqlIFactory.I_INSTANCE);
+		setVersion("1.0.0");
+	}
+
+	/**
+	 * Creates and registers the package before initializing it, so packages that refer to each other
+	 * find it through init() while their own initialization runs.
+	 */
+	public static SqlIPackage init() {
+		synchronized (IMFRuntime.getInstance().getIMFRegistryLockObject()) {
+			IMFRuntime runtime = IMFRuntime.getInstance();
+			if (runtime.isPackageRegistered(SqlIPackage.I_QUALIFIED_NAME)) return (SqlIPackage) runtime.getIPackageForName(SqlIPackage.I_QUALIFIED_NAME);
+			SqlIPackageImpl pkg = new SqlIPackageImpl();
+			pkg.createPackageContents();
+			runtime.registerPackage(pkg);
+			pkg.initializePackageContents();
+			return pkg;
+		}
+	}
+
+	public String getGeneratedWithIMFVersion() {
+		return "9.5.0";
+	}
+
+	public String getQualifiedName() {
+		return I_QUALIFIED_NAME;
+	}
+
+	public IFactory getFactory() {
+		return SqlIFactory.I_INSTANCE;
+	}
+
+	public IClass getSqlHandlerConfigIClass() {
+		return c[0];
+	}
+
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+		c[0] = createIClass(0);
+		p[0] = createIProperty(c[0], 1);
+		p[1] = createIProperty(c[0], 2);
+		p[2] = createIProperty(c[0], 3);
+	}
+
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+		setName("sql");
+		setNsPrefix("com.valmeto.metadata.common.txhandlerconfig");
+		setComment("");
+		iSetIdentity(getQualifiedName());
+		((IClassInternal) c[0]).setSuperClass(TxhandlerconfigIPackageImpl.init().getTxHandlerConfigIClass());
+		initIClass(c[0], "SqlHandlerConfig", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIProperty(p[0], ConnectinfoIPackageImpl.init().getConnectInfoIClass(), "connectInfo", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[1], ICoreDatatypes.I_STRING, "connectionName", "", 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[2], ParameterIPackageImpl.init().getParameterIClass(), "connectionName$", DEFAULT_PROPERTY_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, p[1]);
+	}
+}

@@ -1,0 +1,20 @@
+package com.valmeto.metadata.common.types;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.metadata.common.types.impl.StringValueImpl;
+
+public interface StringValue extends Value {
+	IClass ICLASS = TypesIPackage.I_INSTANCE.getStringValueIClass();
+
+	String getValueLiteral();
+	void setValueLiteral(String value);
+
+	public static class Properties extends Value.Properties {
+		public static IProperty VALUE_LITERAL = null;
+
+		static {
+			StringValueImpl.initIProperties();
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package com.valmeto.metadata.common.typesystem.storagesemantics.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IDatatype;
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.imf.icore.IPackage;
+import com.valmeto.imf.icore.exception.InstantiationException;
+import com.valmeto.imf.icore.impl.IFactoryImpl;
+import com.valmeto.imf.icore.internal.ITypeInternal;
+import com.valmeto.metadata.common.typesystem.storagesemantics.BinaryStorageSemantic;
+import com.valmeto.metadata.common.typesystem.storagesemantics.DateStorageSemantic;
+import com.valmeto.metadata.common.typesystem.storagesemantics.DecimalStorageSemantic;
+import com.valmeto.metadata.common.typesystem.storagesemantics.IntegerStorageSemantic;
+import com.valmeto.metadata.common.typesystem.storagesemantics.StoragesemanticsIFactory;
+import com.valmeto.metadata.common.typesystem.storagesemantics.StoragesemanticsIPackage;
+import com.valmeto.metadata.common.typesystem.storagesemantics.StringStorageSemantic;
+
+public class StoragesemanticsIFactoryImpl extends IFactoryImpl implements StoragesemanticsIFactory {
+	private static final long serialVersionUID = 1L;
+
+	@SuppressWarnings("unchecked")
+	public <T> T create(IClass type) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 1: return (T) createDecimalStorageSemantic();
+			case 2: return (T) createStringStorageSemantic();
+			case 3: return (T) createIntegerStorageSemantic();
+			case 4: return (T) createDateStorageSemantic();
+			case 5: return (T) createBinaryStorageSemantic();
+			default: throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T createProxy(IClass type, IIdentity identity) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
+		}
+	}
+
+	public Object datatypeFromString(IDatatype type, String value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public String datatypeToString(IDatatype type, Object value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public DecimalStorageSemantic createDecimalStorageSemantic() {
+		return new DecimalStorageSemanticImpl();
+	}
+
+	public StringStorageSemantic createStringStorageSemantic() {
+		return new StringStorageSemanticImpl();
+	}
+
+	public IntegerStorageSemantic createIntegerStorageSemantic() {
+		return new IntegerStorageSemanticImpl();
+	}
+
+	public DateStorageSemantic createDateStorageSemantic() {
+		return new DateStorageSemanticImpl();
+	}
+
+	public BinaryStorageSemantic createBinaryStorageSemantic() {
+		return new BinaryStorageSemanticImpl();
+	}
+
+	public IPackage getPackage() {
+		return StoragesemanticsIPackage.I_INSTANCE;
+	}
+}

@@ -1,0 +1,85 @@
+package com.valmeto.metadata.common.variable.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IDelegatedObject;
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.core.impl.NamedElementImpl;
+import com.valmeto.metadata.common.types.Type;
+import com.valmeto.metadata.common.variable.Variable;
+import com.valmeto.metadata.common.variable.VariableIPackage;
+import java.util.List;
+
+public abstract class VariableImpl extends NamedElementImpl {
+	private static final long serialVersionUID = 1L;
+
+	protected Type type;
+	protected IIdentity iIdentity;
+
+	public Type getType() {
+		iCheckProxy();
+		return type;
+	}
+
+	public void setType(Type value) {
+		iCheckProxy();
+		Type newValue = value instanceof IDelegatedObject ? (Type) ((IDelegatedObject) value).getDelegatee() : value;
+		Type oldValue = type;
+		type = newValue;
+		iChanged(2, oldValue, newValue);
+	}
+
+	public IIdentity iGetIdentity() {
+		return iIdentity;
+	}
+
+	public void iSetIdentity(IIdentity identity) {
+		iCheckProxy();
+		performChecksBeforeSet();
+		iIdentity = identity;
+	}
+
+	public void iResetIdentity() {
+		iCheckProxy();
+		iIdentity = null;
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: return getType();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: setType((Type) value); break;
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: type = (Type) value; break;
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = VariableIPackage.I_INSTANCE.getVariableIClass().getAllProperties(true);
+		Variable.Properties.TYPE = ps.get(2);
+	}
+}
