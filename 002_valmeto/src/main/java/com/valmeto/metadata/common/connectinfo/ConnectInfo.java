@@ -19,9 +19,6 @@ public interface ConnectInfo extends NamedElement {
 	String getDescription();
 	void setDescription(String value);
 
-	String getName();
-	void setName(String value);
-
 	public static class Properties extends NamedElement.Properties {
 		public static IProperty CONNECTION_TYPE = null;
 		public static IProperty DEFAULT_ATTRIBUTES = null;

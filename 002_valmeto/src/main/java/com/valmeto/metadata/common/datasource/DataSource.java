@@ -8,9 +8,6 @@ import com.valmeto.metadata.common.datasource.impl.DataSourceImpl;
 public interface DataSource extends NamedElement {
 	IClass ICLASS = DatasourceIPackage.I_INSTANCE.getDataSourceIClass();
 
-	String getName();
-	void setName(String value);
-
 	public static class Properties extends NamedElement.Properties {
 		public static IProperty NAME = null;
 

@@ -14,9 +14,6 @@ public interface DataSourceOperation extends NamedElement {
 	List<DSORuntimeConfig> getDefaultConfigs();
 	boolean hasDefaultConfigs();
 
-	String getName();
-	void setName(String value);
-
 	List<Capability> getOperations();
 	boolean hasOperations();
 

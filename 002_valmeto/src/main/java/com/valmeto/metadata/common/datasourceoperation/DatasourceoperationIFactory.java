@@ -6,6 +6,7 @@ import com.valmeto.metadata.common.datasourceoperation.impl.DatasourceoperationI
 public interface DatasourceoperationIFactory extends IFactory {
 	DatasourceoperationIFactory I_INSTANCE = new DatasourceoperationIFactoryImpl();
 
+	DataSourceOperation createDataSourceOperation();
 	ReadCapability createReadCapability();
 	WriteCapability createWriteCapability();
 	LookupCapability createLookupCapability();

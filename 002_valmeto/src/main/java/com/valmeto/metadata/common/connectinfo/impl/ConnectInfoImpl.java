@@ -56,14 +56,6 @@ public abstract class ConnectInfoImpl extends NamedElementImpl {
 		iChanged(4, oldValue, description);
 	}
 
-	public String getName() {
-		return (String) super.getName();
-	}
-
-	public void setName(String value) {
-		setName((String) value);
-	}
-
 	public IIdentity iGetIdentity() {
 		return iIdentity;
 	}

@@ -15,14 +15,6 @@ public abstract class DataSourceImpl extends NamedElementImpl {
 
 	protected IIdentity iIdentity;
 
-	public String getName() {
-		return (String) super.getName();
-	}
-
-	public void setName(String value) {
-		setName((String) value);
-	}
-
 	public IIdentity iGetIdentity() {
 		return iIdentity;
 	}

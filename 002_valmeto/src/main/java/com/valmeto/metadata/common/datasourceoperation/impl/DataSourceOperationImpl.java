@@ -15,13 +15,23 @@ import com.valmeto.metadata.common.dsoconfig.DSORuntimeConfig;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
 import java.util.List;
 
-public abstract class DataSourceOperationImpl extends NamedElementImpl {
+public class DataSourceOperationImpl extends NamedElementImpl implements DataSourceOperation {
 	private static final long serialVersionUID = 1L;
 
 	protected IMFAbstractList<DSORuntimeConfig> defaultConfigs;
 	protected IMFAbstractList<Capability> operations;
 	protected IMFAbstractList<ComplexType> ownedCapabilityTypes;
 	protected IIdentity iIdentity;
+
+	public DataSourceOperationImpl() {
+		iSetIClass(DatasourceoperationIPackage.I_INSTANCE.getDataSourceOperationIClass());
+	}
+
+	public DataSourceOperationImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
+	}
 
 	public List<DSORuntimeConfig> getDefaultConfigs() {
 		iCheckProxy();
@@ -54,14 +64,6 @@ public abstract class DataSourceOperationImpl extends NamedElementImpl {
 	public boolean hasOwnedCapabilityTypes() {
 		iCheckProxy();
 		return ownedCapabilityTypes != null && ownedCapabilityTypes.size() > 0;
-	}
-
-	public String getName() {
-		return (String) super.getName();
-	}
-
-	public void setName(String value) {
-		setName((String) value);
 	}
 
 	public IIdentity iGetIdentity() {

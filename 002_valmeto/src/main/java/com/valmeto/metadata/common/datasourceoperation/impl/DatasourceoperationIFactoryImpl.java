@@ -10,6 +10,7 @@ import com.valmeto.imf.icore.exception.InstantiationException;
 import com.valmeto.imf.icore.impl.IFactoryImpl;
 import com.valmeto.imf.icore.internal.ITypeInternal;
 import com.valmeto.metadata.common.datasourceoperation.DataAccessGroup;
+import com.valmeto.metadata.common.datasourceoperation.DataSourceOperation;
 import com.valmeto.metadata.common.datasourceoperation.DatasourceoperationIFactory;
 import com.valmeto.metadata.common.datasourceoperation.DatasourceoperationIPackage;
 import com.valmeto.metadata.common.datasourceoperation.LookupCapability;
@@ -23,6 +24,7 @@ public class DatasourceoperationIFactoryImpl extends IFactoryImpl implements Dat
 	public <T> T create(IClass type) {
 		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
 		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) createDataSourceOperation();
 			case 2: return (T) createReadCapability();
 			case 3: return (T) createWriteCapability();
 			case 4: return (T) createLookupCapability();
@@ -36,6 +38,7 @@ public class DatasourceoperationIFactoryImpl extends IFactoryImpl implements Dat
 		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
 		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
 		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) new DataSourceOperationImpl(identity);
 			case 2: return (T) new ReadCapabilityImpl(identity);
 			case 3: return (T) new WriteCapabilityImpl(identity);
 			case 4: return (T) new LookupCapabilityImpl(identity);
@@ -54,6 +57,10 @@ public class DatasourceoperationIFactoryImpl extends IFactoryImpl implements Dat
 		switch (((ITypeInternal) type).getTypeId()) {
 			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
 		}
+	}
+
+	public DataSourceOperation createDataSourceOperation() {
+		return new DataSourceOperationImpl();
 	}
 
 	public ReadCapability createReadCapability() {

@@ -116,7 +116,7 @@ public final class DatasourceoperationIPackageImpl extends IPackageImpl implemen
 		((IClassInternal) c[3]).setSuperClass(c[1]);
 		((IClassInternal) c[4]).setSuperClass(c[2]);
 		((IClassInternal) c[5]).setSuperClass(DatahandlerIPackageImpl.init().getDataInterfaceIClass());
-		initIClass(c[0], "DataSourceOperation", true, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
+		initIClass(c[0], "DataSourceOperation", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[0], DsoconfigIPackageImpl.init().getDSORuntimeConfigIClass(), "defaultConfigs", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIProperty(p[1], ICoreDatatypes.I_STRING, "name", "", 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "name", IS_REDEFINABLE, "", false, false, false, true, false, false, null);
 		initIProperty(p[2], c[1], "operations", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);

@@ -1,6 +1,7 @@
 package com.valmeto.metadata.common.typesystem.impl;
 
 import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.ICoreDatatypes;
 import com.valmeto.imf.icore.IFactory;
 import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IProperty;
@@ -15,7 +16,7 @@ import com.valmeto.metadata.common.typesystem.storagesemantics.impl.Storageseman
 public final class TypesystemIPackageImpl extends IPackageImpl implements TypesystemIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[3];
-	private final IProperty[] p = new IProperty[4];
+	private final IProperty[] p = new IProperty[11];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -74,6 +75,13 @@ public final class TypesystemIPackageImpl extends IPackageImpl implements Typesy
 		c[2] = createIClass(2);
 		p[2] = createIProperty(c[2], 2);
 		p[3] = createIProperty(c[2], 3);
+		p[4] = createIProperty(c[2], 4);
+		p[5] = createIProperty(c[2], 5);
+		p[6] = createIProperty(c[2], 6);
+		p[7] = createIProperty(c[2], 7);
+		p[8] = createIProperty(c[2], 8);
+		p[9] = createIProperty(c[2], 9);
+		p[10] = createIProperty(c[2], 10);
 	}
 
 	public void initializePackageContents() {
@@ -92,6 +100,13 @@ public final class TypesystemIPackageImpl extends IPackageImpl implements Typesy
 		initIProperty(p[1], c[2], "dataTypes", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "types", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[2], "DataType", false, IS_SECOND_CLASS, IS_EXTERNAL, false, true, "", false, false, false);
 		initIProperty(p[2], StoragesemanticsIPackageImpl.init().getStorageSemanticIClass(), "semantic", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIProperty(p[3], c[2], "platformType", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[3], ICoreDatatypes.I_INTEGER, "precisionMinimum", 0, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[4], ICoreDatatypes.I_INTEGER, "precisionMaximum", 0, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[5], ICoreDatatypes.I_INTEGER, "precisionDefault", 0, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[6], ICoreDatatypes.I_INTEGER, "scaleMinimum", 0, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[7], ICoreDatatypes.I_INTEGER, "scaleMaximum", 0, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[8], ICoreDatatypes.I_INTEGER, "scaleDefault", 0, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[9], c[2], "platformType", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[10], c[2], "directMaps", DEFAULT_PROPERTY_VALUE, 0, -1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 	}
 }
