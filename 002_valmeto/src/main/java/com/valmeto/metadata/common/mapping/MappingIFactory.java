@@ -5,7 +5,4 @@ import com.valmeto.metadata.common.mapping.impl.MappingIFactoryImpl;
 
 public interface MappingIFactory extends IFactory {
 	MappingIFactory I_INSTANCE = new MappingIFactoryImpl();
-
-	Instance createInstance();
-	Mapping createMapping();
 }

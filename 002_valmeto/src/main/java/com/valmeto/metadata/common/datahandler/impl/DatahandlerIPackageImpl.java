@@ -77,7 +77,7 @@ public final class DatahandlerIPackageImpl extends IPackageImpl implements Datah
 		((IClassInternal) c[0]).setSuperClass(CoreIPackageImpl.init().getNamedElementIClass());
 		((IClassInternal) c[1]).setSuperClass(TypesIPackageImpl.init().getTypedElementIClass());
 		initIClass(c[0], "DataInterface", true, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[0], c[1], "dataElements", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[0], c[1], "dataElements", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[1], "DataElement", true, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 	}
 }

@@ -5,20 +5,10 @@ import com.valmeto.metadata.common.core.impl.NamedElementImpl;
 import com.valmeto.metadata.common.mapping.Instance;
 import com.valmeto.metadata.common.mapping.MappingIPackage;
 
-public class InstanceImpl extends NamedElementImpl implements Instance {
+public abstract class InstanceImpl extends NamedElementImpl {
 	private static final long serialVersionUID = 1L;
 
 	protected IIdentity iIdentity;
-
-	public InstanceImpl() {
-		iSetIClass(MappingIPackage.I_INSTANCE.getInstanceIClass());
-	}
-
-	public InstanceImpl(IIdentity identity) {
-		this();
-		iIsProxy = true;
-		iIdentity = identity;
-	}
 
 	public IIdentity iGetIdentity() {
 		return iIdentity;

@@ -9,8 +9,6 @@ import com.valmeto.imf.icore.IPackage;
 import com.valmeto.imf.icore.exception.InstantiationException;
 import com.valmeto.imf.icore.impl.IFactoryImpl;
 import com.valmeto.imf.icore.internal.ITypeInternal;
-import com.valmeto.metadata.common.mapping.Instance;
-import com.valmeto.metadata.common.mapping.Mapping;
 import com.valmeto.metadata.common.mapping.MappingIFactory;
 import com.valmeto.metadata.common.mapping.MappingIPackage;
 
@@ -21,8 +19,6 @@ public class MappingIFactoryImpl extends IFactoryImpl implements MappingIFactory
 	public <T> T create(IClass type) {
 		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
 		switch (((ITypeInternal) type).getTypeId()) {
-			case 1: return (T) createInstance();
-			case 2: return (T) createMapping();
 			default: throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
 		}
 	}
@@ -32,8 +28,6 @@ public class MappingIFactoryImpl extends IFactoryImpl implements MappingIFactory
 		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
 		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
 		switch (((ITypeInternal) type).getTypeId()) {
-			case 1: return (T) new InstanceImpl(identity);
-			case 2: return (T) new MappingImpl(identity);
 			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
 		}
 	}
@@ -48,14 +42,6 @@ public class MappingIFactoryImpl extends IFactoryImpl implements MappingIFactory
 		switch (((ITypeInternal) type).getTypeId()) {
 			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
 		}
-	}
-
-	public Instance createInstance() {
-		return new InstanceImpl();
-	}
-
-	public Mapping createMapping() {
-		return new MappingImpl();
 	}
 
 	public IPackage getPackage() {

@@ -78,7 +78,7 @@ public final class MappingIPackageImpl extends IPackageImpl implements MappingIP
 		((IClassInternal) c[1]).setSuperClass(CoreIPackageImpl.init().getNamedElementIClass());
 		((IClassInternal) c[2]).setSuperClass(CoreIPackageImpl.init().getNamedElementIClass());
 		initIClass(c[0], "Characteristic", true, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
-		initIClass(c[1], "Instance", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIClass(c[2], "Mapping", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
+		initIClass(c[1], "Instance", true, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
+		initIClass(c[2], "Mapping", true, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 	}
 }

@@ -5,20 +5,10 @@ import com.valmeto.metadata.common.core.impl.NamedElementImpl;
 import com.valmeto.metadata.common.mapping.Mapping;
 import com.valmeto.metadata.common.mapping.MappingIPackage;
 
-public class MappingImpl extends NamedElementImpl implements Mapping {
+public abstract class MappingImpl extends NamedElementImpl {
 	private static final long serialVersionUID = 1L;
 
 	protected IIdentity iIdentity;
-
-	public MappingImpl() {
-		iSetIClass(MappingIPackage.I_INSTANCE.getMappingIClass());
-	}
-
-	public MappingImpl(IIdentity identity) {
-		this();
-		iIsProxy = true;
-		iIdentity = identity;
-	}
 
 	public IIdentity iGetIdentity() {
 		return iIdentity;
