@@ -1,6 +1,7 @@
 package com.valmeto.metadata.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -25,6 +26,10 @@ import com.valmeto.metadata.common.runtime.RuntimeIFactory;
 import com.valmeto.metadata.common.txhandlerconfig.lookup.LookupHandlerConfig;
 import com.valmeto.metadata.common.txhandlerconfig.lookup.LookupIFactory;
 import com.valmeto.metadata.common.typesystem.DataType;
+import com.valmeto.metadata.common.typesystem.TypeSystem;
+import com.valmeto.metadata.common.typesystem.TypesystemIFactory;
+import com.valmeto.metadata.common.typesystem.directmaps.util.DirectMapUtils;
+import com.valmeto.metadata.common.typesystem.util.TypeSystemUtils;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
 import com.valmeto.metadata.common.typesystem.typelibrary.StructuralFeature;
 import com.valmeto.metadata.common.typesystem.typelibrary.TypelibraryIFactory;
@@ -101,6 +106,26 @@ class BaseModelTest {
 	}
 
 	@Test
+	void typesConvertAcrossTypeSystemsThroughTheirPlatformTypes() {
+		TypeSystem native_ = TypesystemIFactory.I_INSTANCE.createTypeSystem();
+		DataType varchar = nativeType(native_, "VARCHAR", Platform.stringDT);
+		DataType number = nativeType(native_, "NUMBER", Platform.decimalDT);
+		DirectMapUtils maps = DirectMapUtils.INSTANCE;
+
+		assertSame(number, maps.findBestDataType(Platform.typesystem, Platform.decimalDT, native_));
+		assertSame(varchar, maps.findBestDataType(Platform.typesystem, Platform.textDT, native_));
+		assertSame(Platform.stringDT, maps.findBestDataType(native_, varchar, Platform.typesystem));
+		assertTrue(maps.canConvertDataType(native_, varchar, Platform.typesystem, Platform.dateDT));
+		assertTrue(maps.canConvertDataType(native_, number, native_, varchar));
+		assertFalse(maps.canConvertDataType(Platform.typesystem, Platform.binaryDT, native_, number));
+		assertFalse(maps.canConvertDataType(Platform.typesystem, Platform.dateDT, Platform.typesystem, Platform.integerDT));
+
+		assertEquals(5, TypeSystemUtils.INSTANCE.getMaximumScaleBasedonPrecision(Platform.decimalDT, 5));
+		assertEquals(0, TypeSystemUtils.INSTANCE.getMaximumScaleBasedonPrecision(Platform.stringDT, 5));
+		assertEquals(38, TypeSystemUtils.INSTANCE.getPrecisionMaximumValue(Platform.decimalDT));
+	}
+
+	@Test
 	void platformSeedsAreWrittenAsSeedXml(@TempDir Path dir) throws Exception {
 		SeedXMLGen.main(new String[] { Platform.class.getName(), dir.toString() });
 
@@ -108,6 +133,14 @@ class BaseModelTest {
 		for (DataType type : Platform.typesystem.getDataTypes()) {
 			assertTrue(xml.contains("imx:id=\"smd:" + IMFRuntime.getInstance().getIObjectInfo(type).getIdentityString() + "\""), type.getName());
 		}
+	}
+
+	private static DataType nativeType(TypeSystem typeSystem, String name, DataType platformType) {
+		DataType type = TypesystemIFactory.I_INSTANCE.createDataType();
+		type.setName(name);
+		type.setPlatformType(platformType);
+		typeSystem.getDataTypes().add(type);
+		return type;
 	}
 
 	private static StructuralFeature feature(String name, DataType type, int precision, int scale) {
