@@ -69,7 +69,7 @@ public class TJoinerInstanceImpl extends TWidgetInstanceImpl
         if ( this.iIsProxy() && !this.isResolvingProxy() && !this.resolveProxyUsingCallback() ) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
         }
-        IProperty runtimeProperty = Properties.LEFT_JOINERS;
+        IProperty runtimeProperty = TJoinerInstance.Properties.LEFT_JOINERS;
         IClass runtimeType = null;
 		// The list is created on first access and bound to LEFT_JOINERS, so initIProperties must
 		// have run before this point.
@@ -113,7 +113,7 @@ public class TJoinerInstanceImpl extends TWidgetInstanceImpl
         // Old and new values are both sent to the listener, and only when the runtime has
         // listeners turned on.
         if (IMFRuntime.getInstance().isListenerActive()) {
-            IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, Properties.RIGHT_JOINER,
+            IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, TJoinerInstance.Properties.RIGHT_JOINER,
                     attribute_oldVal, value);
         }
 	}
@@ -315,12 +315,12 @@ public class TJoinerInstanceImpl extends TWidgetInstanceImpl
 		// the case labels 7 and 8 used in the switches.
 		PROPERTY_ID = 7;
 		
-		Properties.LEFT_JOINERS = (IProperty)PowercenterIPackage.I_INSTANCE.getTJoinerInstanceIClass().getAllProperties(true).get(PROPERTY_ID);
+		TJoinerInstance.Properties.LEFT_JOINERS = (IProperty)PowercenterIPackage.I_INSTANCE.getTJoinerInstanceIClass().getAllProperties(true).get(PROPERTY_ID);
 		// Moves on to id 8 for the right joiner; adding a property in a super type would shift
 		// both indexes.
 		PROPERTY_ID ++;
 		
-		Properties.RIGHT_JOINER = (IProperty)PowercenterIPackage.I_INSTANCE.getTJoinerInstanceIClass().getAllProperties(true).get(PROPERTY_ID);
+		TJoinerInstance.Properties.RIGHT_JOINER = (IProperty)PowercenterIPackage.I_INSTANCE.getTJoinerInstanceIClass().getAllProperties(true).get(PROPERTY_ID);
 		
 	}
 	private static int PROPERTY_ID;

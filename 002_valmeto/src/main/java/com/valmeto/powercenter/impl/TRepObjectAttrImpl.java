@@ -191,7 +191,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		// The field is assigned before the listener is told, so a listener reading the object sees
 		// the new value; nothing is reported while listeners are inactive.
 		if(IMFRuntime.getInstance().isListenerActive()){
-			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, Properties.ATTR_DATA_TYPE, oldVal, attrDataType);
+			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, TRepObjectAttr.Properties.ATTR_DATA_TYPE, oldVal, attrDataType);
 		}
 		
 	}
@@ -234,7 +234,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		
 		
 		if(IMFRuntime.getInstance().isListenerActive()){
-			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, Properties.ATTR_ID, oldVal, attrId);
+			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, TRepObjectAttr.Properties.ATTR_ID, oldVal, attrId);
 		}
 		
 	}
@@ -276,7 +276,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		
 		
 		if(IMFRuntime.getInstance().isListenerActive()){
-			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, Properties.ATTR_TYPE, oldVal, attrType);
+			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, TRepObjectAttr.Properties.ATTR_TYPE, oldVal, attrType);
 		}
 		
 	}
@@ -321,7 +321,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		
 		if(IMFRuntime.getInstance().isListenerActive()){
 			// The stored value is reported, not the argument, so a null argument shows up as "".
-			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, Properties.ATTR_VALUE, oldVal, this.attrValue);
+			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, TRepObjectAttr.Properties.ATTR_VALUE, oldVal, this.attrValue);
 		}
 		
 	}
@@ -370,7 +370,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		
 		
 		if(IMFRuntime.getInstance().isListenerActive()){
-			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, Properties.CHILD, oldVal, actualObject);
+			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, TRepObjectAttr.Properties.CHILD, oldVal, actualObject);
 		}
 					
 		
@@ -418,7 +418,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		
 		
 		if(IMFRuntime.getInstance().isListenerActive()){
-			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, Properties.OBJECT_TYPE, oldVal, actualObject);
+			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, TRepObjectAttr.Properties.OBJECT_TYPE, oldVal, actualObject);
 		}
 					
 		
@@ -466,7 +466,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		
 		
 		if(IMFRuntime.getInstance().isListenerActive()){
-			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, Properties.SIBLING, oldVal, actualObject);
+			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, TRepObjectAttr.Properties.SIBLING, oldVal, actualObject);
 		}
 					
 		
@@ -504,7 +504,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		
 		IClass runtimeType = null;
 			
-		IProperty runtimeProperty = Properties.MULTI_VALUED_ATTR;
+		IProperty runtimeProperty = TRepObjectAttr.Properties.MULTI_VALUED_ATTR;
 				
 		if( this.multiValuedAttr == null){
 			this.multiValuedAttr = IListCreator.createBaseList(this, runtimeProperty, runtimeType);
@@ -882,21 +882,21 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		// in the iGet, iSet and iInverseSet switches. This must run before any setter fires an
 		// event, because the Properties fields are still null until then.
 		PROPERTY_ID = 1;
-		Properties.ATTR_DATA_TYPE =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
+		TRepObjectAttr.Properties.ATTR_DATA_TYPE =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 2;
-		Properties.ATTR_ID =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
+		TRepObjectAttr.Properties.ATTR_ID =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 3;
-		Properties.ATTR_TYPE =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
+		TRepObjectAttr.Properties.ATTR_TYPE =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 4;
-		Properties.ATTR_VALUE =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
+		TRepObjectAttr.Properties.ATTR_VALUE =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 5;
-		Properties.CHILD =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
+		TRepObjectAttr.Properties.CHILD =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 6;
-		Properties.OBJECT_TYPE =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
+		TRepObjectAttr.Properties.OBJECT_TYPE =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 7;
-		Properties.SIBLING =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
+		TRepObjectAttr.Properties.SIBLING =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 8;
-		Properties.MULTI_VALUED_ATTR =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
+		TRepObjectAttr.Properties.MULTI_VALUED_ATTR =(IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectAttrIClass().getAllProperties(true).get(PROPERTY_ID);
 	}
 	
 }

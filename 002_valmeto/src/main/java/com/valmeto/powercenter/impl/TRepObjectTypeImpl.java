@@ -338,13 +338,13 @@ public TRepObjectAttr getFirstAttr() {
 	public static void initIProperties() {
 		// PROPERTY_ID is shared static state, so concurrent calls would race on it.
 		PROPERTY_ID = 1;
-		Properties.FIRST_ATTR = (IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectTypeIClass()
+		TRepObjectType.Properties.FIRST_ATTR = (IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectTypeIClass()
 				.getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 2;
-		Properties.OBJECT_TYPE = (IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectTypeIClass()
+		TRepObjectType.Properties.OBJECT_TYPE = (IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectTypeIClass()
 				.getAllProperties(true).get(PROPERTY_ID);
 		PROPERTY_ID = 3;
-		Properties.OBJECT_TYPE_NAME = (IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectTypeIClass()
+		TRepObjectType.Properties.OBJECT_TYPE_NAME = (IProperty)PowercenterIPackage.I_INSTANCE.getTRepObjectTypeIClass()
 				.getAllProperties(true).get(PROPERTY_ID);
 	}
 

@@ -537,7 +537,7 @@ public abstract class TRepTableImpl
 		 // The list is created on first access and bound to this object and the TABLE_GROUPS
 		 // property. From then on, getTableGroups always returns the same instance.
 		 if (tableGroups == null) {
-				tableGroups = (IMFAbstractList<TTableGroup>)IListCreator.createBaseList(this, TRepTable.Properties.TABLE_GROUPS,null);
+				tableGroups = IListCreator.<TTableGroup>createBaseList(this, TRepTable.Properties.TABLE_GROUPS,null);
 			}
 		return tableGroups;
 	}

@@ -104,7 +104,7 @@ public class TWidgetFieldImpl extends TTableFieldImpl implements
 		// arrive as Integer values.
 		if (IMFRuntime.getInstance().isListenerActive()) {
 			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this,
-					Properties.FIELD_ORDER, oldVal, aval);
+					TWidgetField.Properties.FIELD_ORDER, oldVal, aval);
 		}
 	}
 
@@ -158,7 +158,7 @@ public class TWidgetFieldImpl extends TTableFieldImpl implements
 
 		if (IMFRuntime.getInstance().isListenerActive()) {
 			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this,
-					Properties.PARENT, oldVal, val);
+					TWidgetField.Properties.PARENT, oldVal, val);
 		}
 	}
 
@@ -209,7 +209,7 @@ public class TWidgetFieldImpl extends TTableFieldImpl implements
 
 		if (IMFRuntime.getInstance().isListenerActive()) {
 			IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this,
-					Properties.SOURCE_FIELD, oldVal, val);
+					TWidgetField.Properties.SOURCE_FIELD, oldVal, val);
 		}
 	}
 
