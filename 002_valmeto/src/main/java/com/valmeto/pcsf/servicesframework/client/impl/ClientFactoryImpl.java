@@ -3,7 +3,7 @@ package com.valmeto.pcsf.servicesframework.client.impl;
 import com.valmeto.framework.utils.TimeoutKeeper;
 import com.valmeto.loggingfw.loggingframework.FrameworksLoggerConfigurator;
 import com.valmeto.messages.InfaMessage;
-import com.valmeto.pcsf.authenticationframework.impl.Cryptographer;
+import com.valmeto.imf.icore.utils.IMFCryptographer;
 import com.valmeto.pcsf.datatransport.DataTransportChannel;
 import com.valmeto.pcsf.datatransport.DataTransportException;
 import com.valmeto.pcsf.datatransport.DataTransportFramework;
@@ -310,7 +310,7 @@ public class ClientFactoryImpl implements ClientFactory {
             
             // The password is encrypted before being handed to the invocation handler, so the
             // handler only holds the encrypted form.
-            String encryptedPassword = Cryptographer.encryptData(password);
+            String encryptedPassword = IMFCryptographer.encryptData(password);
             ServiceInvocationHandler invokeHandler = new ServiceInvocationHandler(serviceInterface,
                     serviceName, uri, dataTransport, this, connectTimeout, namespace, username,
                     encryptedPassword);

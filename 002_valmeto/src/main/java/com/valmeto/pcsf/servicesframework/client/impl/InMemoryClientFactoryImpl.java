@@ -44,7 +44,7 @@ public class InMemoryClientFactoryImpl implements InMemoryClientFactory{
 
 	/**
 	 * Returns a proxy for the named service authenticated with user name and password.
-	 * The password is passed in plain text and encrypted with the Cryptographer class.
+	 * The password is passed in plain text and encrypted with the IMFCryptographer class.
 	 */
 	public <T> T getService(ServicesFramework serviceFramework, URI uri, 
 			Class<T> serviceInterface, String serviceName,

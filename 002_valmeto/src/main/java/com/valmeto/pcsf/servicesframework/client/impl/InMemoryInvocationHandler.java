@@ -2,7 +2,7 @@ package com.valmeto.pcsf.servicesframework.client.impl;
 
 import com.valmeto.pcsf.authenticationframework.AuthenticationInfo;
 import com.valmeto.pcsf.authenticationframework.impl.AnonymousAuthInfoImpl;
-import com.valmeto.pcsf.authenticationframework.impl.Cryptographer;
+import com.valmeto.imf.icore.utils.IMFCryptographer;
 import com.valmeto.pcsf.datatransport.DataTransportChannel;
 import com.valmeto.pcsf.datatransport.DataTransportException;
 import com.valmeto.pcsf.datatransport.DataTransportSession;
@@ -68,7 +68,7 @@ public class InMemoryInvocationHandler implements InvocationHandler {
 	
 	/**
 	 * Constructor for Services Framework Invocation Handler.
-	 * The password is encrypted with the Cryptographer class before authentication.
+	 * The password is encrypted with the IMFCryptographer class before authentication.
 	 */
 	public InMemoryInvocationHandler(ServicesFramework servicesFramework, 
 			InMemoryDataTransportFramework dtFramework,URI uri, 
@@ -77,7 +77,7 @@ public class InMemoryInvocationHandler implements InvocationHandler {
 			String namespace, String username, String password) throws ServicesFrameworkException {
 		this.clientFactory = clientFactory;
 		ServicesFrameworkImpl swFramework = (ServicesFrameworkImpl) servicesFramework;
-		String encrypedPassword = Cryptographer.encryptData(password);
+		String encrypedPassword = IMFCryptographer.encryptData(password);
 		AuthenticationInfo authInfo = swFramework.authenticateServiceUser( serviceName, namespace, 
 				username, encrypedPassword, null, "USERPASSWORD");
 		this.sessionHandler = swFramework.getServiceSessionHandler(serviceName);
@@ -210,7 +210,7 @@ public class InMemoryInvocationHandler implements InvocationHandler {
 				// assign a unique callback handler ID
 				int handlerID = pipeCallbackIDCounter.getAndIncrement();
 				// setRequestHandler
-				channel.setRequestHandler(new ClientCallbackRequestHandler(callbackHandler, null));
+				channel.setRequestHandler(new ClientCallbackRequestHandler(callbackHandler, dtSession.getExecutor()));
 				callbackHandler.setChannel(channel);
 				// setCallbackHandlerID
 				callbackHandler.setCallbackHandlerID(handlerID);

@@ -1,7 +1,7 @@
 package com.valmeto.pcsf.servicesframework.client.impl;
 
 import com.valmeto.messages.InfaMessage;
-import com.valmeto.pcsf.authenticationframework.impl.Cryptographer;
+import com.valmeto.imf.icore.utils.IMFCryptographer;
 import com.valmeto.pcsf.servicesframework.ServicesFrameworkException;
 import com.valmeto.pcsf.servicesframework.ServicesFrameworkLookupException;
 import com.valmeto.pcsf.servicesframework.impl.JsfMsg;
@@ -88,7 +88,7 @@ public class NSLookupUsingHTTP {
             writer = new OutputStreamWriter(bos, "UTF-8");
 
 			String msgId = "JsfNsLookup";
-			String encPassword = Cryptographer.encryptData(password);
+			String encPassword = IMFCryptographer.encryptData(password);
 
 			createServiceLookupRequestXML(userNamespace, userName, encPassword,
 			                credential, msgId, domainName, serviceName,
