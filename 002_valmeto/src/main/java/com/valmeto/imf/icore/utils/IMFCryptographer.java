@@ -60,11 +60,11 @@ public final class IMFCryptographer {
 
 	/**
 	 * Text that was not produced by encryptData with the same key fails the GCM tag check and
-	 * raises InternalException.
+	 * raises InternalException. Empty text is an unset value and stays empty.
 	 */
 	public static String decryptData(String cipherText) {
-		if (cipherText == null) {
-			return null;
+		if (cipherText == null || cipherText.isEmpty()) {
+			return cipherText;
 		}
 		try {
 			byte[] data = Base64.decode(cipherText);

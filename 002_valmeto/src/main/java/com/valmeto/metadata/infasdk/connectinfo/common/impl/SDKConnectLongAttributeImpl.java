@@ -232,7 +232,7 @@ public class SDKConnectLongAttributeImpl extends SDKConnectBaseAttributeImpl imp
 	        // Index 3 of the full property list, inherited ones included, must be this class's
 	        // attrValue, since the base class owns ids 0 to 2; changing either side breaks the
 	        // lookup.
-	        Properties.ATTR_VALUE = (IProperty)CommonIPackage.I_INSTANCE.getSDKConnectLongAttributeIClass().getAllProperties(true).get(PROPERTY_ID);
+	        SDKConnectLongAttribute.Properties.ATTR_VALUE = (IProperty)CommonIPackage.I_INSTANCE.getSDKConnectLongAttributeIClass().getAllProperties(true).get(PROPERTY_ID);
 	    }
 
 }

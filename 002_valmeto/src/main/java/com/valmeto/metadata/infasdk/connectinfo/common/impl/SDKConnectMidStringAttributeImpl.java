@@ -232,7 +232,7 @@ public class SDKConnectMidStringAttributeImpl extends SDKConnectBaseAttributeImp
 		        PROPERTY_ID=3;
 		        // Assumes attrValue sits at index 3 of all properties, inherited included; this
 		        // must stay in step with the id 3 used in the dispatch methods.
-		        Properties.ATTR_VALUE = (IProperty)CommonIPackage.I_INSTANCE.getSDKConnectMidStringAttributeIClass().getAllProperties(true).get(PROPERTY_ID);
+		        SDKConnectMidStringAttribute.Properties.ATTR_VALUE = (IProperty)CommonIPackage.I_INSTANCE.getSDKConnectMidStringAttributeIClass().getAllProperties(true).get(PROPERTY_ID);
 		    }
 
 }

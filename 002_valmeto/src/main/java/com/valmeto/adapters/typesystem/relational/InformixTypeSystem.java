@@ -1,0 +1,39 @@
+package com.valmeto.adapters.typesystem.relational;
+
+import com.valmeto.imf.annotations.seed.Seed;
+import com.valmeto.imf.annotations.seed.SeedProvider;
+import com.valmeto.metadata.common.typesystem.DataType;
+import com.valmeto.metadata.common.typesystem.TypeSystem;
+import com.valmeto.metadata.seed.TypeSystemSeeds;
+import com.valmeto.metadata.seed.platform.Platform;
+
+/**
+ * Seed provider for the type system of IBM Informix: its data types with their precision and scale ranges
+ * (minimum, maximum, default) and the platform types that hold their values.
+ */
+@SeedProvider
+public class InformixTypeSystem {
+
+	private static final int BIG = Integer.MAX_VALUE;
+	private static final TypeSystemSeeds SEEDS = new TypeSystemSeeds(InformixTypeSystem.class, "Informix");
+
+	@Seed
+	public static final TypeSystem typesystem = SEEDS.getTypeSystem();
+
+	public static final DataType varcharDT = SEEDS.dataType("varcharDT", "varchar", Platform.stringDT, 1, 255, 1, 0, 0, 0);
+	public static final DataType charDT = SEEDS.dataType("charDT", "char", Platform.stringDT, 1, 32767, 1, 0, 0, 0);
+	public static final DataType lvarcharDT = SEEDS.dataType("lvarcharDT", "lvarchar", Platform.stringDT, 1, 32739, 2048, 0, 0, 0);
+	public static final DataType textDT = SEEDS.dataType("textDT", "text", Platform.textDT, 1, BIG, BIG, 0, 0, 0);
+	public static final DataType integerDT = SEEDS.dataType("integerDT", "integer", Platform.integerDT, 10, 10, 10, 0, 0, 0);
+	public static final DataType smallintDT = SEEDS.dataType("smallintDT", "smallint", Platform.integerDT, 5, 5, 5, 0, 0, 0);
+	public static final DataType bigintDT = SEEDS.dataType("bigintDT", "bigint", Platform.bigIntegerDT, 19, 19, 19, 0, 0, 0);
+	public static final DataType decimalDT = SEEDS.dataType("decimalDT", "decimal", Platform.decimalDT, 1, 32, 16, 0, 32, 0);
+	public static final DataType floatDT = SEEDS.dataType("floatDT", "float", Platform.doubleDT, 15, 15, 15, 0, 0, 0);
+	public static final DataType dateDT = SEEDS.dataType("dateDT", "date", Platform.dateDT, 10, 10, 10, 0, 0, 0);
+	public static final DataType datetimeDT = SEEDS.dataType("datetimeDT", "datetime", Platform.dateDT, 19, 25, 25, 0, 5, 5);
+	public static final DataType byteDT = SEEDS.dataType("byteDT", "byte", Platform.binaryDT, 1, BIG, BIG, 0, 0, 0);
+
+	static {
+		SEEDS.register();
+	}
+}

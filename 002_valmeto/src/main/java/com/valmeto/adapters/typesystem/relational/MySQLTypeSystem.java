@@ -1,0 +1,40 @@
+package com.valmeto.adapters.typesystem.relational;
+
+import com.valmeto.imf.annotations.seed.Seed;
+import com.valmeto.imf.annotations.seed.SeedProvider;
+import com.valmeto.metadata.common.typesystem.DataType;
+import com.valmeto.metadata.common.typesystem.TypeSystem;
+import com.valmeto.metadata.seed.TypeSystemSeeds;
+import com.valmeto.metadata.seed.platform.Platform;
+
+/**
+ * Seed provider for the type system of MySQL: its data types with their precision and scale ranges
+ * (minimum, maximum, default) and the platform types that hold their values.
+ */
+@SeedProvider
+public class MySQLTypeSystem {
+
+	private static final int BIG = Integer.MAX_VALUE;
+	private static final TypeSystemSeeds SEEDS = new TypeSystemSeeds(MySQLTypeSystem.class, "MySQL");
+
+	@Seed
+	public static final TypeSystem typesystem = SEEDS.getTypeSystem();
+
+	public static final DataType varcharDT = SEEDS.dataType("varcharDT", "varchar", Platform.stringDT, 1, 65535, 1, 0, 0, 0);
+	public static final DataType charDT = SEEDS.dataType("charDT", "char", Platform.stringDT, 1, 255, 1, 0, 0, 0);
+	public static final DataType textDT = SEEDS.dataType("textDT", "text", Platform.textDT, 1, 65535, 65535, 0, 0, 0);
+	public static final DataType longtextDT = SEEDS.dataType("longtextDT", "longtext", Platform.textDT, 1, BIG, BIG, 0, 0, 0);
+	public static final DataType intDT = SEEDS.dataType("intDT", "int", Platform.integerDT, 10, 10, 10, 0, 0, 0);
+	public static final DataType smallintDT = SEEDS.dataType("smallintDT", "smallint", Platform.integerDT, 5, 5, 5, 0, 0, 0);
+	public static final DataType bigintDT = SEEDS.dataType("bigintDT", "bigint", Platform.bigIntegerDT, 19, 19, 19, 0, 0, 0);
+	public static final DataType decimalDT = SEEDS.dataType("decimalDT", "decimal", Platform.decimalDT, 1, 65, 10, 0, 30, 0);
+	public static final DataType doubleDT = SEEDS.dataType("doubleDT", "double", Platform.doubleDT, 15, 15, 15, 0, 0, 0);
+	public static final DataType dateDT = SEEDS.dataType("dateDT", "date", Platform.dateDT, 10, 10, 10, 0, 0, 0);
+	public static final DataType datetimeDT = SEEDS.dataType("datetimeDT", "datetime", Platform.dateDT, 19, 26, 19, 0, 6, 0);
+	public static final DataType varbinaryDT = SEEDS.dataType("varbinaryDT", "varbinary", Platform.binaryDT, 1, 65535, 1, 0, 0, 0);
+	public static final DataType blobDT = SEEDS.dataType("blobDT", "blob", Platform.binaryDT, 1, 65535, 65535, 0, 0, 0);
+
+	static {
+		SEEDS.register();
+	}
+}
