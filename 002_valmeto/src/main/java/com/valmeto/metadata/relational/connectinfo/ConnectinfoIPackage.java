@@ -10,6 +10,7 @@ public interface ConnectinfoIPackage extends IPackage {
 
 	ConnectinfoIPackage I_INSTANCE = ConnectinfoIPackageImpl.init();
 
+	IClass getRelationalNativeConnectInfoIClass();
 	IClass getDB2NativeConnectInfoIClass();
 	IClass getDB2iNativeConnectInfoIClass();
 	IClass getDB2zNativeConnectInfoIClass();

@@ -1,44 +1,10 @@
 package com.valmeto.metadata.relational.connectinfo;
 
 import com.valmeto.imf.icore.IClass;
-import com.valmeto.imf.icore.IProperty;
-import com.valmeto.metadata.common.codepage.CodePage;
-import com.valmeto.metadata.common.connectinfo.ConnectInfo;
-import com.valmeto.metadata.relational.connectinfo.impl.DB2NativeConnectInfoImpl;
 
-public interface DB2NativeConnectInfo extends ConnectInfo {
+public interface DB2NativeConnectInfo extends RelationalNativeConnectInfo {
 	IClass ICLASS = ConnectinfoIPackage.I_INSTANCE.getDB2NativeConnectInfoIClass();
 
-	String getUserName();
-	void setUserName(String value);
-
-	String getPassword();
-	void setPassword(String value);
-	String getPassword(boolean encrypted);
-	void setPassword(String value, boolean encrypted);
-
-	String getConnectString();
-	void setConnectString(String value);
-
-	CodePage getCodePage();
-	void setCodePage(CodePage value);
-
-	boolean isEnableQuotes();
-	void setEnableQuotes(boolean value);
-
-	ConnectInfo getMetadataConnectivity();
-	void setMetadataConnectivity(ConnectInfo value);
-
-	public static class Properties extends ConnectInfo.Properties {
-		public static IProperty USER_NAME = null;
-		public static IProperty PASSWORD = null;
-		public static IProperty CONNECT_STRING = null;
-		public static IProperty CODE_PAGE = null;
-		public static IProperty ENABLE_QUOTES = null;
-		public static IProperty METADATA_CONNECTIVITY = null;
-
-		static {
-			DB2NativeConnectInfoImpl.initIProperties();
-		}
+	public static class Properties extends RelationalNativeConnectInfo.Properties {
 	}
 }

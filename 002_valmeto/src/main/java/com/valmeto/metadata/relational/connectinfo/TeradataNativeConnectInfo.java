@@ -2,20 +2,10 @@ package com.valmeto.metadata.relational.connectinfo;
 
 import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.IProperty;
-import com.valmeto.metadata.common.codepage.CodePage;
-import com.valmeto.metadata.common.connectinfo.ConnectInfo;
 import com.valmeto.metadata.relational.connectinfo.impl.TeradataNativeConnectInfoImpl;
 
-public interface TeradataNativeConnectInfo extends ConnectInfo {
+public interface TeradataNativeConnectInfo extends RelationalNativeConnectInfo {
 	IClass ICLASS = ConnectinfoIPackage.I_INSTANCE.getTeradataNativeConnectInfoIClass();
-
-	String getUserName();
-	void setUserName(String value);
-
-	String getPassword();
-	void setPassword(String value);
-	String getPassword(boolean encrypted);
-	void setPassword(String value, boolean encrypted);
 
 	String getDatabaseName();
 	void setDatabaseName(String value);
@@ -23,23 +13,9 @@ public interface TeradataNativeConnectInfo extends ConnectInfo {
 	String getDataSourceName();
 	void setDataSourceName(String value);
 
-	CodePage getCodePage();
-	void setCodePage(CodePage value);
-
-	boolean isEnableQuotes();
-	void setEnableQuotes(boolean value);
-
-	ConnectInfo getMetadataConnectivity();
-	void setMetadataConnectivity(ConnectInfo value);
-
-	public static class Properties extends ConnectInfo.Properties {
-		public static IProperty USER_NAME = null;
-		public static IProperty PASSWORD = null;
+	public static class Properties extends RelationalNativeConnectInfo.Properties {
 		public static IProperty DATABASE_NAME = null;
 		public static IProperty DATA_SOURCE_NAME = null;
-		public static IProperty CODE_PAGE = null;
-		public static IProperty ENABLE_QUOTES = null;
-		public static IProperty METADATA_CONNECTIVITY = null;
 
 		static {
 			TeradataNativeConnectInfoImpl.initIProperties();

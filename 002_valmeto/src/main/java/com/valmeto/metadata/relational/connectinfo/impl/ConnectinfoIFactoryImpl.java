@@ -29,14 +29,14 @@ public class ConnectinfoIFactoryImpl extends IFactoryImpl implements Connectinfo
 	public <T> T create(IClass type) {
 		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
 		switch (((ITypeInternal) type).getTypeId()) {
-			case 0: return (T) createDB2NativeConnectInfo();
-			case 1: return (T) createDB2iNativeConnectInfo();
-			case 2: return (T) createDB2zNativeConnectInfo();
-			case 3: return (T) createODBCNativeConnectInfo();
-			case 4: return (T) createOracleNativeConnectInfo();
-			case 5: return (T) createSQLServerNativeConnectInfo();
-			case 6: return (T) createSybaseNativeConnectInfo();
-			case 7: return (T) createTeradataNativeConnectInfo();
+			case 1: return (T) createDB2NativeConnectInfo();
+			case 2: return (T) createDB2iNativeConnectInfo();
+			case 3: return (T) createDB2zNativeConnectInfo();
+			case 4: return (T) createODBCNativeConnectInfo();
+			case 5: return (T) createOracleNativeConnectInfo();
+			case 6: return (T) createSQLServerNativeConnectInfo();
+			case 7: return (T) createSybaseNativeConnectInfo();
+			case 8: return (T) createTeradataNativeConnectInfo();
 			default: throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
 		}
 	}
@@ -46,29 +46,29 @@ public class ConnectinfoIFactoryImpl extends IFactoryImpl implements Connectinfo
 		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
 		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
 		switch (((ITypeInternal) type).getTypeId()) {
-			case 0: return (T) new DB2NativeConnectInfoImpl(identity);
-			case 1: return (T) new DB2iNativeConnectInfoImpl(identity);
-			case 2: return (T) new DB2zNativeConnectInfoImpl(identity);
-			case 3: return (T) new ODBCNativeConnectInfoImpl(identity);
-			case 4: return (T) new OracleNativeConnectInfoImpl(identity);
-			case 5: return (T) new SQLServerNativeConnectInfoImpl(identity);
-			case 6: return (T) new SybaseNativeConnectInfoImpl(identity);
-			case 7: return (T) new TeradataNativeConnectInfoImpl(identity);
+			case 1: return (T) new DB2NativeConnectInfoImpl(identity);
+			case 2: return (T) new DB2iNativeConnectInfoImpl(identity);
+			case 3: return (T) new DB2zNativeConnectInfoImpl(identity);
+			case 4: return (T) new ODBCNativeConnectInfoImpl(identity);
+			case 5: return (T) new OracleNativeConnectInfoImpl(identity);
+			case 6: return (T) new SQLServerNativeConnectInfoImpl(identity);
+			case 7: return (T) new SybaseNativeConnectInfoImpl(identity);
+			case 8: return (T) new TeradataNativeConnectInfoImpl(identity);
 			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
 		}
 	}
 
 	public Object datatypeFromString(IDatatype type, String value) {
 		switch (((ITypeInternal) type).getTypeId()) {
-			case 8: return QuoteCharEnum.valueOf(value);
-			case 9: return ProviderTypeEnum.valueOf(value);
+			case 9: return QuoteCharEnum.valueOf(value);
+			case 10: return ProviderTypeEnum.valueOf(value);
 			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
 		}
 	}
 
 	public String datatypeToString(IDatatype type, Object value) {
 		switch (((ITypeInternal) type).getTypeId()) {
-			case 8: case 9: return value == null ? null : ((Enum<?>) value).name();
+			case 9: case 10: return value == null ? null : ((Enum<?>) value).name();
 			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
 		}
 	}

@@ -2,28 +2,18 @@ package com.valmeto.metadata.relational.connectinfo.impl;
 
 import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
-import com.valmeto.imf.icore.IDelegatedObject;
 import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IProperty;
-import com.valmeto.imf.icore.internal.IObjectInternal;
 import com.valmeto.imf.icore.internal.IPropertyInternal;
-import com.valmeto.metadata.common.codepage.CodePage;
-import com.valmeto.metadata.common.connectinfo.ConnectInfo;
-import com.valmeto.metadata.common.connectinfo.impl.ConnectInfoImpl;
 import com.valmeto.metadata.relational.connectinfo.ConnectinfoIPackage;
 import com.valmeto.metadata.relational.connectinfo.TeradataNativeConnectInfo;
 import java.util.List;
 
-public class TeradataNativeConnectInfoImpl extends ConnectInfoImpl implements TeradataNativeConnectInfo {
+public class TeradataNativeConnectInfoImpl extends RelationalNativeConnectInfoImpl implements TeradataNativeConnectInfo {
 	private static final long serialVersionUID = 1L;
 
-	protected String userName = "";
-	protected String password = "";
 	protected String databaseName = "";
 	protected String dataSourceName = "";
-	protected CodePage codePage;
-	protected boolean enableQuotes = false;
-	protected ConnectInfo metadataConnectivity;
 
 	public TeradataNativeConnectInfoImpl() {
 		iSetIClass(ConnectinfoIPackage.I_INSTANCE.getTeradataNativeConnectInfoIClass());
@@ -35,56 +25,6 @@ public class TeradataNativeConnectInfoImpl extends ConnectInfoImpl implements Te
 		iIdentity = identity;
 	}
 
-	protected void iContain(int id, Object oldValue, Object newValue, boolean aggregation) {
-		if (oldValue == newValue) return;
-		if (!aggregation && newValue != null && ((IObjectInternal) newValue).iGetAggregator() != null) throw new UnsupportedOperationException(ImfMsg.getText(ImfMsg.CANNOT_MOVE_AGGREGATED_OBJECT_TO_CONTAINMENT));
-		if (oldValue != null) {
-			if (aggregation) ((IObjectInternal) oldValue).iSetAggregator(null, null);
-			else ((IObjectInternal) oldValue).iSetContainer(null, null);
-		}
-		if (newValue != null) {
-			if (aggregation) ((IObjectInternal) newValue).iSetAggregator(this, iProp(id));
-			else ((IObjectInternal) newValue).iSetContainer(this, iProp(id));
-		}
-	}
-
-	protected Object iMandatory(IProperty property, Object value) {
-		if (value == null) throw new IllegalArgumentException(ImfMsg.MANDATORY_PROPERTY_property_OF_class_CANNOT_BE_SET_TO_NULL, property.getName(), iGetIClass());
-		return value;
-	}
-
-	public String getUserName() {
-		iCheckProxy();
-		return userName;
-	}
-
-	public void setUserName(String value) {
-		iCheckProxy();
-		String oldValue = userName;
-		userName = value == null ? "" : value;
-		iChanged(6, oldValue, userName);
-	}
-
-	public String getPassword() {
-		return getPassword(false);
-	}
-
-	public String getPassword(boolean encrypted) {
-		iCheckProxy();
-		return encrypted || password.isEmpty() ? password : decrypt(password, iProp(7), this);
-	}
-
-	public void setPassword(String value) {
-		setPassword(value, false);
-	}
-
-	public void setPassword(String value, boolean encrypted) {
-		iCheckProxy();
-		String oldValue = password;
-		password = value == null ? "" : encrypted || value.isEmpty() ? value : encrypt(value, iProp(7), this);
-		iChanged(7, oldValue, password);
-	}
-
 	public String getDatabaseName() {
 		iCheckProxy();
 		return databaseName;
@@ -94,7 +34,7 @@ public class TeradataNativeConnectInfoImpl extends ConnectInfoImpl implements Te
 		iCheckProxy();
 		String oldValue = databaseName;
 		databaseName = value == null ? "" : value;
-		iChanged(8, oldValue, databaseName);
+		iChanged(12, oldValue, databaseName);
 	}
 
 	public String getDataSourceName() {
@@ -106,46 +46,7 @@ public class TeradataNativeConnectInfoImpl extends ConnectInfoImpl implements Te
 		iCheckProxy();
 		String oldValue = dataSourceName;
 		dataSourceName = value == null ? "" : value;
-		iChanged(9, oldValue, dataSourceName);
-	}
-
-	public CodePage getCodePage() {
-		iCheckProxy();
-		return codePage;
-	}
-
-	public void setCodePage(CodePage value) {
-		iCheckProxy();
-		CodePage newValue = value instanceof IDelegatedObject ? (CodePage) ((IDelegatedObject) value).getDelegatee() : value;
-		CodePage oldValue = codePage;
-		codePage = newValue;
-		iChanged(10, oldValue, newValue);
-	}
-
-	public boolean isEnableQuotes() {
-		iCheckProxy();
-		return enableQuotes;
-	}
-
-	public void setEnableQuotes(boolean value) {
-		iCheckProxy();
-		boolean oldValue = enableQuotes;
-		enableQuotes = value;
-		iChanged(11, oldValue, enableQuotes);
-	}
-
-	public ConnectInfo getMetadataConnectivity() {
-		iCheckProxy();
-		return metadataConnectivity;
-	}
-
-	public void setMetadataConnectivity(ConnectInfo value) {
-		iCheckProxy();
-		ConnectInfo newValue = value instanceof IDelegatedObject ? (ConnectInfo) ((IDelegatedObject) value).getDelegatee() : value;
-		ConnectInfo oldValue = metadataConnectivity;
-		iContain(12, oldValue, newValue, false);
-		metadataConnectivity = newValue;
-		iChanged(12, oldValue, newValue);
+		iChanged(13, oldValue, dataSourceName);
 	}
 
 	public Object iGet(IProperty property) {
@@ -155,13 +56,8 @@ public class TeradataNativeConnectInfoImpl extends ConnectInfoImpl implements Te
 	public Object iGet(IProperty property, boolean encrypted) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: return getUserName();
-			case 7: return getPassword(encrypted);
-			case 8: return getDatabaseName();
-			case 9: return getDataSourceName();
-			case 10: return getCodePage();
-			case 11: return isEnableQuotes();
-			case 12: return getMetadataConnectivity();
+			case 12: return getDatabaseName();
+			case 13: return getDataSourceName();
 			default: return super.iGet(property, encrypted);
 		}
 	}
@@ -173,13 +69,8 @@ public class TeradataNativeConnectInfoImpl extends ConnectInfoImpl implements Te
 	public void iSet(IProperty property, Object value, boolean encrypted) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: setUserName((String) value); break;
-			case 7: setPassword((String) value, encrypted); break;
-			case 8: setDatabaseName((String) value); break;
-			case 9: setDataSourceName((String) value); break;
-			case 10: setCodePage((CodePage) value); break;
-			case 11: setEnableQuotes((Boolean) iMandatory(property, value)); break;
-			case 12: setMetadataConnectivity((ConnectInfo) value); break;
+			case 12: setDatabaseName((String) value); break;
+			case 13: setDataSourceName((String) value); break;
 			default: super.iSet(property, value, encrypted);
 		}
 	}
@@ -187,25 +78,15 @@ public class TeradataNativeConnectInfoImpl extends ConnectInfoImpl implements Te
 	public void iInverseSet(IProperty property, Object value) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: userName = (String) value; break;
-			case 7: password = (String) value; break;
-			case 8: databaseName = (String) value; break;
-			case 9: dataSourceName = (String) value; break;
-			case 10: codePage = (CodePage) value; break;
-			case 11: enableQuotes = (Boolean) value; break;
-			case 12: metadataConnectivity = (ConnectInfo) value; break;
+			case 12: databaseName = (String) value; break;
+			case 13: dataSourceName = (String) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
 
 	public static void initIProperties() {
 		List<IProperty> ps = ConnectinfoIPackage.I_INSTANCE.getTeradataNativeConnectInfoIClass().getAllProperties(true);
-		TeradataNativeConnectInfo.Properties.USER_NAME = ps.get(6);
-		TeradataNativeConnectInfo.Properties.PASSWORD = ps.get(7);
-		TeradataNativeConnectInfo.Properties.DATABASE_NAME = ps.get(8);
-		TeradataNativeConnectInfo.Properties.DATA_SOURCE_NAME = ps.get(9);
-		TeradataNativeConnectInfo.Properties.CODE_PAGE = ps.get(10);
-		TeradataNativeConnectInfo.Properties.ENABLE_QUOTES = ps.get(11);
-		TeradataNativeConnectInfo.Properties.METADATA_CONNECTIVITY = ps.get(12);
+		TeradataNativeConnectInfo.Properties.DATABASE_NAME = ps.get(12);
+		TeradataNativeConnectInfo.Properties.DATA_SOURCE_NAME = ps.get(13);
 	}
 }
