@@ -9,7 +9,12 @@ public interface MappingIPackage extends IPackage {
 
 	MappingIPackage I_INSTANCE = MappingIPackageImpl.init();
 
+	IClass getMappingIClass();
 	IClass getCharacteristicIClass();
 	IClass getInstanceIClass();
-	IClass getMappingIClass();
+	IClass getOutlineLinkIClass();
+	IClass getPortIClass();
+	IClass getTransformationFieldPortIClass();
+	IClass getNestedPortIClass();
+	IClass getTargetGroupIClass();
 }

@@ -9,6 +9,15 @@ public interface MappletIPackage extends IPackage {
 
 	MappletIPackage I_INSTANCE = MappletIPackageImpl.init();
 
+	IClass getMappletCharacteristicIClass();
+	IClass getMappletTxIClass();
+	IClass getMappletInterfaceIClass();
+	IClass getMappletFieldIClass();
+	IClass getMappletInterfaceCardinalityIClass();
+	IClass getMappletInputTxIClass();
+	IClass getMappletInputInterfaceIClass();
 	IClass getMappletInputFieldIClass();
+	IClass getMappletOutputTxIClass();
+	IClass getMappletOutputInterfaceIClass();
 	IClass getMappletOutputFieldIClass();
 }

@@ -1,28 +1,29 @@
 package com.valmeto.metadata.common.mapping.mapplet.impl;
 
-import com.valmeto.imf.icore.IIdentity;
-import com.valmeto.metadata.common.core.impl.NamedElementImpl;
 import com.valmeto.metadata.common.mapping.mapplet.MappletIPackage;
 import com.valmeto.metadata.common.mapping.mapplet.MappletOutputField;
+import com.valmeto.metadata.common.transformation.impl.TransformationFieldImpl;
 
-public abstract class MappletOutputFieldImpl extends NamedElementImpl {
+public class MappletOutputFieldImpl extends TransformationFieldImpl implements MappletOutputField {
 	private static final long serialVersionUID = 1L;
 
-	protected IIdentity iIdentity;
+	protected Long iInternalId;
 
-	public IIdentity iGetIdentity() {
-		return iIdentity;
+	public MappletOutputFieldImpl() {
+		iSetIClass(MappletIPackage.I_INSTANCE.getMappletOutputFieldIClass());
 	}
 
-	public void iSetIdentity(IIdentity identity) {
-		iCheckProxy();
-		performChecksBeforeSet();
-		iIdentity = identity;
+	public long iGetInternalId() {
+		return iInternalId != null ? iInternalId : 0L;
 	}
 
-	public void iResetIdentity() {
-		iCheckProxy();
-		iIdentity = null;
+	public void iSetInternalId(long id) {
+		performChecksBeforeSet(id);
+		iInternalId = id;
+	}
+
+	public void iResetInternalId() {
+		iInternalId = null;
 	}
 
 	public static void initIProperties() {

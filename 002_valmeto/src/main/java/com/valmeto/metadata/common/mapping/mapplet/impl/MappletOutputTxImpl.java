@@ -1,0 +1,82 @@
+package com.valmeto.metadata.common.mapping.mapplet.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.collection.IListCreator;
+import com.valmeto.imf.icore.collection.IMFAbstractList;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.datahandler.DataInterface;
+import com.valmeto.metadata.common.mapping.mapplet.MappletIPackage;
+import com.valmeto.metadata.common.mapping.mapplet.MappletOutputInterface;
+import com.valmeto.metadata.common.mapping.mapplet.MappletOutputTx;
+import com.valmeto.metadata.common.transformation.impl.AbstractTransformationImpl;
+import java.util.List;
+
+public class MappletOutputTxImpl extends AbstractTransformationImpl implements MappletOutputTx {
+	private static final long serialVersionUID = 1L;
+
+	public MappletOutputTxImpl() {
+		iSetIClass(MappletIPackage.I_INSTANCE.getMappletOutputTxIClass());
+	}
+
+	public MappletOutputTxImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
+	}
+
+	public List<MappletOutputInterface> getOutputInterfaces() {
+		return IListCreator.<DataInterface, MappletOutputInterface>createRedefiningList((IMFAbstractList<DataInterface>) getDataInterfaces());
+	}
+
+	public boolean hasOutputInterfaces() {
+		return hasDataInterfaces();
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 12: return getOutputInterfaces();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 12: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public boolean iHasItems(IProperty property) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 12: return hasOutputInterfaces();
+			default: return super.iHasItems(property);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 12: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = MappletIPackage.I_INSTANCE.getMappletOutputTxIClass().getAllProperties(true);
+		MappletOutputTx.Properties.OUTPUT_INTERFACES = ps.get(12);
+	}
+}

@@ -1,0 +1,90 @@
+package com.valmeto.metadata.common.mapping.operation.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.collection.IListCreator;
+import com.valmeto.imf.icore.collection.IMFAbstractList;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.datahandler.DataElement;
+import com.valmeto.metadata.common.mapping.operation.OperationIPackage;
+import com.valmeto.metadata.common.mapping.operation.OutputField;
+import com.valmeto.metadata.common.mapping.operation.OutputInterface;
+import com.valmeto.metadata.common.transformation.impl.TransformationDataInterfaceImpl;
+import java.util.List;
+
+public class OutputInterfaceImpl extends TransformationDataInterfaceImpl implements OutputInterface {
+	private static final long serialVersionUID = 1L;
+
+	protected Long iInternalId;
+
+	public OutputInterfaceImpl() {
+		iSetIClass(OperationIPackage.I_INSTANCE.getOutputInterfaceIClass());
+	}
+
+	public List<OutputField> getOutputFields() {
+		return IListCreator.<DataElement, OutputField>createRedefiningList((IMFAbstractList<DataElement>) getDataElements());
+	}
+
+	public boolean hasOutputFields() {
+		return hasDataElements();
+	}
+
+	public long iGetInternalId() {
+		return iInternalId != null ? iInternalId : 0L;
+	}
+
+	public void iSetInternalId(long id) {
+		performChecksBeforeSet(id);
+		iInternalId = id;
+	}
+
+	public void iResetInternalId() {
+		iInternalId = null;
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 6: return getOutputFields();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 6: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public boolean iHasItems(IProperty property) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 6: return hasOutputFields();
+			default: return super.iHasItems(property);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 6: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = OperationIPackage.I_INSTANCE.getOutputInterfaceIClass().getAllProperties(true);
+		OutputInterface.Properties.OUTPUT_FIELDS = ps.get(6);
+	}
+}

@@ -1,0 +1,11 @@
+package com.valmeto.metadata.common.task.basic;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.metadata.common.task.AbstractTask;
+
+public interface IntermediateEventTask extends AbstractTask {
+	IClass ICLASS = BasicIPackage.I_INSTANCE.getIntermediateEventTaskIClass();
+
+	public static class Properties extends AbstractTask.Properties {
+	}
+}

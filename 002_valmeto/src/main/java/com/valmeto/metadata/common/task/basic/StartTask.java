@@ -1,0 +1,11 @@
+package com.valmeto.metadata.common.task.basic;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.metadata.common.task.AbstractTask;
+
+public interface StartTask extends AbstractTask {
+	IClass ICLASS = BasicIPackage.I_INSTANCE.getStartTaskIClass();
+
+	public static class Properties extends AbstractTask.Properties {
+	}
+}

@@ -1,0 +1,94 @@
+package com.valmeto.metadata.common.task.mapping.impl;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IFactory;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.impl.IPackageImpl;
+import com.valmeto.imf.icore.internal.IClassInternal;
+import com.valmeto.metadata.common.property.impl.PropertyIPackageImpl;
+import com.valmeto.metadata.common.task.impl.TaskIPackageImpl;
+import com.valmeto.metadata.common.task.mapping.MappingIFactory;
+import com.valmeto.metadata.common.task.mapping.MappingIPackage;
+
+public final class MappingIPackageImpl extends IPackageImpl implements MappingIPackage {
+	private static final long serialVersionUID = 1L;
+	private final IClass[] c = new IClass[2];
+	private final IProperty[] p = new IProperty[7];
+	private boolean isCreated = false;
+	private boolean isInitialized = false;
+
+	private MappingIPackageImpl() {
+		super(MappingIFactory.I_INSTANCE);
+		setVersion("1.0.0");
+	}
+
+	/**
+	 * Creates and registers the package before initializing it, so packages that refer to each other
+	 * find it through init() while their own initialization runs.
+	 */
+	public static MappingIPackage init() {
+		synchronized (IMFRuntime.getInstance().getIMFRegistryLockObject()) {
+			IMFRuntime runtime = IMFRuntime.getInstance();
+			if (runtime.isPackageRegistered(MappingIPackage.I_QUALIFIED_NAME)) return (MappingIPackage) runtime.getIPackageForName(MappingIPackage.I_QUALIFIED_NAME);
+			MappingIPackageImpl pkg = new MappingIPackageImpl();
+			pkg.createPackageContents();
+			runtime.registerPackage(pkg);
+			pkg.initializePackageContents();
+			return pkg;
+		}
+	}
+
+	public String getGeneratedWithIMFVersion() {
+		return "9.5.0";
+	}
+
+	public String getQualifiedName() {
+		return I_QUALIFIED_NAME;
+	}
+
+	public IFactory getFactory() {
+		return MappingIFactory.I_INSTANCE;
+	}
+
+	public IClass getMappingTaskIClass() {
+		return c[0];
+	}
+
+	public IClass getMappingTaskConfigIClass() {
+		return c[1];
+	}
+
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+		c[0] = createIClass(0);
+		p[0] = createIProperty(c[0], 2);
+		p[1] = createIProperty(c[0], 3);
+		c[1] = createIClass(1);
+		p[2] = createIProperty(c[1], 0);
+		p[3] = createIProperty(c[1], 1);
+		p[4] = createIProperty(c[1], 2);
+		p[5] = createIProperty(c[1], 3);
+		p[6] = createIProperty(c[1], 4);
+	}
+
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+		setName("mapping");
+		setNsPrefix("com.valmeto.metadata.common.task");
+		setComment("");
+		iSetIdentity(getQualifiedName());
+		((IClassInternal) c[0]).setSuperClass(TaskIPackageImpl.init().getAbstractTaskIClass());
+		initIClass(c[0], "MappingTask", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
+		initIProperty(p[0], com.valmeto.metadata.common.mapping.impl.MappingIPackageImpl.init().getMappingIClass(), "mapping", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[1], c[1], "mappingTaskConfig", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIClass(c[1], "MappingTaskConfig", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIProperty(p[2], PropertyIPackageImpl.init().getStringBoxedReceiverObjectIClass(), "dateFormat", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[3], PropertyIPackageImpl.init().getBooleanBoxedReceiverObjectIClass(), "highPrecisionEnabled", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[4], PropertyIPackageImpl.init().getIntegerBoxedReceiverObjectIClass(), "optimizationLevel", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[5], PropertyIPackageImpl.init().getStringBoxedReceiverObjectIClass(), "overrideTracingLevel", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[6], PropertyIPackageImpl.init().getStringBoxedReceiverObjectIClass(), "sortOrder", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+	}
+}

@@ -1,0 +1,75 @@
+package com.valmeto.metadata.common.transformation.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.collection.IListCreator;
+import com.valmeto.imf.icore.collection.IMFAbstractList;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.core.impl.NamedElementImpl;
+import com.valmeto.metadata.common.datahandler.DataInterface;
+import com.valmeto.metadata.common.transformation.DataHandler;
+import com.valmeto.metadata.common.transformation.TransformationIPackage;
+import java.util.List;
+
+public abstract class DataHandlerImpl extends NamedElementImpl {
+	private static final long serialVersionUID = 1L;
+
+	protected IMFAbstractList<DataInterface> dataInterfaces;
+
+	public List<DataInterface> getDataInterfaces() {
+		iCheckProxy();
+		if (dataInterfaces == null) dataInterfaces = IListCreator.createBaseList(this, iProp(2), null);
+		return dataInterfaces;
+	}
+
+	public boolean hasDataInterfaces() {
+		iCheckProxy();
+		return dataInterfaces != null && dataInterfaces.size() > 0;
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: return getDataInterfaces();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public boolean iHasItems(IProperty property) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: return hasDataInterfaces();
+			default: return super.iHasItems(property);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = TransformationIPackage.I_INSTANCE.getDataHandlerIClass().getAllProperties(true);
+		DataHandler.Properties.DATA_INTERFACES = ps.get(2);
+	}
+}

@@ -1,0 +1,71 @@
+package com.valmeto.metadata.common.transformation.javatx.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IDatatype;
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.imf.icore.IPackage;
+import com.valmeto.imf.icore.exception.InstantiationException;
+import com.valmeto.imf.icore.impl.IFactoryImpl;
+import com.valmeto.imf.icore.internal.ITypeInternal;
+import com.valmeto.metadata.common.transformation.javatx.JavaDataInterface;
+import com.valmeto.metadata.common.transformation.javatx.JavaField;
+import com.valmeto.metadata.common.transformation.javatx.JavaTx;
+import com.valmeto.metadata.common.transformation.javatx.JavatxIFactory;
+import com.valmeto.metadata.common.transformation.javatx.JavatxIPackage;
+
+public class JavatxIFactoryImpl extends IFactoryImpl implements JavatxIFactory {
+	private static final long serialVersionUID = 1L;
+
+	@SuppressWarnings("unchecked")
+	public <T> T create(IClass type) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) createJavaTx();
+			case 1: return (T) createJavaDataInterface();
+			case 2: return (T) createJavaField();
+			default: throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T createProxy(IClass type, IIdentity identity) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) new JavaTxImpl(identity);
+			case 1: return (T) new JavaDataInterfaceImpl(identity);
+			case 2: return (T) new JavaFieldImpl(identity);
+			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
+		}
+	}
+
+	public Object datatypeFromString(IDatatype type, String value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public String datatypeToString(IDatatype type, Object value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public JavaTx createJavaTx() {
+		return new JavaTxImpl();
+	}
+
+	public JavaDataInterface createJavaDataInterface() {
+		return new JavaDataInterfaceImpl();
+	}
+
+	public JavaField createJavaField() {
+		return new JavaFieldImpl();
+	}
+
+	public IPackage getPackage() {
+		return JavatxIPackage.I_INSTANCE;
+	}
+}

@@ -1,0 +1,71 @@
+package com.valmeto.metadata.common.transformation.r2soaptx.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IDatatype;
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.imf.icore.IPackage;
+import com.valmeto.imf.icore.exception.InstantiationException;
+import com.valmeto.imf.icore.impl.IFactoryImpl;
+import com.valmeto.imf.icore.internal.ITypeInternal;
+import com.valmeto.metadata.common.transformation.r2soaptx.R2SoapDataInterface;
+import com.valmeto.metadata.common.transformation.r2soaptx.R2SoapField;
+import com.valmeto.metadata.common.transformation.r2soaptx.R2SoapTx;
+import com.valmeto.metadata.common.transformation.r2soaptx.R2soaptxIFactory;
+import com.valmeto.metadata.common.transformation.r2soaptx.R2soaptxIPackage;
+
+public class R2soaptxIFactoryImpl extends IFactoryImpl implements R2soaptxIFactory {
+	private static final long serialVersionUID = 1L;
+
+	@SuppressWarnings("unchecked")
+	public <T> T create(IClass type) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) createR2SoapTx();
+			case 1: return (T) createR2SoapDataInterface();
+			case 2: return (T) createR2SoapField();
+			default: throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T createProxy(IClass type, IIdentity identity) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) new R2SoapTxImpl(identity);
+			case 1: return (T) new R2SoapDataInterfaceImpl(identity);
+			case 2: return (T) new R2SoapFieldImpl(identity);
+			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
+		}
+	}
+
+	public Object datatypeFromString(IDatatype type, String value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public String datatypeToString(IDatatype type, Object value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public R2SoapTx createR2SoapTx() {
+		return new R2SoapTxImpl();
+	}
+
+	public R2SoapDataInterface createR2SoapDataInterface() {
+		return new R2SoapDataInterfaceImpl();
+	}
+
+	public R2SoapField createR2SoapField() {
+		return new R2SoapFieldImpl();
+	}
+
+	public IPackage getPackage() {
+		return R2soaptxIPackage.I_INSTANCE;
+	}
+}
