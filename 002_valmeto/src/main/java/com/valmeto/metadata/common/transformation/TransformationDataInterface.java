@@ -18,8 +18,6 @@ public interface TransformationDataInterface extends DataInterface {
 	boolean isOutput();
 	void setOutput(boolean value);
 
-	TransformationField get(String fieldName);
-
 	public static class Properties extends DataInterface.Properties {
 		public static IProperty TX_FIELDS = null;
 		public static IProperty INPUT = null;

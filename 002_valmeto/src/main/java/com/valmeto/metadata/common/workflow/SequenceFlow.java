@@ -8,12 +8,6 @@ import com.valmeto.metadata.common.workflow.impl.SequenceFlowImpl;
 public interface SequenceFlow extends NamedElement {
 	IClass ICLASS = WorkflowIPackage.I_INSTANCE.getSequenceFlowIClass();
 
-	TaskInstance getSource();
-	void setSource(TaskInstance value);
-
-	TaskInstance getTarget();
-	void setTarget(TaskInstance value);
-
 	String getCondition();
 	void setCondition(String value);
 
@@ -21,8 +15,6 @@ public interface SequenceFlow extends NamedElement {
 	void setIsDefault(boolean value);
 
 	public static class Properties extends NamedElement.Properties {
-		public static IProperty SOURCE = null;
-		public static IProperty TARGET = null;
 		public static IProperty CONDITION = null;
 		public static IProperty IS_DEFAULT = null;
 

@@ -17,7 +17,7 @@ import com.valmeto.metadata.common.typesystem.typelibrary.impl.TypelibraryIPacka
 public final class MappingIPackageImpl extends IPackageImpl implements MappingIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[8];
-	private final IProperty[] p = new IProperty[21];
+	private final IProperty[] p = new IProperty[20];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -117,7 +117,6 @@ public final class MappingIPackageImpl extends IPackageImpl implements MappingIP
 		p[18] = createIProperty(c[6], 4);
 		p[19] = createIProperty(c[6], 5);
 		c[7] = createIClass(7);
-		p[20] = createIProperty(c[7], 0);
 	}
 
 	public void initializePackageContents() {
@@ -159,6 +158,5 @@ public final class MappingIPackageImpl extends IPackageImpl implements MappingIP
 		initIProperty(p[18], TypelibraryIPackageImpl.init().getStructuralFeatureIClass(), "structuralFeature", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "typedElement", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIProperty(p[19], c[4], "parent", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIClass(c[7], "TargetGroup", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
-		initIProperty(p[20], c[2], "targets", DEFAULT_PROPERTY_VALUE, 0, -1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 	}
 }

@@ -1,22 +1,14 @@
 package com.valmeto.metadata.common.mapping.impl;
 
-import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
-import com.valmeto.imf.icore.IProperty;
-import com.valmeto.imf.icore.collection.IListCreator;
-import com.valmeto.imf.icore.collection.IMFAbstractList;
 import com.valmeto.imf.icore.exception.UnresolvedProxyException;
 import com.valmeto.imf.icore.impl.IObjectImpl;
-import com.valmeto.imf.icore.internal.IPropertyInternal;
-import com.valmeto.metadata.common.mapping.Instance;
 import com.valmeto.metadata.common.mapping.MappingIPackage;
 import com.valmeto.metadata.common.mapping.TargetGroup;
-import java.util.List;
 
 public class TargetGroupImpl extends IObjectImpl implements TargetGroup {
 	private static final long serialVersionUID = 1L;
 
-	protected IMFAbstractList<Instance> targets;
 	protected Long iInternalId;
 
 	public TargetGroupImpl() {
@@ -25,21 +17,6 @@ public class TargetGroupImpl extends IObjectImpl implements TargetGroup {
 
 	protected void iCheckProxy() {
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
-	}
-
-	protected IProperty iProp(int id) {
-		return iGetIClass().getAllProperties(true).get(id);
-	}
-
-	public List<Instance> getTargets() {
-		iCheckProxy();
-		if (targets == null) targets = IListCreator.createBaseList(this, iProp(0), null);
-		return targets;
-	}
-
-	public boolean hasTargets() {
-		iCheckProxy();
-		return targets != null && targets.size() > 0;
 	}
 
 	public long iGetInternalId() {
@@ -55,48 +32,6 @@ public class TargetGroupImpl extends IObjectImpl implements TargetGroup {
 		iInternalId = null;
 	}
 
-	public Object iGet(IProperty property) {
-		return iGet(property, false);
-	}
-
-	public Object iGet(IProperty property, boolean encrypted) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 0: return getTargets();
-			default: return super.iGet(property, encrypted);
-		}
-	}
-
-	public void iSet(IProperty property, Object value) {
-		iSet(property, value, false);
-	}
-
-	public void iSet(IProperty property, Object value, boolean encrypted) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 0: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
-			default: super.iSet(property, value, encrypted);
-		}
-	}
-
-	public boolean iHasItems(IProperty property) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 0: return hasTargets();
-			default: return super.iHasItems(property);
-		}
-	}
-
-	public void iInverseSet(IProperty property, Object value) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 0: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
-			default: super.iInverseSet(property, value);
-		}
-	}
-
 	public static void initIProperties() {
-		List<IProperty> ps = MappingIPackage.I_INSTANCE.getTargetGroupIClass().getAllProperties(true);
-		TargetGroup.Properties.TARGETS = ps.get(0);
 	}
 }

@@ -113,10 +113,6 @@ public class TransformationDataInterfaceImpl extends DataInterfaceImpl implement
 		}
 	}
 
-	public TransformationField get(String fieldName) {
-		for (TransformationField field : getTxFields()) if (field.getName().equals(fieldName)) return field;  return null;
-	}
-
 	public static void initIProperties() {
 		List<IProperty> ps = TransformationIPackage.I_INSTANCE.getTransformationDataInterfaceIClass().getAllProperties(true);
 		TransformationDataInterface.Properties.TX_FIELDS = ps.get(3);

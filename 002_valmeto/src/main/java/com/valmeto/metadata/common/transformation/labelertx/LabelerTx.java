@@ -9,14 +9,10 @@ import java.util.List;
 public interface LabelerTx extends AbstractTransformation {
 	IClass ICLASS = LabelertxIPackage.I_INSTANCE.getLabelerTxIClass();
 
-	List<LabelerDataInterface> getLabelerInterfaces();
-	boolean hasLabelerInterfaces();
-
 	List<LabelerTxStrategy> getStrategies();
 	boolean hasStrategies();
 
 	public static class Properties extends AbstractTransformation.Properties {
-		public static IProperty LABELER_INTERFACES = null;
 		public static IProperty STRATEGIES = null;
 
 		static {

@@ -5,7 +5,6 @@ import com.valmeto.imf.icore.IProperty;
 import com.valmeto.metadata.common.hierarchy.RHComponent;
 import com.valmeto.metadata.common.transformation.AbstractTransformation;
 import com.valmeto.metadata.common.transformation.r2htx.impl.R2HTxImpl;
-import java.util.List;
 
 public interface R2HTx extends AbstractTransformation {
 	IClass ICLASS = R2htxIPackage.I_INSTANCE.getR2HTxIClass();
@@ -13,12 +12,8 @@ public interface R2HTx extends AbstractTransformation {
 	RHComponent getRHComponent();
 	void setRHComponent(RHComponent value);
 
-	List<R2HDataInterface> getR2hInterfaces();
-	boolean hasR2hInterfaces();
-
 	public static class Properties extends AbstractTransformation.Properties {
 		public static IProperty R_H_COMPONENT = null;
-		public static IProperty R2H_INTERFACES = null;
 
 		static {
 			R2HTxImpl.initIProperties();

@@ -18,7 +18,7 @@ import com.valmeto.metadata.common.workflow.WorkflowIPackage;
 public final class WorkflowIPackageImpl extends IPackageImpl implements WorkflowIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[3];
-	private final IProperty[] p = new IProperty[13];
+	private final IProperty[] p = new IProperty[11];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -84,8 +84,6 @@ public final class WorkflowIPackageImpl extends IPackageImpl implements Workflow
 		c[2] = createIClass(2);
 		p[9] = createIProperty(c[2], 2);
 		p[10] = createIProperty(c[2], 3);
-		p[11] = createIProperty(c[2], 4);
-		p[12] = createIProperty(c[2], 5);
 	}
 
 	public void initializePackageContents() {
@@ -110,9 +108,7 @@ public final class WorkflowIPackageImpl extends IPackageImpl implements Workflow
 		initIProperty(p[7], c[2], "incomingSequenceFlows", DEFAULT_PROPERTY_VALUE, 0, -1, null, false, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIProperty(p[8], c[2], "outgoingSequenceFlows", DEFAULT_PROPERTY_VALUE, 0, -1, null, false, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIClass(c[2], "SequenceFlow", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
-		initIProperty(p[9], c[1], "source", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIProperty(p[10], c[1], "target", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIProperty(p[11], ICoreDatatypes.I_STRING, "condition", "", 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIProperty(p[12], ICoreDatatypes.I_BOOLEAN, "isDefault", false, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[9], ICoreDatatypes.I_STRING, "condition", "", 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[10], ICoreDatatypes.I_BOOLEAN, "isDefault", false, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 	}
 }

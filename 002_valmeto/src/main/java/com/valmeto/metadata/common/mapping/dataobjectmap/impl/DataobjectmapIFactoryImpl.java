@@ -44,7 +44,11 @@ public class DataobjectmapIFactoryImpl extends IFactoryImpl implements Dataobjec
 		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
 		switch (((ITypeInternal) type).getTypeId()) {
 			case 2: return (T) new InputTxImpl(identity);
+			case 3: return (T) new InputInterfaceImpl(identity);
+			case 4: return (T) new InputFieldImpl(identity);
 			case 5: return (T) new OutputTxImpl(identity);
+			case 6: return (T) new OutputInterfaceImpl(identity);
+			case 7: return (T) new OutputFieldImpl(identity);
 			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
 		}
 	}

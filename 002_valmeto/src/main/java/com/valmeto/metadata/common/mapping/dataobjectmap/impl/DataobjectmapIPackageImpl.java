@@ -139,13 +139,13 @@ public final class DataobjectmapIPackageImpl extends IPackageImpl implements Dat
 		initIProperty(p[4], DatarecordIPackageImpl.init().getCanonicalDataObjectIClass(), "mappedDataObject", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIClass(c[2], "InputTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[5], c[3], "inputInterface", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[3], "InputInterface", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[3], "InputInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[6], c[4], "inputFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[4], "InputField", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[4], "InputField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIClass(c[5], "OutputTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[7], c[6], "outputInterface", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[6], "OutputInterface", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
-		initIClass(c[7], "OutputField", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[6], "OutputInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
+		initIClass(c[7], "OutputField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIEnumeration(e[0], "MethodKind", "");
 		((IEnumerationInternal) e[0]).setDefaultLiteral(addIEnumerationLiteral(e[0], "read", 0, ""));
 		addIEnumerationLiteral(e[0], "dataDrivenWrite", 1, "");

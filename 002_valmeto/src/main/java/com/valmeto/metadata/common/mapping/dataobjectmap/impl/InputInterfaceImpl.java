@@ -2,6 +2,7 @@ package com.valmeto.metadata.common.mapping.dataobjectmap.impl;
 
 import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.collection.IListCreator;
 import com.valmeto.imf.icore.collection.IMFAbstractList;
@@ -16,10 +17,14 @@ import java.util.List;
 public class InputInterfaceImpl extends TransformationDataInterfaceImpl implements InputInterface {
 	private static final long serialVersionUID = 1L;
 
-	protected Long iInternalId;
-
 	public InputInterfaceImpl() {
 		iSetIClass(DataobjectmapIPackage.I_INSTANCE.getInputInterfaceIClass());
+	}
+
+	public InputInterfaceImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
 	}
 
 	public List<InputField> getInputFields() {
@@ -28,19 +33,6 @@ public class InputInterfaceImpl extends TransformationDataInterfaceImpl implemen
 
 	public boolean hasInputFields() {
 		return hasDataElements();
-	}
-
-	public long iGetInternalId() {
-		return iInternalId != null ? iInternalId : 0L;
-	}
-
-	public void iSetInternalId(long id) {
-		performChecksBeforeSet(id);
-		iInternalId = id;
-	}
-
-	public void iResetInternalId() {
-		iInternalId = null;
 	}
 
 	public Object iGet(IProperty property) {

@@ -3,6 +3,7 @@ package com.valmeto.metadata.common.mapping.mapplet.impl;
 import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
 import com.valmeto.imf.icore.IDelegatedObject;
+import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.internal.IPropertyInternal;
 import com.valmeto.metadata.common.mapping.mapplet.MappletField;
@@ -15,10 +16,15 @@ public class MappletFieldImpl extends TransformationFieldImpl implements Mapplet
 	private static final long serialVersionUID = 1L;
 
 	protected TransformationField mappletField;
-	protected Long iInternalId;
 
 	public MappletFieldImpl() {
 		iSetIClass(MappletIPackage.I_INSTANCE.getMappletFieldIClass());
+	}
+
+	public MappletFieldImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
 	}
 
 	public TransformationField getMappletField() {
@@ -32,19 +38,6 @@ public class MappletFieldImpl extends TransformationFieldImpl implements Mapplet
 		TransformationField oldValue = mappletField;
 		mappletField = newValue;
 		iChanged(9, oldValue, newValue);
-	}
-
-	public long iGetInternalId() {
-		return iInternalId != null ? iInternalId : 0L;
-	}
-
-	public void iSetInternalId(long id) {
-		performChecksBeforeSet(id);
-		iInternalId = id;
-	}
-
-	public void iResetInternalId() {
-		iInternalId = null;
 	}
 
 	public Object iGet(IProperty property) {

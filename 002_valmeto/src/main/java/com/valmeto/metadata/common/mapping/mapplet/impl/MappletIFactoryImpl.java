@@ -51,8 +51,14 @@ public class MappletIFactoryImpl extends IFactoryImpl implements MappletIFactory
 		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
 		switch (((ITypeInternal) type).getTypeId()) {
 			case 1: return (T) new MappletTxImpl(identity);
+			case 2: return (T) new MappletInterfaceImpl(identity);
+			case 3: return (T) new MappletFieldImpl(identity);
 			case 5: return (T) new MappletInputTxImpl(identity);
+			case 6: return (T) new MappletInputInterfaceImpl(identity);
+			case 7: return (T) new MappletInputFieldImpl(identity);
 			case 8: return (T) new MappletOutputTxImpl(identity);
+			case 9: return (T) new MappletOutputInterfaceImpl(identity);
+			case 10: return (T) new MappletOutputFieldImpl(identity);
 			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
 		}
 	}

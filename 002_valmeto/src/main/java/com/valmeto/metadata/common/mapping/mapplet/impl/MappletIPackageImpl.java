@@ -145,21 +145,21 @@ public final class MappletIPackageImpl extends IPackageImpl implements MappletIP
 		initIProperty(p[0], MappingIPackageImpl.init().getMappingIClass(), "mapplet", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIProperty(p[1], c[2], "mappletInterfaces", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIProperty(p[2], c[4], "interfaceCardinalities", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIClass(c[2], "MappletInterface", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[2], "MappletInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[3], TransformationIPackageImpl.init().getTransformationDataInterfaceIClass(), "mappletInterface", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIClass(c[3], "MappletField", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[3], "MappletField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[4], TransformationIPackageImpl.init().getTransformationFieldIClass(), "mappletField", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIClass(c[4], "MappletInterfaceCardinality", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
 		initIProperty(p[5], TransformationIPackageImpl.init().getTransformationDataInterfaceIClass(), "dataInterfaces", DEFAULT_PROPERTY_VALUE, 0, -1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIClass(c[5], "MappletInputTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[6], c[6], "inputInterfaces", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIProperty(p[7], c[4], "interfaceCardinalities", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIClass(c[6], "MappletInputInterface", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
-		initIClass(c[7], "MappletInputField", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[6], "MappletInputInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
+		initIClass(c[7], "MappletInputField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIClass(c[8], "MappletOutputTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[8], c[9], "outputInterfaces", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[9], "MappletOutputInterface", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[9], "MappletOutputInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[9], c[10], "outputFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[10], "MappletOutputField", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[10], "MappletOutputField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 	}
 }

@@ -1,5 +1,6 @@
 package com.valmeto.metadata.common.mapping.mapplet.impl;
 
+import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.metadata.common.mapping.mapplet.MappletIPackage;
 import com.valmeto.metadata.common.mapping.mapplet.MappletInputField;
 import com.valmeto.metadata.common.transformation.impl.TransformationFieldImpl;
@@ -7,23 +8,14 @@ import com.valmeto.metadata.common.transformation.impl.TransformationFieldImpl;
 public class MappletInputFieldImpl extends TransformationFieldImpl implements MappletInputField {
 	private static final long serialVersionUID = 1L;
 
-	protected Long iInternalId;
-
 	public MappletInputFieldImpl() {
 		iSetIClass(MappletIPackage.I_INSTANCE.getMappletInputFieldIClass());
 	}
 
-	public long iGetInternalId() {
-		return iInternalId != null ? iInternalId : 0L;
-	}
-
-	public void iSetInternalId(long id) {
-		performChecksBeforeSet(id);
-		iInternalId = id;
-	}
-
-	public void iResetInternalId() {
-		iInternalId = null;
+	public MappletInputFieldImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
 	}
 
 	public static void initIProperties() {

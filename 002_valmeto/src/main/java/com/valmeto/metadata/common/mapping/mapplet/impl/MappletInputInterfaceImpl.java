@@ -1,5 +1,6 @@
 package com.valmeto.metadata.common.mapping.mapplet.impl;
 
+import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.metadata.common.mapping.mapplet.MappletIPackage;
 import com.valmeto.metadata.common.mapping.mapplet.MappletInputInterface;
 import com.valmeto.metadata.common.transformation.impl.TransformationDataInterfaceImpl;
@@ -7,23 +8,14 @@ import com.valmeto.metadata.common.transformation.impl.TransformationDataInterfa
 public class MappletInputInterfaceImpl extends TransformationDataInterfaceImpl implements MappletInputInterface {
 	private static final long serialVersionUID = 1L;
 
-	protected Long iInternalId;
-
 	public MappletInputInterfaceImpl() {
 		iSetIClass(MappletIPackage.I_INSTANCE.getMappletInputInterfaceIClass());
 	}
 
-	public long iGetInternalId() {
-		return iInternalId != null ? iInternalId : 0L;
-	}
-
-	public void iSetInternalId(long id) {
-		performChecksBeforeSet(id);
-		iInternalId = id;
-	}
-
-	public void iResetInternalId() {
-		iInternalId = null;
+	public MappletInputInterfaceImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
 	}
 
 	public static void initIProperties() {

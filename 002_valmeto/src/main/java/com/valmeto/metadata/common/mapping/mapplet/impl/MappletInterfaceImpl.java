@@ -3,6 +3,7 @@ package com.valmeto.metadata.common.mapping.mapplet.impl;
 import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
 import com.valmeto.imf.icore.IDelegatedObject;
+import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.internal.IPropertyInternal;
 import com.valmeto.metadata.common.mapping.mapplet.MappletIPackage;
@@ -15,10 +16,15 @@ public class MappletInterfaceImpl extends TransformationDataInterfaceImpl implem
 	private static final long serialVersionUID = 1L;
 
 	protected TransformationDataInterface mappletInterface;
-	protected Long iInternalId;
 
 	public MappletInterfaceImpl() {
 		iSetIClass(MappletIPackage.I_INSTANCE.getMappletInterfaceIClass());
+	}
+
+	public MappletInterfaceImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
 	}
 
 	public TransformationDataInterface getMappletInterface() {
@@ -32,19 +38,6 @@ public class MappletInterfaceImpl extends TransformationDataInterfaceImpl implem
 		TransformationDataInterface oldValue = mappletInterface;
 		mappletInterface = newValue;
 		iChanged(6, oldValue, newValue);
-	}
-
-	public long iGetInternalId() {
-		return iInternalId != null ? iInternalId : 0L;
-	}
-
-	public void iSetInternalId(long id) {
-		performChecksBeforeSet(id);
-		iInternalId = id;
-	}
-
-	public void iResetInternalId() {
-		iInternalId = null;
 	}
 
 	public Object iGet(IProperty property) {

@@ -2,6 +2,7 @@ package com.valmeto.metadata.common.mapping.mapplet.impl;
 
 import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.collection.IListCreator;
 import com.valmeto.imf.icore.collection.IMFAbstractList;
@@ -16,10 +17,14 @@ import java.util.List;
 public class MappletOutputInterfaceImpl extends TransformationDataInterfaceImpl implements MappletOutputInterface {
 	private static final long serialVersionUID = 1L;
 
-	protected Long iInternalId;
-
 	public MappletOutputInterfaceImpl() {
 		iSetIClass(MappletIPackage.I_INSTANCE.getMappletOutputInterfaceIClass());
+	}
+
+	public MappletOutputInterfaceImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
 	}
 
 	public List<MappletOutputField> getOutputFields() {
@@ -28,19 +33,6 @@ public class MappletOutputInterfaceImpl extends TransformationDataInterfaceImpl 
 
 	public boolean hasOutputFields() {
 		return hasDataElements();
-	}
-
-	public long iGetInternalId() {
-		return iInternalId != null ? iInternalId : 0L;
-	}
-
-	public void iSetInternalId(long id) {
-		performChecksBeforeSet(id);
-		iInternalId = id;
-	}
-
-	public void iResetInternalId() {
-		iInternalId = null;
 	}
 
 	public Object iGet(IProperty property) {

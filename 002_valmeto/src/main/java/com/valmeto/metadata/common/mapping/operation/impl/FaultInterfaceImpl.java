@@ -2,6 +2,7 @@ package com.valmeto.metadata.common.mapping.operation.impl;
 
 import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.collection.IListCreator;
 import com.valmeto.imf.icore.collection.IMFAbstractList;
@@ -16,10 +17,14 @@ import java.util.List;
 public class FaultInterfaceImpl extends TransformationDataInterfaceImpl implements FaultInterface {
 	private static final long serialVersionUID = 1L;
 
-	protected Long iInternalId;
-
 	public FaultInterfaceImpl() {
 		iSetIClass(OperationIPackage.I_INSTANCE.getFaultInterfaceIClass());
+	}
+
+	public FaultInterfaceImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
 	}
 
 	public List<FaultField> getFaultFields() {
@@ -28,19 +33,6 @@ public class FaultInterfaceImpl extends TransformationDataInterfaceImpl implemen
 
 	public boolean hasFaultFields() {
 		return hasDataElements();
-	}
-
-	public long iGetInternalId() {
-		return iInternalId != null ? iInternalId : 0L;
-	}
-
-	public void iSetInternalId(long id) {
-		performChecksBeforeSet(id);
-		iInternalId = id;
-	}
-
-	public void iResetInternalId() {
-		iInternalId = null;
 	}
 
 	public Object iGet(IProperty property) {

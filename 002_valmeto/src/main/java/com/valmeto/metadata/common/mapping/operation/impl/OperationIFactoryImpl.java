@@ -47,8 +47,14 @@ public class OperationIFactoryImpl extends IFactoryImpl implements OperationIFac
 		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
 		switch (((ITypeInternal) type).getTypeId()) {
 			case 0: return (T) new InputTxImpl(identity);
+			case 1: return (T) new InputInterfaceImpl(identity);
+			case 2: return (T) new InputFieldImpl(identity);
 			case 3: return (T) new OutputTxImpl(identity);
+			case 4: return (T) new OutputInterfaceImpl(identity);
+			case 5: return (T) new OutputFieldImpl(identity);
 			case 6: return (T) new FaultTxImpl(identity);
+			case 7: return (T) new FaultInterfaceImpl(identity);
+			case 8: return (T) new FaultFieldImpl(identity);
 			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
 		}
 	}

@@ -124,18 +124,18 @@ public final class OperationIPackageImpl extends IPackageImpl implements Operati
 		((IClassInternal) c[8]).setSuperClass(TransformationIPackageImpl.init().getTransformationFieldIClass());
 		initIClass(c[0], "InputTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[0], c[1], "inputInterface", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[1], "InputInterface", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[1], "InputInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[1], c[2], "inputFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[2], "InputField", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[2], "InputField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIClass(c[3], "OutputTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[2], c[4], "outputInterface", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[4], "OutputInterface", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[4], "OutputInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[3], c[5], "outputFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[5], "OutputField", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[5], "OutputField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIClass(c[6], "FaultTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[4], c[7], "faultInterface", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[7], "FaultInterface", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[7], "FaultInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[5], c[8], "faultFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
-		initIClass(c[8], "FaultField", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIClass(c[8], "FaultField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 	}
 }

@@ -1,18 +1,9 @@
 package com.valmeto.metadata.common.transformation.labelertx.impl;
 
-import com.valmeto.core.exception.IllegalArgumentException;
-import com.valmeto.imf.ImfMsg;
 import com.valmeto.imf.icore.IIdentity;
-import com.valmeto.imf.icore.IProperty;
-import com.valmeto.imf.icore.collection.IListCreator;
-import com.valmeto.imf.icore.collection.IMFAbstractList;
-import com.valmeto.imf.icore.internal.IPropertyInternal;
-import com.valmeto.metadata.common.datahandler.DataElement;
 import com.valmeto.metadata.common.transformation.impl.TransformationDataInterfaceImpl;
 import com.valmeto.metadata.common.transformation.labelertx.LabelerDataInterface;
-import com.valmeto.metadata.common.transformation.labelertx.LabelerField;
 import com.valmeto.metadata.common.transformation.labelertx.LabelertxIPackage;
-import java.util.List;
 
 public class LabelerDataInterfaceImpl extends TransformationDataInterfaceImpl implements LabelerDataInterface {
 	private static final long serialVersionUID = 1L;
@@ -27,56 +18,6 @@ public class LabelerDataInterfaceImpl extends TransformationDataInterfaceImpl im
 		iIdentity = identity;
 	}
 
-	public List<LabelerField> getLabelerFields() {
-		return IListCreator.<DataElement, LabelerField>createRedefiningList((IMFAbstractList<DataElement>) getDataElements());
-	}
-
-	public boolean hasLabelerFields() {
-		return hasDataElements();
-	}
-
-	public Object iGet(IProperty property) {
-		return iGet(property, false);
-	}
-
-	public Object iGet(IProperty property, boolean encrypted) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: return getLabelerFields();
-			default: return super.iGet(property, encrypted);
-		}
-	}
-
-	public void iSet(IProperty property, Object value) {
-		iSet(property, value, false);
-	}
-
-	public void iSet(IProperty property, Object value, boolean encrypted) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
-			default: super.iSet(property, value, encrypted);
-		}
-	}
-
-	public boolean iHasItems(IProperty property) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: return hasLabelerFields();
-			default: return super.iHasItems(property);
-		}
-	}
-
-	public void iInverseSet(IProperty property, Object value) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
-			default: super.iInverseSet(property, value);
-		}
-	}
-
 	public static void initIProperties() {
-		List<IProperty> ps = LabelertxIPackage.I_INSTANCE.getLabelerDataInterfaceIClass().getAllProperties(true);
-		LabelerDataInterface.Properties.LABELER_FIELDS = ps.get(6);
 	}
 }

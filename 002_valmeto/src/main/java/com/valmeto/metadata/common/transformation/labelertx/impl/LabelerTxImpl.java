@@ -7,9 +7,7 @@ import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.collection.IListCreator;
 import com.valmeto.imf.icore.collection.IMFAbstractList;
 import com.valmeto.imf.icore.internal.IPropertyInternal;
-import com.valmeto.metadata.common.datahandler.DataInterface;
 import com.valmeto.metadata.common.transformation.impl.AbstractTransformationImpl;
-import com.valmeto.metadata.common.transformation.labelertx.LabelerDataInterface;
 import com.valmeto.metadata.common.transformation.labelertx.LabelerTx;
 import com.valmeto.metadata.common.transformation.labelertx.LabelerTxStrategy;
 import com.valmeto.metadata.common.transformation.labelertx.LabelertxIPackage;
@@ -32,21 +30,13 @@ public class LabelerTxImpl extends AbstractTransformationImpl implements Labeler
 
 	public List<LabelerTxStrategy> getStrategies() {
 		iCheckProxy();
-		if (strategies == null) strategies = IListCreator.createBaseList(this, iProp(13), null);
+		if (strategies == null) strategies = IListCreator.createBaseList(this, iProp(12), null);
 		return strategies;
 	}
 
 	public boolean hasStrategies() {
 		iCheckProxy();
 		return strategies != null && strategies.size() > 0;
-	}
-
-	public List<LabelerDataInterface> getLabelerInterfaces() {
-		return IListCreator.<DataInterface, LabelerDataInterface>createRedefiningList((IMFAbstractList<DataInterface>) getDataInterfaces());
-	}
-
-	public boolean hasLabelerInterfaces() {
-		return hasDataInterfaces();
 	}
 
 	public Object iGet(IProperty property) {
@@ -56,8 +46,7 @@ public class LabelerTxImpl extends AbstractTransformationImpl implements Labeler
 	public Object iGet(IProperty property, boolean encrypted) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 12: return getLabelerInterfaces();
-			case 13: return getStrategies();
+			case 12: return getStrategies();
 			default: return super.iGet(property, encrypted);
 		}
 	}
@@ -69,7 +58,7 @@ public class LabelerTxImpl extends AbstractTransformationImpl implements Labeler
 	public void iSet(IProperty property, Object value, boolean encrypted) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 12: case 13: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			case 12: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iSet(property, value, encrypted);
 		}
 	}
@@ -77,8 +66,7 @@ public class LabelerTxImpl extends AbstractTransformationImpl implements Labeler
 	public boolean iHasItems(IProperty property) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 12: return hasLabelerInterfaces();
-			case 13: return hasStrategies();
+			case 12: return hasStrategies();
 			default: return super.iHasItems(property);
 		}
 	}
@@ -86,14 +74,13 @@ public class LabelerTxImpl extends AbstractTransformationImpl implements Labeler
 	public void iInverseSet(IProperty property, Object value) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 12: case 13: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			case 12: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iInverseSet(property, value);
 		}
 	}
 
 	public static void initIProperties() {
 		List<IProperty> ps = LabelertxIPackage.I_INSTANCE.getLabelerTxIClass().getAllProperties(true);
-		LabelerTx.Properties.LABELER_INTERFACES = ps.get(12);
-		LabelerTx.Properties.STRATEGIES = ps.get(13);
+		LabelerTx.Properties.STRATEGIES = ps.get(12);
 	}
 }

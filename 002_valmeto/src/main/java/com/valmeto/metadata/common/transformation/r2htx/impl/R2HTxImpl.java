@@ -5,13 +5,9 @@ import com.valmeto.imf.ImfMsg;
 import com.valmeto.imf.icore.IDelegatedObject;
 import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IProperty;
-import com.valmeto.imf.icore.collection.IListCreator;
-import com.valmeto.imf.icore.collection.IMFAbstractList;
 import com.valmeto.imf.icore.internal.IPropertyInternal;
-import com.valmeto.metadata.common.datahandler.DataInterface;
 import com.valmeto.metadata.common.hierarchy.RHComponent;
 import com.valmeto.metadata.common.transformation.impl.AbstractTransformationImpl;
-import com.valmeto.metadata.common.transformation.r2htx.R2HDataInterface;
 import com.valmeto.metadata.common.transformation.r2htx.R2HTx;
 import com.valmeto.metadata.common.transformation.r2htx.R2htxIPackage;
 import java.util.List;
@@ -45,14 +41,6 @@ public class R2HTxImpl extends AbstractTransformationImpl implements R2HTx {
 		iChanged(12, oldValue, newValue);
 	}
 
-	public List<R2HDataInterface> getR2hInterfaces() {
-		return IListCreator.<DataInterface, R2HDataInterface>createRedefiningList((IMFAbstractList<DataInterface>) getDataInterfaces());
-	}
-
-	public boolean hasR2hInterfaces() {
-		return hasDataInterfaces();
-	}
-
 	public Object iGet(IProperty property) {
 		return iGet(property, false);
 	}
@@ -61,7 +49,6 @@ public class R2HTxImpl extends AbstractTransformationImpl implements R2HTx {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 12: return getRHComponent();
-			case 13: return getR2hInterfaces();
 			default: return super.iGet(property, encrypted);
 		}
 	}
@@ -74,16 +61,7 @@ public class R2HTxImpl extends AbstractTransformationImpl implements R2HTx {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 12: setRHComponent((RHComponent) value); break;
-			case 13: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iSet(property, value, encrypted);
-		}
-	}
-
-	public boolean iHasItems(IProperty property) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 13: return hasR2hInterfaces();
-			default: return super.iHasItems(property);
 		}
 	}
 
@@ -91,7 +69,6 @@ public class R2HTxImpl extends AbstractTransformationImpl implements R2HTx {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 12: rHComponent = (RHComponent) value; break;
-			case 13: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iInverseSet(property, value);
 		}
 	}
@@ -99,6 +76,5 @@ public class R2HTxImpl extends AbstractTransformationImpl implements R2HTx {
 	public static void initIProperties() {
 		List<IProperty> ps = R2htxIPackage.I_INSTANCE.getR2HTxIClass().getAllProperties(true);
 		R2HTx.Properties.R_H_COMPONENT = ps.get(12);
-		R2HTx.Properties.R2H_INTERFACES = ps.get(13);
 	}
 }

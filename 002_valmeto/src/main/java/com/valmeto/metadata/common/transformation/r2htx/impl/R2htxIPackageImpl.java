@@ -14,7 +14,7 @@ import com.valmeto.metadata.common.transformation.r2htx.R2htxIPackage;
 public final class R2htxIPackageImpl extends IPackageImpl implements R2htxIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[3];
-	private final IProperty[] p = new IProperty[4];
+	private final IProperty[] p = new IProperty[2];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -68,11 +68,9 @@ public final class R2htxIPackageImpl extends IPackageImpl implements R2htxIPacka
 		isCreated = true;
 		c[0] = createIClass(0);
 		p[0] = createIProperty(c[0], 12);
-		p[1] = createIProperty(c[0], 13);
 		c[1] = createIClass(1);
-		p[2] = createIProperty(c[1], 6);
 		c[2] = createIClass(2);
-		p[3] = createIProperty(c[2], 9);
+		p[1] = createIProperty(c[2], 9);
 	}
 
 	public void initializePackageContents() {
@@ -87,10 +85,8 @@ public final class R2htxIPackageImpl extends IPackageImpl implements R2htxIPacka
 		((IClassInternal) c[2]).setSuperClass(TransformationIPackageImpl.init().getTransformationFieldIClass());
 		initIClass(c[0], "R2HTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[0], HierarchyIPackageImpl.init().getRHComponentIClass(), "rHComponent", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIProperty(p[1], c[1], "r2hInterfaces", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[1], "R2HDataInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[2], c[2], "r2hFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[2], "R2HField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[3], HierarchyIPackageImpl.init().getHPortIClass(), "hPort", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[1], HierarchyIPackageImpl.init().getHPortIClass(), "hPort", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 	}
 }

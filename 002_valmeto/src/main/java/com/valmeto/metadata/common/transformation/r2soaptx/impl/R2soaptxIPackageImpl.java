@@ -3,7 +3,6 @@ package com.valmeto.metadata.common.transformation.r2soaptx.impl;
 import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.IFactory;
 import com.valmeto.imf.icore.IMFRuntime;
-import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.impl.IPackageImpl;
 import com.valmeto.imf.icore.internal.IClassInternal;
 import com.valmeto.metadata.common.transformation.impl.TransformationIPackageImpl;
@@ -13,7 +12,6 @@ import com.valmeto.metadata.common.transformation.r2soaptx.R2soaptxIPackage;
 public final class R2soaptxIPackageImpl extends IPackageImpl implements R2soaptxIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[3];
-	private final IProperty[] p = new IProperty[2];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -66,9 +64,7 @@ public final class R2soaptxIPackageImpl extends IPackageImpl implements R2soaptx
 		if (isCreated) return;
 		isCreated = true;
 		c[0] = createIClass(0);
-		p[0] = createIProperty(c[0], 12);
 		c[1] = createIClass(1);
-		p[1] = createIProperty(c[1], 6);
 		c[2] = createIClass(2);
 	}
 
@@ -83,9 +79,7 @@ public final class R2soaptxIPackageImpl extends IPackageImpl implements R2soaptx
 		((IClassInternal) c[1]).setSuperClass(TransformationIPackageImpl.init().getTransformationDataInterfaceIClass());
 		((IClassInternal) c[2]).setSuperClass(TransformationIPackageImpl.init().getTransformationFieldIClass());
 		initIClass(c[0], "R2SoapTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[0], c[1], "r2soapInterfaces", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[1], "R2SoapDataInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[1], c[2], "r2soapFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[2], "R2SoapField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 	}
 }

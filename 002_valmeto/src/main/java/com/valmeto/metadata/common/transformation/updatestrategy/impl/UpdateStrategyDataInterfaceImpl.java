@@ -1,18 +1,9 @@
 package com.valmeto.metadata.common.transformation.updatestrategy.impl;
 
-import com.valmeto.core.exception.IllegalArgumentException;
-import com.valmeto.imf.ImfMsg;
 import com.valmeto.imf.icore.IIdentity;
-import com.valmeto.imf.icore.IProperty;
-import com.valmeto.imf.icore.collection.IListCreator;
-import com.valmeto.imf.icore.collection.IMFAbstractList;
-import com.valmeto.imf.icore.internal.IPropertyInternal;
-import com.valmeto.metadata.common.datahandler.DataElement;
 import com.valmeto.metadata.common.transformation.impl.TransformationDataInterfaceImpl;
 import com.valmeto.metadata.common.transformation.updatestrategy.UpdateStrategyDataInterface;
-import com.valmeto.metadata.common.transformation.updatestrategy.UpdateStrategyField;
 import com.valmeto.metadata.common.transformation.updatestrategy.UpdatestrategyIPackage;
-import java.util.List;
 
 public class UpdateStrategyDataInterfaceImpl extends TransformationDataInterfaceImpl implements UpdateStrategyDataInterface {
 	private static final long serialVersionUID = 1L;
@@ -27,56 +18,6 @@ public class UpdateStrategyDataInterfaceImpl extends TransformationDataInterface
 		iIdentity = identity;
 	}
 
-	public List<UpdateStrategyField> getUpdateStrategyFields() {
-		return IListCreator.<DataElement, UpdateStrategyField>createRedefiningList((IMFAbstractList<DataElement>) getDataElements());
-	}
-
-	public boolean hasUpdateStrategyFields() {
-		return hasDataElements();
-	}
-
-	public Object iGet(IProperty property) {
-		return iGet(property, false);
-	}
-
-	public Object iGet(IProperty property, boolean encrypted) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: return getUpdateStrategyFields();
-			default: return super.iGet(property, encrypted);
-		}
-	}
-
-	public void iSet(IProperty property, Object value) {
-		iSet(property, value, false);
-	}
-
-	public void iSet(IProperty property, Object value, boolean encrypted) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
-			default: super.iSet(property, value, encrypted);
-		}
-	}
-
-	public boolean iHasItems(IProperty property) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: return hasUpdateStrategyFields();
-			default: return super.iHasItems(property);
-		}
-	}
-
-	public void iInverseSet(IProperty property, Object value) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 6: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
-			default: super.iInverseSet(property, value);
-		}
-	}
-
 	public static void initIProperties() {
-		List<IProperty> ps = UpdatestrategyIPackage.I_INSTANCE.getUpdateStrategyDataInterfaceIClass().getAllProperties(true);
-		UpdateStrategyDataInterface.Properties.UPDATE_STRATEGY_FIELDS = ps.get(6);
 	}
 }

@@ -4,12 +4,8 @@ import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
 import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IProperty;
-import com.valmeto.imf.icore.collection.IListCreator;
-import com.valmeto.imf.icore.collection.IMFAbstractList;
 import com.valmeto.imf.icore.internal.IPropertyInternal;
-import com.valmeto.metadata.common.datahandler.DataInterface;
 import com.valmeto.metadata.common.transformation.impl.AbstractTransformationImpl;
-import com.valmeto.metadata.common.transformation.updatestrategy.UpdateStrategyDataInterface;
 import com.valmeto.metadata.common.transformation.updatestrategy.UpdateStrategyTx;
 import com.valmeto.metadata.common.transformation.updatestrategy.UpdatestrategyIPackage;
 import java.util.List;
@@ -41,14 +37,6 @@ public class UpdateStrategyTxImpl extends AbstractTransformationImpl implements 
 		iChanged(12, oldValue, updateStrategy);
 	}
 
-	public List<UpdateStrategyDataInterface> getUpdateStrategyInterface() {
-		return IListCreator.<DataInterface, UpdateStrategyDataInterface>createRedefiningList((IMFAbstractList<DataInterface>) getDataInterfaces());
-	}
-
-	public boolean hasUpdateStrategyInterface() {
-		return hasDataInterfaces();
-	}
-
 	public Object iGet(IProperty property) {
 		return iGet(property, false);
 	}
@@ -57,7 +45,6 @@ public class UpdateStrategyTxImpl extends AbstractTransformationImpl implements 
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 12: return getUpdateStrategy();
-			case 13: return getUpdateStrategyInterface();
 			default: return super.iGet(property, encrypted);
 		}
 	}
@@ -70,16 +57,7 @@ public class UpdateStrategyTxImpl extends AbstractTransformationImpl implements 
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 12: setUpdateStrategy((String) value); break;
-			case 13: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iSet(property, value, encrypted);
-		}
-	}
-
-	public boolean iHasItems(IProperty property) {
-		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
-		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 13: return hasUpdateStrategyInterface();
-			default: return super.iHasItems(property);
 		}
 	}
 
@@ -87,7 +65,6 @@ public class UpdateStrategyTxImpl extends AbstractTransformationImpl implements 
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 12: updateStrategy = (String) value; break;
-			case 13: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iInverseSet(property, value);
 		}
 	}
@@ -95,6 +72,5 @@ public class UpdateStrategyTxImpl extends AbstractTransformationImpl implements 
 	public static void initIProperties() {
 		List<IProperty> ps = UpdatestrategyIPackage.I_INSTANCE.getUpdateStrategyTxIClass().getAllProperties(true);
 		UpdateStrategyTx.Properties.UPDATE_STRATEGY = ps.get(12);
-		UpdateStrategyTx.Properties.UPDATE_STRATEGY_INTERFACE = ps.get(13);
 	}
 }

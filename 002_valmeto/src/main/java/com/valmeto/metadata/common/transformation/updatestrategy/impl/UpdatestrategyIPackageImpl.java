@@ -14,7 +14,7 @@ import com.valmeto.metadata.common.transformation.updatestrategy.UpdatestrategyI
 public final class UpdatestrategyIPackageImpl extends IPackageImpl implements UpdatestrategyIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[3];
-	private final IProperty[] p = new IProperty[3];
+	private final IProperty[] p = new IProperty[1];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -68,9 +68,7 @@ public final class UpdatestrategyIPackageImpl extends IPackageImpl implements Up
 		isCreated = true;
 		c[0] = createIClass(0);
 		p[0] = createIProperty(c[0], 12);
-		p[1] = createIProperty(c[0], 13);
 		c[1] = createIClass(1);
-		p[2] = createIProperty(c[1], 6);
 		c[2] = createIClass(2);
 	}
 
@@ -86,9 +84,7 @@ public final class UpdatestrategyIPackageImpl extends IPackageImpl implements Up
 		((IClassInternal) c[2]).setSuperClass(TransformationIPackageImpl.init().getTransformationFieldIClass());
 		initIClass(c[0], "UpdateStrategyTx", false, IS_FIRST_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 		initIProperty(p[0], ICoreDatatypes.I_STRING, "updateStrategy", "", 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIProperty(p[1], c[1], "updateStrategyInterface", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[1], "UpdateStrategyDataInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[2], c[2], "updateStrategyFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[2], "UpdateStrategyField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 	}
 }
