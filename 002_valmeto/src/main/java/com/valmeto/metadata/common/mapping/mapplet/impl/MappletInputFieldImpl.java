@@ -1,28 +1,21 @@
 package com.valmeto.metadata.common.mapping.mapplet.impl;
 
 import com.valmeto.imf.icore.IIdentity;
-import com.valmeto.metadata.common.core.impl.NamedElementImpl;
 import com.valmeto.metadata.common.mapping.mapplet.MappletIPackage;
 import com.valmeto.metadata.common.mapping.mapplet.MappletInputField;
+import com.valmeto.metadata.common.transformation.impl.TransformationFieldImpl;
 
-public abstract class MappletInputFieldImpl extends NamedElementImpl {
+public class MappletInputFieldImpl extends TransformationFieldImpl implements MappletInputField {
 	private static final long serialVersionUID = 1L;
 
-	protected IIdentity iIdentity;
-
-	public IIdentity iGetIdentity() {
-		return iIdentity;
+	public MappletInputFieldImpl() {
+		iSetIClass(MappletIPackage.I_INSTANCE.getMappletInputFieldIClass());
 	}
 
-	public void iSetIdentity(IIdentity identity) {
-		iCheckProxy();
-		performChecksBeforeSet();
+	public MappletInputFieldImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
 		iIdentity = identity;
-	}
-
-	public void iResetIdentity() {
-		iCheckProxy();
-		iIdentity = null;
 	}
 
 	public static void initIProperties() {
