@@ -1,0 +1,76 @@
+package com.valmeto.metadata.common.txhandlerconfig.target.impl;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.ICoreDatatypes;
+import com.valmeto.imf.icore.IFactory;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.impl.IPackageImpl;
+import com.valmeto.imf.icore.internal.IClassInternal;
+import com.valmeto.metadata.common.txhandlerconfig.resourceaccess.impl.ResourceaccessIPackageImpl;
+import com.valmeto.metadata.common.txhandlerconfig.target.TargetIFactory;
+import com.valmeto.metadata.common.txhandlerconfig.target.TargetIPackage;
+
+public final class TargetIPackageImpl extends IPackageImpl implements TargetIPackage {
+	private static final long serialVersionUID = 1L;
+	private final IClass[] c = new IClass[1];
+	private final IProperty[] p = new IProperty[1];
+	private boolean isCreated = false;
+	private boolean isInitialized = false;
+
+	private TargetIPackageImpl() {
+		super(TargetIFactory.I_INSTANCE);
+		setVersion("1.0.0");
+	}
+
+	/**
+	 * Creates and registers the package before initializing it, so packages that refer to each other
+	 * find it through init() while their own initialization runs.
+	 */
+	public static TargetIPackage init() {
+		synchronized (IMFRuntime.getInstance().getIMFRegistryLockObject()) {
+			IMFRuntime runtime = IMFRuntime.getInstance();
+			if (runtime.isPackageRegistered(TargetIPackage.I_QUALIFIED_NAME)) return (TargetIPackage) runtime.getIPackageForName(TargetIPackage.I_QUALIFIED_NAME);
+			TargetIPackageImpl pkg = new TargetIPackageImpl();
+			pkg.createPackageContents();
+			runtime.registerPackage(pkg);
+			pkg.initializePackageContents();
+			return pkg;
+		}
+	}
+
+	public String getGeneratedWithIMFVersion() {
+		return "9.5.0";
+	}
+
+	public String getQualifiedName() {
+		return I_QUALIFIED_NAME;
+	}
+
+	public IFactory getFactory() {
+		return TargetIFactory.I_INSTANCE;
+	}
+
+	public IClass getTargetTxHandlerConfigIClass() {
+		return c[0];
+	}
+
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+		c[0] = createIClass(0);
+		p[0] = createIProperty(c[0], 2);
+	}
+
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+		setName("target");
+		setNsPrefix("com.valmeto.metadata.common.txhandlerconfig");
+		setComment("");
+		iSetIdentity(getQualifiedName());
+		((IClassInternal) c[0]).setSuperClass(ResourceaccessIPackageImpl.init().getResourceAccessTxHandlerConfigIClass());
+		initIClass(c[0], "TargetTxHandlerConfig", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIProperty(p[0], ICoreDatatypes.I_STRING, "rejectFile", "", 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+	}
+}
