@@ -53,6 +53,7 @@ public class DataTransportFramework {
     private static final byte NO_AUTHENTICATOR = 3;
 
     private final Map<Integer, ServerSocket> listeners = new ConcurrentHashMap<Integer, ServerSocket>();
+    private final Map<Integer, Thread> listenerThreads = new ConcurrentHashMap<Integer, Thread>();
     private final Set<DataTransportSession> sessions = ConcurrentHashMap.newKeySet();
 
     public DataTransportSession createSession(URI uri, SessionFlags flags, SessionHandler handler,
@@ -90,9 +91,8 @@ public class DataTransportFramework {
         } catch (IOException e) {
             throw new DataTransportException(e, JsfMsg.DT_CANNOT_LISTEN_port_reason, port, e.getMessage());
         }
-        listeners.put(port, server);
         // Not a daemon: a program that hosts services runs while it listens.
-        new Thread(() -> {
+        Thread listener = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
                     Socket socket = server.accept();
@@ -103,7 +103,10 @@ public class DataTransportFramework {
                     // the listener was closed
                 }
             }
-        }, "pcsf-datatransport-listener-" + port).start();
+        }, "pcsf-datatransport-listener-" + port);
+        listenerThreads.put(port, listener);
+        listeners.put(port, server);
+        listener.start();
     }
 
     public void unregisterSessionListener(int port) throws DataTransportException {
@@ -111,8 +114,13 @@ public class DataTransportFramework {
         if (server != null) {
             try {
                 server.close();
+                // The port stays open, and may accept one more connection, until the listener
+                // thread has left accept.
+                listenerThreads.remove(port).join();
             } catch (IOException e) {
                 throw new DataTransportException(e, JsfMsg.DT_CANNOT_LISTEN_port_reason, port, e.getMessage());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }
