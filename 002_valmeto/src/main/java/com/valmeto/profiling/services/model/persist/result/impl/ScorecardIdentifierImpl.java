@@ -1,0 +1,98 @@
+package com.valmeto.profiling.services.model.persist.result.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.exception.UnresolvedProxyException;
+import com.valmeto.imf.icore.impl.IObjectImpl;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.profiling.services.model.persist.result.ResultIPackage;
+import com.valmeto.profiling.services.model.persist.result.ScorecardIdentifier;
+import java.util.List;
+import java.util.Objects;
+
+public class ScorecardIdentifierImpl extends IObjectImpl implements ScorecardIdentifier {
+	private static final long serialVersionUID = 1L;
+
+	protected String scorecardId = "";
+	protected Long iInternalId;
+
+	public ScorecardIdentifierImpl() {
+		iSetIClass(ResultIPackage.I_INSTANCE.getScorecardIdentifierIClass());
+	}
+
+	protected void iCheckProxy() {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+	}
+
+	protected IProperty iProp(int id) {
+		return iGetIClass().getAllProperties(true).get(id);
+	}
+
+	protected void iChanged(int id, Object oldValue, Object newValue) {
+		if (IMFRuntime.getInstance().isListenerActive() && !Objects.equals(oldValue, newValue)) IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, iProp(id), oldValue, newValue);
+	}
+
+	public String getScorecardId() {
+		iCheckProxy();
+		return scorecardId;
+	}
+
+	public void setScorecardId(String value) {
+		iCheckProxy();
+		String oldValue = scorecardId;
+		scorecardId = value == null ? "" : value;
+		iChanged(0, oldValue, scorecardId);
+	}
+
+	public long iGetInternalId() {
+		return iInternalId != null ? iInternalId : 0L;
+	}
+
+	public void iSetInternalId(long id) {
+		performChecksBeforeSet(id);
+		iInternalId = id;
+	}
+
+	public void iResetInternalId() {
+		iInternalId = null;
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: return getScorecardId();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: setScorecardId((String) value); break;
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: scorecardId = (String) value; break;
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = ResultIPackage.I_INSTANCE.getScorecardIdentifierIClass().getAllProperties(true);
+		ScorecardIdentifier.Properties.SCORECARD_ID = ps.get(0);
+	}
+}

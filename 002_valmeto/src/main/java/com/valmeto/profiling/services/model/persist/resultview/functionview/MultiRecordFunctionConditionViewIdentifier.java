@@ -1,0 +1,20 @@
+package com.valmeto.profiling.services.model.persist.resultview.functionview;
+
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.profiling.services.model.persist.KeyIdentifier;
+
+/**
+ * The identity of the view of a join condition of a multi-record function: its warehouse keys.
+ */
+public class MultiRecordFunctionConditionViewIdentifier extends KeyIdentifier {
+	private static final long serialVersionUID = 1L;
+	private static final IMFRuntime.IdentityExternalizer EXTERNALIZER = new MultiRecordFunctionConditionViewIdentifierExternalizer();
+
+	public MultiRecordFunctionConditionViewIdentifier(long... keys) {
+		super(keys);
+	}
+
+	public IMFRuntime.IdentityExternalizer getIdentityExternalizer() {
+		return EXTERNALIZER;
+	}
+}
