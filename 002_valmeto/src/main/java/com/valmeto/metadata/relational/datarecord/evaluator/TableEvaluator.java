@@ -166,9 +166,10 @@ public final class TableEvaluator implements Evaluator {
 		for (Column column : columns) {
 			String columnName = column.getName().trim();
 			if (set.contains(columnName)) { 
-                // This diagnostic has no root object, failure object or constraint id, only a
+                // This diagnostic has no failure object or constraint id, only its root object and a
                 // message with the table and column names.
                 Diagnostic diagnostic = new Diagnostic(); 
+                diagnostic.setRootObject(table);
                 String message= MessageFormat.format(RelationaldatarecordMsg.getText(RelationaldatarecordMsg.DUPLICATE_FIELD_NAME),table.getName(),columnName); 
                 diagnostic.addErrorMessage(message); 
                 returnDiagnostics.add(diagnostic); 
