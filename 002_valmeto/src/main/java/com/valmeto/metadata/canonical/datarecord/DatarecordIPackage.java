@@ -1,6 +1,7 @@
 package com.valmeto.metadata.canonical.datarecord;
 
 import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IEnumeration;
 import com.valmeto.imf.icore.IPackage;
 import com.valmeto.metadata.canonical.datarecord.impl.DatarecordIPackageImpl;
 
@@ -9,5 +10,13 @@ public interface DatarecordIPackage extends IPackage {
 
 	DatarecordIPackage I_INSTANCE = DatarecordIPackageImpl.init();
 
+	IClass getCanonicalDataModelIClass();
 	IClass getCanonicalDataObjectIClass();
+	IClass getDataObjectElementIClass();
+	IClass getDataObjectKeyIClass();
+	IClass getDataObjectReferenceIClass();
+	IClass getFeaturePathIClass();
+	IClass getDataObjectAttributeIClass();
+	IEnumeration getEntityWriteAccessKindIClass();
+	IEnumeration getEntityAttributeWriteAccessKindIClass();
 }

@@ -6,6 +6,7 @@ import com.valmeto.metadata.common.hierarchy.HComponent;
 import com.valmeto.metadata.common.transformation.AbstractTransformation;
 import com.valmeto.metadata.common.transformation.soap2rtx.impl.Soap2RTxImpl;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
+import com.valmeto.metadata.wsdl.BindingOperation;
 import java.util.List;
 
 public interface Soap2RTx extends AbstractTransformation {
@@ -20,10 +21,14 @@ public interface Soap2RTx extends AbstractTransformation {
 	List<Soap2RDataInterface> getSoap2rDataInterfaces();
 	boolean hasSoap2rDataInterfaces();
 
+	BindingOperation getBindingOperation();
+	void setBindingOperation(BindingOperation value);
+
 	public static class Properties extends AbstractTransformation.Properties {
 		public static IProperty HCOMPONENT = null;
 		public static IProperty TYPES = null;
 		public static IProperty SOAP2R_DATA_INTERFACES = null;
+		public static IProperty BINDING_OPERATION = null;
 
 		static {
 			Soap2RTxImpl.initIProperties();

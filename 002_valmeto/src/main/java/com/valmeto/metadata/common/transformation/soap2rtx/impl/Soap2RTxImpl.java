@@ -15,6 +15,7 @@ import com.valmeto.metadata.common.transformation.soap2rtx.Soap2RDataInterface;
 import com.valmeto.metadata.common.transformation.soap2rtx.Soap2RTx;
 import com.valmeto.metadata.common.transformation.soap2rtx.Soap2rtxIPackage;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
+import com.valmeto.metadata.wsdl.BindingOperation;
 import java.util.List;
 
 public class Soap2RTxImpl extends AbstractTransformationImpl implements Soap2RTx {
@@ -22,6 +23,7 @@ public class Soap2RTxImpl extends AbstractTransformationImpl implements Soap2RTx
 
 	protected HComponent hcomponent;
 	protected IMFAbstractList<ComplexType> types;
+	protected BindingOperation bindingOperation;
 
 	public Soap2RTxImpl() {
 		iSetIClass(Soap2rtxIPackage.I_INSTANCE.getSoap2RTxIClass());
@@ -58,6 +60,19 @@ public class Soap2RTxImpl extends AbstractTransformationImpl implements Soap2RTx
 		return types != null && types.size() > 0;
 	}
 
+	public BindingOperation getBindingOperation() {
+		iCheckProxy();
+		return bindingOperation;
+	}
+
+	public void setBindingOperation(BindingOperation value) {
+		iCheckProxy();
+		BindingOperation newValue = value instanceof IDelegatedObject ? (BindingOperation) ((IDelegatedObject) value).getDelegatee() : value;
+		BindingOperation oldValue = bindingOperation;
+		bindingOperation = newValue;
+		iChanged(15, oldValue, newValue);
+	}
+
 	public List<Soap2RDataInterface> getSoap2rDataInterfaces() {
 		return IListCreator.<DataInterface, Soap2RDataInterface>createRedefiningList((IMFAbstractList<DataInterface>) getDataInterfaces());
 	}
@@ -76,6 +91,7 @@ public class Soap2RTxImpl extends AbstractTransformationImpl implements Soap2RTx
 			case 12: return getHcomponent();
 			case 13: return getTypes();
 			case 14: return getSoap2rDataInterfaces();
+			case 15: return getBindingOperation();
 			default: return super.iGet(property, encrypted);
 		}
 	}
@@ -88,6 +104,7 @@ public class Soap2RTxImpl extends AbstractTransformationImpl implements Soap2RTx
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 12: setHcomponent((HComponent) value); break;
+			case 15: setBindingOperation((BindingOperation) value); break;
 			case 13: case 14: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iSet(property, value, encrypted);
 		}
@@ -106,6 +123,7 @@ public class Soap2RTxImpl extends AbstractTransformationImpl implements Soap2RTx
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 12: hcomponent = (HComponent) value; break;
+			case 15: bindingOperation = (BindingOperation) value; break;
 			case 13: case 14: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iInverseSet(property, value);
 		}
@@ -116,5 +134,6 @@ public class Soap2RTxImpl extends AbstractTransformationImpl implements Soap2RTx
 		Soap2RTx.Properties.HCOMPONENT = ps.get(12);
 		Soap2RTx.Properties.TYPES = ps.get(13);
 		Soap2RTx.Properties.SOAP2R_DATA_INTERFACES = ps.get(14);
+		Soap2RTx.Properties.BINDING_OPERATION = ps.get(15);
 	}
 }

@@ -11,11 +11,12 @@ import com.valmeto.metadata.common.transformation.impl.TransformationIPackageImp
 import com.valmeto.metadata.common.transformation.soap2rtx.Soap2rtxIFactory;
 import com.valmeto.metadata.common.transformation.soap2rtx.Soap2rtxIPackage;
 import com.valmeto.metadata.common.typesystem.typelibrary.impl.TypelibraryIPackageImpl;
+import com.valmeto.metadata.wsdl.impl.WsdlIPackageImpl;
 
 public final class Soap2rtxIPackageImpl extends IPackageImpl implements Soap2rtxIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[3];
-	private final IProperty[] p = new IProperty[5];
+	private final IProperty[] p = new IProperty[6];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -71,9 +72,10 @@ public final class Soap2rtxIPackageImpl extends IPackageImpl implements Soap2rtx
 		p[0] = createIProperty(c[0], 12);
 		p[1] = createIProperty(c[0], 13);
 		p[2] = createIProperty(c[0], 14);
+		p[3] = createIProperty(c[0], 15);
 		c[1] = createIClass(1);
-		p[3] = createIProperty(c[1], 6);
-		p[4] = createIProperty(c[1], 7);
+		p[4] = createIProperty(c[1], 6);
+		p[5] = createIProperty(c[1], 7);
 		c[2] = createIClass(2);
 	}
 
@@ -91,9 +93,10 @@ public final class Soap2rtxIPackageImpl extends IPackageImpl implements Soap2rtx
 		initIProperty(p[0], HierarchyIPackageImpl.init().getHComponentIClass(), "hcomponent", DEFAULT_PROPERTY_VALUE, 0, 1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIProperty(p[1], TypelibraryIPackageImpl.init().getComplexTypeIClass(), "types", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIProperty(p[2], c[1], "soap2rDataInterfaces", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txInterfaces", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
+		initIProperty(p[3], WsdlIPackageImpl.init().getBindingOperationIClass(), "bindingOperation", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIClass(c[1], "Soap2RDataInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[3], HierarchyIPackageImpl.init().getHGroupIClass(), "hgroup", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
-		initIProperty(p[4], c[2], "soap2rFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
+		initIProperty(p[4], HierarchyIPackageImpl.init().getHGroupIClass(), "hgroup", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[5], c[2], "soap2rFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[2], "Soap2RField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
 	}
 }

@@ -1,0 +1,33 @@
+package com.valmeto.adapter.sdkadapter.capabilityattribute.impl;
+
+import com.valmeto.adapter.sdkadapter.capabilityattribute.CapabilityattributeIPackage;
+import com.valmeto.adapter.sdkadapter.capabilityattribute.D_CapabilityAttributes;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.exception.UnresolvedProxyException;
+import com.valmeto.imf.icore.impl.IObjectImpl;
+
+public abstract class D_CapabilityAttributesImpl extends IObjectImpl {
+	private static final long serialVersionUID = 1L;
+
+	protected Long iInternalId;
+
+	protected void iCheckProxy() {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+	}
+
+	public long iGetInternalId() {
+		return iInternalId != null ? iInternalId : 0L;
+	}
+
+	public void iSetInternalId(long id) {
+		performChecksBeforeSet(id);
+		iInternalId = id;
+	}
+
+	public void iResetInternalId() {
+		iInternalId = null;
+	}
+
+	public static void initIProperties() {
+	}
+}

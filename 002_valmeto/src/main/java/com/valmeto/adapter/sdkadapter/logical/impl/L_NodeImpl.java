@@ -1,0 +1,93 @@
+package com.valmeto.adapter.sdkadapter.logical.impl;
+
+import com.valmeto.adapter.sdkadapter.logical.L_FieldBase;
+import com.valmeto.adapter.sdkadapter.logical.L_Node;
+import com.valmeto.adapter.sdkadapter.logical.LogicalIPackage;
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.collection.IListCreator;
+import com.valmeto.imf.icore.collection.IMFAbstractList;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.core.impl.NamedElementImpl;
+import java.util.List;
+
+public class L_NodeImpl extends NamedElementImpl implements L_Node {
+	private static final long serialVersionUID = 1L;
+
+	protected IMFAbstractList<L_FieldBase> fields;
+	protected Long iInternalId;
+
+	public L_NodeImpl() {
+		iSetIClass(LogicalIPackage.I_INSTANCE.getL_NodeIClass());
+	}
+
+	public List<L_FieldBase> getFields() {
+		iCheckProxy();
+		if (fields == null) fields = IListCreator.createBaseList(this, iProp(2), null);
+		return fields;
+	}
+
+	public boolean hasFields() {
+		iCheckProxy();
+		return fields != null && fields.size() > 0;
+	}
+
+	public long iGetInternalId() {
+		return iInternalId != null ? iInternalId : 0L;
+	}
+
+	public void iSetInternalId(long id) {
+		performChecksBeforeSet(id);
+		iInternalId = id;
+	}
+
+	public void iResetInternalId() {
+		iInternalId = null;
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: return getFields();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public boolean iHasItems(IProperty property) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: return hasFields();
+			default: return super.iHasItems(property);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = LogicalIPackage.I_INSTANCE.getL_NodeIClass().getAllProperties(true);
+		L_Node.Properties.FIELDS = ps.get(2);
+	}
+}

@@ -1,0 +1,83 @@
+package com.valmeto.adapter.sdkadapter.logical.impl;
+
+import com.valmeto.adapter.sdkadapter.logical.LogicalIFactory;
+import com.valmeto.adapter.sdkadapter.logical.LogicalIPackage;
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IFactory;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.impl.IPackageImpl;
+import com.valmeto.imf.icore.internal.IClassInternal;
+import com.valmeto.metadata.common.core.impl.CoreIPackageImpl;
+import com.valmeto.metadata.common.types.impl.TypesIPackageImpl;
+
+public final class LogicalIPackageImpl extends IPackageImpl implements LogicalIPackage {
+	private static final long serialVersionUID = 1L;
+	private final IClass[] c = new IClass[2];
+	private final IProperty[] p = new IProperty[1];
+	private boolean isCreated = false;
+	private boolean isInitialized = false;
+
+	private LogicalIPackageImpl() {
+		super(LogicalIFactory.I_INSTANCE);
+		setVersion("1.0.0");
+	}
+
+	/**
+	 * Creates and registers the package before initializing it, so packages that refer to each other
+	 * find it through init() while their own initialization runs.
+	 */
+	public static LogicalIPackage init() {
+		synchronized (IMFRuntime.getInstance().getIMFRegistryLockObject()) {
+			IMFRuntime runtime = IMFRuntime.getInstance();
+			if (runtime.isPackageRegistered(LogicalIPackage.I_QUALIFIED_NAME)) return (LogicalIPackage) runtime.getIPackageForName(LogicalIPackage.I_QUALIFIED_NAME);
+			LogicalIPackageImpl pkg = new LogicalIPackageImpl();
+			pkg.createPackageContents();
+			runtime.registerPackage(pkg);
+			pkg.initializePackageContents();
+			return pkg;
+		}
+	}
+
+	public String getGeneratedWithIMFVersion() {
+		return "9.5.0";
+	}
+
+	public String getQualifiedName() {
+		return I_QUALIFIED_NAME;
+	}
+
+	public IFactory getFactory() {
+		return LogicalIFactory.I_INSTANCE;
+	}
+
+	public IClass getL_NodeIClass() {
+		return c[0];
+	}
+
+	public IClass getL_FieldBaseIClass() {
+		return c[1];
+	}
+
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+		c[0] = createIClass(0);
+		p[0] = createIProperty(c[0], 2);
+		c[1] = createIClass(1);
+	}
+
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+		setName("logical");
+		setNsPrefix("com.valmeto.adapter.sdkadapter");
+		setComment("");
+		iSetIdentity(getQualifiedName());
+		((IClassInternal) c[0]).setSuperClass(CoreIPackageImpl.init().getNamedElementIClass());
+		((IClassInternal) c[1]).setSuperClass(TypesIPackageImpl.init().getTypedElementIClass());
+		initIClass(c[0], "L_Node", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIProperty(p[0], c[1], "fields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, true, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIClass(c[1], "L_FieldBase", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+	}
+}

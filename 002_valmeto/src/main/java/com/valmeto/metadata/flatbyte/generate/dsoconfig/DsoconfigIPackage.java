@@ -1,0 +1,17 @@
+package com.valmeto.metadata.flatbyte.generate.dsoconfig;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IEnumeration;
+import com.valmeto.imf.icore.IPackage;
+import com.valmeto.metadata.flatbyte.generate.dsoconfig.impl.DsoconfigIPackageImpl;
+
+public interface DsoconfigIPackage extends IPackage {
+	String I_QUALIFIED_NAME = "com.valmeto.metadata.flatbyte.generate.dsoconfig";
+
+	DsoconfigIPackage I_INSTANCE = DsoconfigIPackageImpl.init();
+
+	IClass getFlatbyteWriterConfigIClass();
+	IEnumeration getOutputTypeIClass();
+	IEnumeration getMergeTypeIClass();
+	IEnumeration getHeaderModeKindIClass();
+}

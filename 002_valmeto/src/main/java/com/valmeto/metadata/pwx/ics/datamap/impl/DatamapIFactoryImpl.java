@@ -1,0 +1,64 @@
+package com.valmeto.metadata.pwx.ics.datamap.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IDatatype;
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.imf.icore.IPackage;
+import com.valmeto.imf.icore.exception.InstantiationException;
+import com.valmeto.imf.icore.impl.IFactoryImpl;
+import com.valmeto.imf.icore.internal.ITypeInternal;
+import com.valmeto.metadata.pwx.ics.datamap.Column;
+import com.valmeto.metadata.pwx.ics.datamap.DatamapIFactory;
+import com.valmeto.metadata.pwx.ics.datamap.DatamapIPackage;
+import com.valmeto.metadata.pwx.ics.datamap.Table;
+
+public class DatamapIFactoryImpl extends IFactoryImpl implements DatamapIFactory {
+	private static final long serialVersionUID = 1L;
+
+	@SuppressWarnings("unchecked")
+	public <T> T create(IClass type) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) createTable();
+			case 1: return (T) createColumn();
+			default: throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T createProxy(IClass type, IIdentity identity) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) new TableImpl(identity);
+			case 1: return (T) new ColumnImpl(identity);
+			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
+		}
+	}
+
+	public Object datatypeFromString(IDatatype type, String value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public String datatypeToString(IDatatype type, Object value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public Table createTable() {
+		return new TableImpl();
+	}
+
+	public Column createColumn() {
+		return new ColumnImpl();
+	}
+
+	public IPackage getPackage() {
+		return DatamapIPackage.I_INSTANCE;
+	}
+}

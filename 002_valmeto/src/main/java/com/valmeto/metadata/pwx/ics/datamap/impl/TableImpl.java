@@ -1,0 +1,102 @@
+package com.valmeto.metadata.pwx.ics.datamap.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.collection.IListCreator;
+import com.valmeto.imf.icore.collection.IMFAbstractList;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.core.impl.NamedElementImpl;
+import com.valmeto.metadata.pwx.ics.datamap.Column;
+import com.valmeto.metadata.pwx.ics.datamap.DatamapIPackage;
+import com.valmeto.metadata.pwx.ics.datamap.Table;
+import java.util.List;
+
+public class TableImpl extends NamedElementImpl implements Table {
+	private static final long serialVersionUID = 1L;
+
+	protected IMFAbstractList<Column> columns;
+	protected IIdentity iIdentity;
+
+	public TableImpl() {
+		iSetIClass(DatamapIPackage.I_INSTANCE.getTableIClass());
+	}
+
+	public TableImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
+		iIdentity = identity;
+	}
+
+	public List<Column> getColumns() {
+		iCheckProxy();
+		if (columns == null) columns = IListCreator.createBaseList(this, iProp(2), null);
+		return columns;
+	}
+
+	public boolean hasColumns() {
+		iCheckProxy();
+		return columns != null && columns.size() > 0;
+	}
+
+	public IIdentity iGetIdentity() {
+		return iIdentity;
+	}
+
+	public void iSetIdentity(IIdentity identity) {
+		iCheckProxy();
+		performChecksBeforeSet();
+		iIdentity = identity;
+	}
+
+	public void iResetIdentity() {
+		iCheckProxy();
+		iIdentity = null;
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: return getColumns();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public boolean iHasItems(IProperty property) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: return hasColumns();
+			default: return super.iHasItems(property);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 2: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = DatamapIPackage.I_INSTANCE.getTableIClass().getAllProperties(true);
+		Table.Properties.COLUMNS = ps.get(2);
+	}
+}

@@ -1,0 +1,101 @@
+package com.valmeto.metadata.resttx.restdso.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IDelegatedObject;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.imf.icore.exception.UnresolvedProxyException;
+import com.valmeto.imf.icore.impl.IObjectImpl;
+import com.valmeto.imf.icore.internal.IPropertyInternal;
+import com.valmeto.metadata.common.typesystem.typelibrary.StructuralFeature;
+import com.valmeto.metadata.resttx.restdso.RestFieldMetadata;
+import com.valmeto.metadata.resttx.restdso.RestdsoIPackage;
+import java.util.List;
+import java.util.Objects;
+
+public class RestFieldMetadataImpl extends IObjectImpl implements RestFieldMetadata {
+	private static final long serialVersionUID = 1L;
+
+	protected StructuralFeature feature;
+	protected Long iInternalId;
+
+	public RestFieldMetadataImpl() {
+		iSetIClass(RestdsoIPackage.I_INSTANCE.getRestFieldMetadataIClass());
+	}
+
+	protected void iCheckProxy() {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+	}
+
+	protected IProperty iProp(int id) {
+		return iGetIClass().getAllProperties(true).get(id);
+	}
+
+	protected void iChanged(int id, Object oldValue, Object newValue) {
+		if (IMFRuntime.getInstance().isListenerActive() && !Objects.equals(oldValue, newValue)) IMFRuntime.getInstance().getObjectChangeListener().onPropertyChange(this, iProp(id), oldValue, newValue);
+	}
+
+	public StructuralFeature getFeature() {
+		iCheckProxy();
+		return feature;
+	}
+
+	public void setFeature(StructuralFeature value) {
+		iCheckProxy();
+		StructuralFeature newValue = value instanceof IDelegatedObject ? (StructuralFeature) ((IDelegatedObject) value).getDelegatee() : value;
+		StructuralFeature oldValue = feature;
+		feature = newValue;
+		iChanged(0, oldValue, newValue);
+	}
+
+	public long iGetInternalId() {
+		return iInternalId != null ? iInternalId : 0L;
+	}
+
+	public void iSetInternalId(long id) {
+		performChecksBeforeSet(id);
+		iInternalId = id;
+	}
+
+	public void iResetInternalId() {
+		iInternalId = null;
+	}
+
+	public Object iGet(IProperty property) {
+		return iGet(property, false);
+	}
+
+	public Object iGet(IProperty property, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: return getFeature();
+			default: return super.iGet(property, encrypted);
+		}
+	}
+
+	public void iSet(IProperty property, Object value) {
+		iSet(property, value, false);
+	}
+
+	public void iSet(IProperty property, Object value, boolean encrypted) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: setFeature((StructuralFeature) value); break;
+			default: super.iSet(property, value, encrypted);
+		}
+	}
+
+	public void iInverseSet(IProperty property, Object value) {
+		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
+		switch (((IPropertyInternal) property).getPropertyId()) {
+			case 0: feature = (StructuralFeature) value; break;
+			default: super.iInverseSet(property, value);
+		}
+	}
+
+	public static void initIProperties() {
+		List<IProperty> ps = RestdsoIPackage.I_INSTANCE.getRestFieldMetadataIClass().getAllProperties(true);
+		RestFieldMetadata.Properties.FEATURE = ps.get(0);
+	}
+}

@@ -1,0 +1,68 @@
+package com.valmeto.metadata.resttx.restdso.impl;
+
+import com.valmeto.core.exception.IllegalArgumentException;
+import com.valmeto.imf.ImfMsg;
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IDatatype;
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.imf.icore.IPackage;
+import com.valmeto.imf.icore.exception.InstantiationException;
+import com.valmeto.imf.icore.impl.IFactoryImpl;
+import com.valmeto.imf.icore.internal.ITypeInternal;
+import com.valmeto.metadata.resttx.restdso.RestDSO;
+import com.valmeto.metadata.resttx.restdso.RestDataFormat;
+import com.valmeto.metadata.resttx.restdso.RestFieldMetadata;
+import com.valmeto.metadata.resttx.restdso.RestMethod;
+import com.valmeto.metadata.resttx.restdso.RestdsoIFactory;
+import com.valmeto.metadata.resttx.restdso.RestdsoIPackage;
+
+public class RestdsoIFactoryImpl extends IFactoryImpl implements RestdsoIFactory {
+	private static final long serialVersionUID = 1L;
+
+	@SuppressWarnings("unchecked")
+	public <T> T create(IClass type) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) createRestDSO();
+			case 1: return (T) createRestFieldMetadata();
+			default: throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T createProxy(IClass type, IIdentity identity) {
+		if (!getPackage().getTypes().contains(type)) throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, type.getName(), getPackage().getName());
+		if (identity == null) throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT);
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 0: return (T) new RestDSOImpl(identity);
+			default: throw new InstantiationException(ImfMsg.PROXY_OBJECT_CANNOT_BE_CREATED_FOR_class_CLASS, type.getName());
+		}
+	}
+
+	public Object datatypeFromString(IDatatype type, String value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 2: return RestMethod.valueOf(value);
+			case 3: return RestDataFormat.valueOf(value);
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public String datatypeToString(IDatatype type, Object value) {
+		switch (((ITypeInternal) type).getTypeId()) {
+			case 2: case 3: return value == null ? null : ((Enum<?>) value).name();
+			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
+		}
+	}
+
+	public RestDSO createRestDSO() {
+		return new RestDSOImpl();
+	}
+
+	public RestFieldMetadata createRestFieldMetadata() {
+		return new RestFieldMetadataImpl();
+	}
+
+	public IPackage getPackage() {
+		return RestdsoIPackage.I_INSTANCE;
+	}
+}

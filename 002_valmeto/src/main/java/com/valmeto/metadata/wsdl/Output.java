@@ -1,0 +1,21 @@
+package com.valmeto.metadata.wsdl;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.metadata.common.core.NamedElement;
+import com.valmeto.metadata.wsdl.impl.OutputImpl;
+
+public interface Output extends NamedElement {
+	IClass ICLASS = WsdlIPackage.I_INSTANCE.getOutputIClass();
+
+	Message getMessage();
+	void setMessage(Message value);
+
+	public static class Properties extends NamedElement.Properties {
+		public static IProperty MESSAGE = null;
+
+		static {
+			OutputImpl.initIProperties();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.valmeto.metadata.wsdl.binding.SOAP12;
+
+import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IProperty;
+import com.valmeto.metadata.common.types.ShortStringValue;
+import com.valmeto.metadata.wsdl.ExtensibilityElement;
+import com.valmeto.metadata.wsdl.binding.SOAP12.impl.SOAP12OperationImpl;
+
+public interface SOAP12Operation extends ExtensibilityElement {
+	IClass ICLASS = SOAP12IPackage.I_INSTANCE.getSOAP12OperationIClass();
+
+	ShortStringValue getStyle();
+	void setStyle(ShortStringValue value);
+
+	public static class Properties extends ExtensibilityElement.Properties {
+		public static IProperty STYLE = null;
+
+		static {
+			SOAP12OperationImpl.initIProperties();
+		}
+	}
+}
