@@ -1,28 +1,21 @@
 package com.valmeto.metadata.common.mapping.mapplet.impl;
 
 import com.valmeto.imf.icore.IIdentity;
-import com.valmeto.metadata.common.core.impl.NamedElementImpl;
 import com.valmeto.metadata.common.mapping.mapplet.MappletIPackage;
 import com.valmeto.metadata.common.mapping.mapplet.MappletOutputField;
+import com.valmeto.metadata.common.transformation.impl.TransformationFieldImpl;
 
-public abstract class MappletOutputFieldImpl extends NamedElementImpl {
+public class MappletOutputFieldImpl extends TransformationFieldImpl implements MappletOutputField {
 	private static final long serialVersionUID = 1L;
 
-	protected IIdentity iIdentity;
-
-	public IIdentity iGetIdentity() {
-		return iIdentity;
+	public MappletOutputFieldImpl() {
+		iSetIClass(MappletIPackage.I_INSTANCE.getMappletOutputFieldIClass());
 	}
 
-	public void iSetIdentity(IIdentity identity) {
-		iCheckProxy();
-		performChecksBeforeSet();
+	public MappletOutputFieldImpl(IIdentity identity) {
+		this();
+		iIsProxy = true;
 		iIdentity = identity;
-	}
-
-	public void iResetIdentity() {
-		iCheckProxy();
-		iIdentity = null;
 	}
 
 	public static void initIProperties() {
