@@ -6,7 +6,7 @@ import com.valmeto.messages.InfaMessageEnum;
 /**
  * A failure of the infrastructure a call runs on (configuration, service, store).
  */
-public class InfrastructureException extends CheckedException {
+public class InfrastructureException extends UncheckedException {
 
     private static final long serialVersionUID = 1L;
 

@@ -3,13 +3,16 @@ package com.valmeto.metadata.common.transformation.dqdict.impl;
 import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.IFactory;
 import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.impl.IPackageImpl;
 import com.valmeto.metadata.common.transformation.dqdict.DqdictIFactory;
 import com.valmeto.metadata.common.transformation.dqdict.DqdictIPackage;
+import com.valmeto.rtm.metadata.impl.MetadataIPackageImpl;
 
 public final class DqdictIPackageImpl extends IPackageImpl implements DqdictIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[1];
+	private final IProperty[] p = new IProperty[1];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -54,6 +57,7 @@ public final class DqdictIPackageImpl extends IPackageImpl implements DqdictIPac
 		if (isCreated) return;
 		isCreated = true;
 		c[0] = createIClass(0);
+		p[0] = createIProperty(c[0], 0);
 	}
 
 	public void initializePackageContents() {
@@ -64,5 +68,6 @@ public final class DqdictIPackageImpl extends IPackageImpl implements DqdictIPac
 		setComment("");
 		iSetIdentity(getQualifiedName());
 		initIClass(c[0], "Dictionary", false, IS_SECOND_CLASS, IS_INTERNAL, false, false, "", false, false, false);
+		initIProperty(p[0], MetadataIPackageImpl.init().getReferenceTableIClass(), "refTable", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 	}
 }
