@@ -1,5 +1,6 @@
 package com.valmeto.products.semanticlayer.impl;
 
+import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
 import com.valmeto.metadata.common.mapping.Characteristic;
 import com.valmeto.metadata.common.mapping.Instance;
@@ -69,6 +70,15 @@ public class SemanticMappingImpl extends AbstractSemanticMappingImpl implements 
 		initialize(mapping);
 		
 		
+	}
+
+	/**
+	 * The view is kept as the adapter of its mapping, so lookups of the mapping return this view.
+	 */
+	@Override
+	public void initialize(Object adaptee) {
+		super.initialize(adaptee);
+		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
 	}
 
 	
