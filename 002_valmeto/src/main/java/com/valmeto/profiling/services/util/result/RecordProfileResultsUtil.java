@@ -107,9 +107,11 @@ public class RecordProfileResultsUtil {
 		List<OverlapResultSummaryInfo> overlapResultSummaryInfoList = new ArrayList<OverlapResultSummaryInfo>();
 
 		for (RecordRunFunctionResult recordRunFunctionResult : recordResults) {
-			// Each element is cast straight to the redundancy summary, so every element of the
-			// list must be such an object or this throws ClassCastException.
-			RedundancyAnalysisResultSummary redundancyAnalysisResultSummary = (RedundancyAnalysisResultSummary) recordRunFunctionResult;
+			for (RecordFunctionResultSummary recordFunctionResultSummary : recordRunFunctionResult
+					.getRecordFunctionResult().getResultRows()) {
+			if (!(recordFunctionResultSummary instanceof RedundancyAnalysisResultSummary))
+				continue;
+			RedundancyAnalysisResultSummary redundancyAnalysisResultSummary = (RedundancyAnalysisResultSummary) recordFunctionResultSummary;
 			OverlapResultSummaryInfo overlapResultSummaryInfo = new OverlapResultSummaryInfo();
 			overlapResultSummaryInfo
 					.setChildColumnName(redundancyAnalysisResultSummary
@@ -133,6 +135,7 @@ public class RecordProfileResultsUtil {
 					.setParentTotalRows(redundancyAnalysisResultSummary
 							.getParentTotalRows());
 			overlapResultSummaryInfoList.add(overlapResultSummaryInfo);
+			}
 		}
 		return overlapResultSummaryInfoList;
 	}
@@ -146,8 +149,11 @@ public class RecordProfileResultsUtil {
 		List<FKInferenceResultSummaryInfo> fkInferenceResultSummaryInfoList = new ArrayList<FKInferenceResultSummaryInfo>();
 
 		for (RecordRunFunctionResult recordRunFunctionResult : recordResults) {
-			// As above, every element must be a referential integrity summary object.
-			ReferentialIntegrityAnalysisResultSummary referentialIntegrityAnalysisResultSummary = (ReferentialIntegrityAnalysisResultSummary) recordRunFunctionResult;
+			for (RecordFunctionResultSummary recordFunctionResultSummary : recordRunFunctionResult
+					.getRecordFunctionResult().getResultRows()) {
+			if (!(recordFunctionResultSummary instanceof ReferentialIntegrityAnalysisResultSummary))
+				continue;
+			ReferentialIntegrityAnalysisResultSummary referentialIntegrityAnalysisResultSummary = (ReferentialIntegrityAnalysisResultSummary) recordFunctionResultSummary;
 			FKInferenceResultSummaryInfo fkInferenceResultSummaryInfo = new FKInferenceResultSummaryInfo();
 			fkInferenceResultSummaryInfo
 					.setChildNullCount(referentialIntegrityAnalysisResultSummary
@@ -189,6 +195,7 @@ public class RecordProfileResultsUtil {
 					.setParentUnmatchedRowsPercent(referentialIntegrityAnalysisResultSummary
 							.getParentUnmatchedRowsPercent());
 			fkInferenceResultSummaryInfoList.add(fkInferenceResultSummaryInfo);
+			}
 		}
 		return fkInferenceResultSummaryInfoList;
 	}
