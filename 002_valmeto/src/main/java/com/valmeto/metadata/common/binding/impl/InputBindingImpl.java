@@ -74,9 +74,9 @@ public class InputBindingImpl extends IObjectImpl implements InputBinding {
 	public void setValue(AbstractValue value) {
 		iCheckProxy();
 		AbstractValue newValue = value instanceof IDelegatedObject ? (AbstractValue) ((IDelegatedObject) value).getDelegatee() : value;
-		AbstractValue oldValue = value;
+		AbstractValue oldValue = this.value;
 		iContain(1, oldValue, newValue, false);
-		value = newValue;
+		this.value = newValue;
 		iChanged(1, oldValue, newValue);
 	}
 

@@ -71,9 +71,9 @@ public class NameValuePairImpl extends IObjectImpl implements NameValuePair {
 	public void setValue(Value value) {
 		iCheckProxy();
 		Value newValue = value instanceof IDelegatedObject ? (Value) ((IDelegatedObject) value).getDelegatee() : value;
-		Value oldValue = value;
+		Value oldValue = this.value;
 		iContain(1, oldValue, newValue, false);
-		value = newValue;
+		this.value = newValue;
 		iChanged(1, oldValue, newValue);
 	}
 

@@ -24,9 +24,9 @@ public class BooleanBoxedReceiverObjectImpl extends BoxedReceiverObjectImpl impl
 
 	public void setValue(boolean value) {
 		iCheckProxy();
-		boolean oldValue = value;
-		value = value;
-		iChanged(1, oldValue, value);
+		boolean oldValue = this.value;
+		this.value = value;
+		iChanged(1, oldValue, this.value);
 	}
 
 	public Object iGet(IProperty property) {

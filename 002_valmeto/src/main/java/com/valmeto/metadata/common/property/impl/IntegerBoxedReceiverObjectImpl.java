@@ -24,9 +24,9 @@ public class IntegerBoxedReceiverObjectImpl extends BoxedReceiverObjectImpl impl
 
 	public void setValue(int value) {
 		iCheckProxy();
-		int oldValue = value;
-		value = value;
-		iChanged(1, oldValue, value);
+		int oldValue = this.value;
+		this.value = value;
+		iChanged(1, oldValue, this.value);
 	}
 
 	public Object iGet(IProperty property) {

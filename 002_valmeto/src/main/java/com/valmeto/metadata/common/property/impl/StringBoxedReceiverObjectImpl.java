@@ -24,9 +24,9 @@ public class StringBoxedReceiverObjectImpl extends BoxedReceiverObjectImpl imple
 
 	public void setValue(String value) {
 		iCheckProxy();
-		String oldValue = value;
-		value = value == null ? "" : value;
-		iChanged(1, oldValue, value);
+		String oldValue = this.value;
+		this.value = value == null ? "" : value;
+		iChanged(1, oldValue, this.value);
 	}
 
 	public Object iGet(IProperty property) {

@@ -52,9 +52,9 @@ public class RollupLiteralValueImpl extends AbstractValueImpl implements RollupL
 	public void setValue(VariableValue value) {
 		iCheckProxy();
 		VariableValue newValue = value instanceof IDelegatedObject ? (VariableValue) ((IDelegatedObject) value).getDelegatee() : value;
-		VariableValue oldValue = value;
+		VariableValue oldValue = this.value;
 		iContain(0, oldValue, newValue, false);
-		value = newValue;
+		this.value = newValue;
 		iChanged(0, oldValue, newValue);
 	}
 

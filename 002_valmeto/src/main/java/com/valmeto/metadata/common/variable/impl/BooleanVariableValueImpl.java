@@ -39,9 +39,9 @@ public class BooleanVariableValueImpl extends VariableValueImpl implements Boole
 
 	public void setValue(boolean value) {
 		iCheckProxy();
-		boolean oldValue = value;
-		value = value;
-		iChanged(0, oldValue, value);
+		boolean oldValue = this.value;
+		this.value = value;
+		iChanged(0, oldValue, this.value);
 	}
 
 	public Object iGet(IProperty property) {

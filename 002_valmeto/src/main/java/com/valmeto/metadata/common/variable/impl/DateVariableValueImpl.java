@@ -35,9 +35,9 @@ public class DateVariableValueImpl extends VariableValueImpl implements DateVari
 
 	public void setValue(Date value) {
 		iCheckProxy();
-		Date oldValue = value;
-		value = value;
-		iChanged(0, oldValue, value);
+		Date oldValue = this.value;
+		this.value = value;
+		iChanged(0, oldValue, this.value);
 	}
 
 	public Object iGet(IProperty property) {

@@ -39,9 +39,9 @@ public class IntegerVariableValueImpl extends VariableValueImpl implements Integ
 
 	public void setValue(int value) {
 		iCheckProxy();
-		int oldValue = value;
-		value = value;
-		iChanged(0, oldValue, value);
+		int oldValue = this.value;
+		this.value = value;
+		iChanged(0, oldValue, this.value);
 	}
 
 	public Object iGet(IProperty property) {

@@ -34,9 +34,9 @@ public class StringVariableValueImpl extends VariableValueImpl implements String
 
 	public void setValue(String value) {
 		iCheckProxy();
-		String oldValue = value;
-		value = value == null ? "" : value;
-		iChanged(0, oldValue, value);
+		String oldValue = this.value;
+		this.value = value == null ? "" : value;
+		iChanged(0, oldValue, this.value);
 	}
 
 	public Object iGet(IProperty property) {

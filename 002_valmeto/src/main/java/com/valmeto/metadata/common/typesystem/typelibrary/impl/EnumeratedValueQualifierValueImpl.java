@@ -41,9 +41,9 @@ public class EnumeratedValueQualifierValueImpl extends IObjectImpl implements En
 
 	public void setValue(String value) {
 		iCheckProxy();
-		String oldValue = value;
-		value = value == null ? "" : value;
-		iChanged(0, oldValue, value);
+		String oldValue = this.value;
+		this.value = value == null ? "" : value;
+		iChanged(0, oldValue, this.value);
 	}
 
 	public long iGetInternalId() {
