@@ -105,7 +105,7 @@ class RelationalValidationTest {
 	}
 
 	/**
-	 * A read operation of Oracle tables with one output field per column.
+	 * A read operation of Oracle tables with one output field per column, of the column's precision.
 	 */
 	static ReadRelationalDataSourceOperation readOperation(Table... tables) {
 		ReadRelationalDataSourceOperation read = DatasourceoperationIFactory.I_INSTANCE.createReadRelationalDataSourceOperation();
@@ -117,8 +117,12 @@ class RelationalValidationTest {
 			read.getTableDefinitions().add(table);
 			for (Column column : table.getColumns()) {
 				StructuralFeature feature = TypelibraryIFactory.I_INSTANCE.createStructuralFeature();
-				feature.setName(column.getName());
+				// the output type's features need distinct names: a second column ID gives the field ID1
+				feature.setName(column.getName() + (output.getFeatures().stream().anyMatch(f -> f.getName().equals(column.getName()))
+						? String.valueOf(output.getFeatures().size()) : ""));
 				feature.setType(Platform.decimalDT);
+				feature.setPrecision((int) column.getPrecision());
+				feature.setScale(column.getScale());
 				output.getFeatures().add(feature);
 				RelationalField field = DatasourceoperationIFactory.I_INSTANCE.createRelationalField();
 				field.setName(column.getName());

@@ -1,8 +1,10 @@
 package com.valmeto.imf.validation.standalone;
 
 import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.validation.Diagnostic;
 import com.valmeto.imf.validation.Evaluator;
 import com.valmeto.imf.validation.EvaluatorRegistry;
+import com.valmeto.imf.validation.ObjectValidator;
 import com.valmeto.imf.validation.UnresolvableEvaluatorException;
 import com.valmeto.imf.validation.ValidationMsg;
 
@@ -11,8 +13,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -32,8 +36,10 @@ import org.w3c.dom.NodeList;
  *   &lt;evaluator metaClass="qualified IClass name" evaluatorClass="Java class implementing Evaluator"/&gt;
  * &lt;/evaluators&gt;
  * </pre>
- * An evaluator element is read at any depth; one without both attributes is skipped, and for a
- * metaClass named twice the last entry wins. Every resource named START_UP_FILE_PATH lists, one a
+ * An evaluator element is read at any depth; one without both attributes is skipped. A metaClass
+ * may be named by several entries: its evaluators then all run, in the order of the entries (each
+ * one checks the objects it is meant for and lets the others pass; one of them reaches the super
+ * classes' evaluators). Every resource named START_UP_FILE_PATH lists, one a
  * line, classes to create (no-argument constructor) once before the first lookup; blank lines and
  * lines starting with # are skipped. Subclasses name their own files in their constructor: both
  * files are read on the first lookup, not when the registry is created.
@@ -50,7 +56,7 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 	/**
 	 * Null until the files are read; a failed read leaves it null so the next lookup reads again.
 	 */
-	private Map<String, String> metaClassNameToEvaluatorClassNameMap;
+	private Map<String, List<String>> metaClassNameToEvaluatorClassNameMap;
 	private final Map<String, Evaluator> metaClassNameToEvaluatorMap = new HashMap<String, Evaluator>();
 
 	public StandaloneEvaluatorRegistry() {
@@ -64,17 +70,28 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 		String metaClassName = metaClass.getQualifiedName();
 		Evaluator evaluator = metaClassNameToEvaluatorMap.get(metaClassName);
 		if (evaluator == null) {
-			String evaluatorClassName = metaClassNameToEvaluatorClassNameMap.get(metaClassName);
-			if (evaluatorClassName == null) {
+			List<String> evaluatorClassNames = metaClassNameToEvaluatorClassNameMap.get(metaClassName);
+			if (evaluatorClassNames == null) {
 				return null;
 			}
-			try {
-				evaluator = (Evaluator) getClassLoader().loadClass(evaluatorClassName)
-						.getDeclaredConstructor().newInstance();
-			} catch (ReflectiveOperationException | ClassCastException | LinkageError e) {
-				throw new UnresolvableEvaluatorException(e,
-						ValidationMsg.EVALUATOR_evaluator_FOR_class_CANNOT_BE_CREATED, evaluatorClassName, metaClassName);
+			final List<Evaluator> evaluators = new ArrayList<Evaluator>();
+			for (String evaluatorClassName : evaluatorClassNames) {
+				try {
+					evaluators.add((Evaluator) getClassLoader().loadClass(evaluatorClassName)
+							.getDeclaredConstructor().newInstance());
+				} catch (ReflectiveOperationException | ClassCastException | LinkageError e) {
+					throw new UnresolvableEvaluatorException(e,
+							ValidationMsg.EVALUATOR_evaluator_FOR_class_CANNOT_BE_CREATED, evaluatorClassName, metaClassName);
+				}
 			}
+			evaluator = evaluators.size() == 1 ? evaluators.get(0) : new Evaluator() {
+				public void evaluateConstraints(Object targetObject, List<Diagnostic> returnDiagnostics,
+						ObjectValidator validationServiceProvider) throws UnresolvableEvaluatorException {
+					for (Evaluator each : evaluators) {
+						each.evaluateConstraints(targetObject, returnDiagnostics, validationServiceProvider);
+					}
+				}
+			};
 			metaClassNameToEvaluatorMap.put(metaClassName, evaluator);
 		}
 		return evaluator;
@@ -106,8 +123,8 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 		}
 	}
 
-	private Map<String, String> loadDefinitions() throws UnresolvableEvaluatorException {
-		Map<String, String> definitions = new HashMap<String, String>();
+	private Map<String, List<String>> loadDefinitions() throws UnresolvableEvaluatorException {
+		Map<String, List<String>> definitions = new HashMap<String, List<String>>();
 		URL url = null;
 		try {
 			DocumentBuilder documentBuilder = getDocumentBuilder();
@@ -126,7 +143,7 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 		return definitions;
 	}
 
-	private void parseNode(NodeList childNodes, Map<String, String> definitions) {
+	private void parseNode(NodeList childNodes, Map<String, List<String>> definitions) {
 		for (int i = 0; i < childNodes.getLength(); i++) {
 			Node item = childNodes.item(i);
 			if (EVALUATOR_XML_ELEMENT_NAME.equals(item.getNodeName())) {
@@ -134,7 +151,14 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 				String metaClassName = getAttribute(map, META_CLASS_ATTRIBUTE_NAME);
 				String evaluatorClassName = getAttribute(map, EVALUATOR_CLASS_ATTRIBUTE_NAME);
 				if (metaClassName.length() > 0 && evaluatorClassName.length() > 0) {
-					definitions.put(metaClassName, evaluatorClassName);
+					List<String> evaluatorClassNames = definitions.get(metaClassName);
+					if (evaluatorClassNames == null) {
+						evaluatorClassNames = new ArrayList<String>();
+						definitions.put(metaClassName, evaluatorClassNames);
+					}
+					if (!evaluatorClassNames.contains(evaluatorClassName)) {
+						evaluatorClassNames.add(evaluatorClassName);
+					}
 				}
 			}
 			if (item.getNodeType() == Node.ELEMENT_NODE) {

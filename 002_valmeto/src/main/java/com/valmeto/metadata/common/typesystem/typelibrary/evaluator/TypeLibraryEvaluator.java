@@ -47,7 +47,7 @@ public final class TypeLibraryEvaluator implements Evaluator {
       Diagnostic diagnostic = new Diagnostic();
 
       diagnostic.setRootObject( typeLibrary );
-      diagnostic.addFailureObject( typeLibrary, Collections.singletonList( (Integer) TypeLibrary.Properties.URN ) );
+      diagnostic.addFailureObject( typeLibrary, Collections.singletonList( TypeLibrary.Properties.URN ) );
       diagnostic.setConstraintId( NAMESPACE_NOT_UNIQUE_CONSTRAINT );
       String message = TypelibraryMsg.getText( TypelibraryMsg.NAMESPACE_NOT_UNIQUE, typeLibrary.getName(), typeLibrary.getUrn() );
       diagnostic.addErrorMessage( message );
@@ -108,7 +108,7 @@ public final class TypeLibraryEvaluator implements Evaluator {
         Diagnostic diagnostic = new Diagnostic();
 
         diagnostic.setRootObject( library );
-        diagnostic.addFailureObject( type, Collections.singletonList( (Integer) DerivedType.Properties.NAME ) );
+        diagnostic.addFailureObject( type, Collections.singletonList( DerivedType.Properties.NAME ) );
         diagnostic.setConstraintId( TYPE_NAME_NOT_UNIQUE_CONSTRAINT );
         String message = TypelibraryMsg.getText( TypelibraryMsg.TYPE_NAME_NOT_UNIQUE, type.getName() );
         diagnostic.addErrorMessage( message );
@@ -130,7 +130,7 @@ public final class TypeLibraryEvaluator implements Evaluator {
       if( !isValid ) {
         Diagnostic diagnostic = new Diagnostic();
         diagnostic.setRootObject( library );
-        diagnostic.addFailureObject( typeLib, Collections.singletonList( (Integer) TypeLibrary.Properties.IMPORTED_LIBRARIES ) );
+        diagnostic.addFailureObject( typeLib, Collections.singletonList( TypeLibrary.Properties.IMPORTED_LIBRARIES ) );
         String message = TypelibraryMsg.getText( TypelibraryMsg.IMPORTED_LIBRARY_INVALID, 
         		ValidationUtils.getName(library), ValidationUtils.getName(typeLib) );
         diagnostic.setConstraintId( IMPORTED_LIBRARY_INVALID_CONSTRAINT );

@@ -5,7 +5,7 @@ import com.valmeto.metadata.common.datasourceoperation.Capability;
 import com.valmeto.metadata.common.datasourceoperation.DataSourceOperation;
 import com.valmeto.metadata.common.dsoconfig.DSORuntimeConfig;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
-import com.valmeto.semantic.core.impl.SemanticObjectImpl;
+import com.valmeto.imf.semanticframework.core.semantic.impl.SemanticObjectImpl;
 
 import java.util.List;
 

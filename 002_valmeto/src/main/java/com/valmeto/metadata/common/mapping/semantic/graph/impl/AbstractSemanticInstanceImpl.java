@@ -5,7 +5,7 @@ import com.valmeto.metadata.common.mapping.Instance;
 import com.valmeto.metadata.common.mapping.OutlineLink;
 import com.valmeto.metadata.common.mapping.TransformationFieldPort;
 import com.valmeto.metadata.common.transformation.AbstractTransformation;
-import com.valmeto.semantic.core.impl.SemanticObjectImpl;
+import com.valmeto.imf.semanticframework.core.semantic.impl.SemanticObjectImpl;
 
 import java.util.List;
 

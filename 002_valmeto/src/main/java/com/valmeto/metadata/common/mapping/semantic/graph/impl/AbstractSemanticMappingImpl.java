@@ -8,7 +8,7 @@ import com.valmeto.metadata.common.mapping.TargetGroup;
 import com.valmeto.metadata.common.parameter.UserDefinedParameter;
 import com.valmeto.metadata.common.transformation.AbstractTransformation;
 import com.valmeto.metadata.common.typesystem.typelibrary.TypeLibrary;
-import com.valmeto.semantic.core.impl.SemanticObjectImpl;
+import com.valmeto.imf.semanticframework.core.semantic.impl.SemanticObjectImpl;
 
 import java.util.List;
 

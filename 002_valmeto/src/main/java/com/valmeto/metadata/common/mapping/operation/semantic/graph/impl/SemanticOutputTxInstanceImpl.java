@@ -41,9 +41,9 @@ public class SemanticOutputTxInstanceImpl extends SemanticInstanceImpl implement
 		if (outputTx.hasDataInterfaces()) {
 			// Only the first data interface and its first field are inspected; later interfaces
 			// and fields never affect the result.
-			OutputInterface outputIf = outputTx.getDataInterfaces().get(0);
+			OutputInterface outputIf = (OutputInterface) outputTx.getDataInterfaces().get(0);
 			if (outputIf.hasTxFields()) {
-				OutputField txField = outputIf.getTxFields().get(0); 
+				OutputField txField = (OutputField) outputIf.getTxFields().get(0); 
 				if (TypeUtils.isComplexType(txField.getType())) {
 					List<StructuralFeature> parameters = 
 							((ComplexType)txField.getType()).getFeatures();
