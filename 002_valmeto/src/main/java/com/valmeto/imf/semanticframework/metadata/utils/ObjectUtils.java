@@ -18,6 +18,11 @@ public final class ObjectUtils {
 		return IMFRuntime.getInstance().getIObjectInfo(object);
 	}
 
+	/** A new object of the model class. */
+	public static Object createObject(IClass iClass) {
+		return iClass.create();
+	}
+
 	public static IClass getMetaClass(Object object) {
 		return IMFRuntime.getInstance().getIClass(object);
 	}
