@@ -7,6 +7,7 @@ import com.valmeto.imf.validation.EvaluatorRegistry;
 import com.valmeto.imf.validation.ObjectValidator;
 import com.valmeto.imf.validation.UnresolvableEvaluatorException;
 import com.valmeto.imf.validation.ValidationMsg;
+import com.valmeto.imf.validation.ValidationUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -39,9 +40,11 @@ import org.w3c.dom.NodeList;
  * An evaluator element is read at any depth; one without both attributes is skipped. A metaClass
  * may be named by several entries: its evaluators then all run, in the order of the entries (each
  * one checks the objects it is meant for and lets the others pass; one of them reaches the super
- * classes' evaluators). Every resource named START_UP_FILE_PATH lists, one a
- * line, classes to create (no-argument constructor) once before the first lookup; blank lines and
- * lines starting with # are skipped. Subclasses name their own files in their constructor: both
+ * classes' evaluators). An entry may name a containerMetaClass too: its evaluator is meant for the
+ * objects contained in an object of that class (or of a subclass of it), and for those objects it
+ * runs in place of the entries of the metaClass that name no container. Every resource named
+ * START_UP_FILE_PATH lists, one a line, classes to create (no-argument constructor) once before
+ * the first lookup; blank lines and lines starting with # are skipped. Subclasses name their own files in their constructor: both
  * files are read on the first lookup, not when the registry is created.
  */
 public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
@@ -52,11 +55,12 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 	private static final String EVALUATOR_XML_ELEMENT_NAME = "evaluator";
 	private static final String META_CLASS_ATTRIBUTE_NAME = "metaClass";
 	private static final String EVALUATOR_CLASS_ATTRIBUTE_NAME = "evaluatorClass";
+	private static final String CONTAINER_META_CLASS_ATTRIBUTE_NAME = "containerMetaClass";
 
 	/**
 	 * Null until the files are read; a failed read leaves it null so the next lookup reads again.
 	 */
-	private Map<String, List<String>> metaClassNameToEvaluatorClassNameMap;
+	private Map<String, List<String[]>> metaClassNameToEvaluatorClassNameMap;
 	private final Map<String, Evaluator> metaClassNameToEvaluatorMap = new HashMap<String, Evaluator>();
 
 	public StandaloneEvaluatorRegistry() {
@@ -70,12 +74,15 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 		String metaClassName = metaClass.getQualifiedName();
 		Evaluator evaluator = metaClassNameToEvaluatorMap.get(metaClassName);
 		if (evaluator == null) {
-			List<String> evaluatorClassNames = metaClassNameToEvaluatorClassNameMap.get(metaClassName);
+			final List<String[]> evaluatorClassNames = metaClassNameToEvaluatorClassNameMap.get(metaClassName);
 			if (evaluatorClassNames == null) {
 				return null;
 			}
 			final List<Evaluator> evaluators = new ArrayList<Evaluator>();
-			for (String evaluatorClassName : evaluatorClassNames) {
+			boolean containerScoped = false;
+			for (String[] evaluatorClassNameAndContainer : evaluatorClassNames) {
+				String evaluatorClassName = evaluatorClassNameAndContainer[0];
+				containerScoped |= evaluatorClassNameAndContainer[1].length() > 0;
 				try {
 					evaluators.add((Evaluator) getClassLoader().loadClass(evaluatorClassName)
 							.getDeclaredConstructor().newInstance());
@@ -84,17 +91,38 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 							ValidationMsg.EVALUATOR_evaluator_FOR_class_CANNOT_BE_CREATED, evaluatorClassName, metaClassName);
 				}
 			}
-			evaluator = evaluators.size() == 1 ? evaluators.get(0) : new Evaluator() {
+			evaluator = evaluators.size() == 1 && !containerScoped ? evaluators.get(0) : new Evaluator() {
 				public void evaluateConstraints(Object targetObject, List<Diagnostic> returnDiagnostics,
 						ObjectValidator validationServiceProvider) throws UnresolvableEvaluatorException {
-					for (Evaluator each : evaluators) {
-						each.evaluateConstraints(targetObject, returnDiagnostics, validationServiceProvider);
+					IClass containerClass = ValidationUtils.getMetaClass(ValidationUtils.getContainer(targetObject));
+					boolean inScopedContainer = false;
+					for (String[] evaluatorClassNameAndContainer : evaluatorClassNames) {
+						inScopedContainer |= isOfClass(containerClass, evaluatorClassNameAndContainer[1]);
+					}
+					for (int i = 0; i < evaluators.size(); i++) {
+						String container = evaluatorClassNames.get(i)[1];
+						if (inScopedContainer ? isOfClass(containerClass, container) : container.length() == 0) {
+							evaluators.get(i).evaluateConstraints(targetObject, returnDiagnostics, validationServiceProvider);
+						}
 					}
 				}
 			};
 			metaClassNameToEvaluatorMap.put(metaClassName, evaluator);
 		}
 		return evaluator;
+	}
+
+	/**
+	 * Whether metaClass is the class named className or a subclass of it; false for no class or
+	 * no name.
+	 */
+	private static boolean isOfClass(IClass metaClass, String className) {
+		for (IClass currentClass = metaClass; currentClass != null && className.length() > 0; currentClass = currentClass.getSuperClass()) {
+			if (className.equals(currentClass.getQualifiedName())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private ClassLoader getClassLoader() {
@@ -123,8 +151,8 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 		}
 	}
 
-	private Map<String, List<String>> loadDefinitions() throws UnresolvableEvaluatorException {
-		Map<String, List<String>> definitions = new HashMap<String, List<String>>();
+	private Map<String, List<String[]>> loadDefinitions() throws UnresolvableEvaluatorException {
+		Map<String, List<String[]>> definitions = new HashMap<String, List<String[]>>();
 		URL url = null;
 		try {
 			DocumentBuilder documentBuilder = getDocumentBuilder();
@@ -143,21 +171,30 @@ public class StandaloneEvaluatorRegistry implements EvaluatorRegistry {
 		return definitions;
 	}
 
-	private void parseNode(NodeList childNodes, Map<String, List<String>> definitions) {
+	/**
+	 * Records each entry as its evaluator class name and container class name ("" for none).
+	 */
+	private void parseNode(NodeList childNodes, Map<String, List<String[]>> definitions) {
 		for (int i = 0; i < childNodes.getLength(); i++) {
 			Node item = childNodes.item(i);
 			if (EVALUATOR_XML_ELEMENT_NAME.equals(item.getNodeName())) {
 				NamedNodeMap map = item.getAttributes();
 				String metaClassName = getAttribute(map, META_CLASS_ATTRIBUTE_NAME);
 				String evaluatorClassName = getAttribute(map, EVALUATOR_CLASS_ATTRIBUTE_NAME);
+				String containerMetaClassName = getAttribute(map, CONTAINER_META_CLASS_ATTRIBUTE_NAME);
 				if (metaClassName.length() > 0 && evaluatorClassName.length() > 0) {
-					List<String> evaluatorClassNames = definitions.get(metaClassName);
+					List<String[]> evaluatorClassNames = definitions.get(metaClassName);
 					if (evaluatorClassNames == null) {
-						evaluatorClassNames = new ArrayList<String>();
+						evaluatorClassNames = new ArrayList<String[]>();
 						definitions.put(metaClassName, evaluatorClassNames);
 					}
-					if (!evaluatorClassNames.contains(evaluatorClassName)) {
-						evaluatorClassNames.add(evaluatorClassName);
+					boolean known = false;
+					for (String[] evaluatorClassNameAndContainer : evaluatorClassNames) {
+						known |= evaluatorClassNameAndContainer[0].equals(evaluatorClassName)
+								&& evaluatorClassNameAndContainer[1].equals(containerMetaClassName);
+					}
+					if (!known) {
+						evaluatorClassNames.add(new String[] { evaluatorClassName, containerMetaClassName });
 					}
 				}
 			}

@@ -44,7 +44,7 @@ public class SchemaImfEmfBridge {
 		public SchemaImfEmfBridge getBridge(Schema schema);
 	}
 
-	private static final String URI_SCHEME = "schema:/";
+	static final String URI_SCHEME = "schema:/";
 	private static final Pattern ENCODING = Pattern.compile("^\\s*<\\?xml[^>]*encoding\\s*=\\s*[\"']([^\"']+)[\"']");
 
 	private final List<XSDSchema> emfSchemas = new ArrayList<XSDSchema>();
@@ -80,6 +80,8 @@ public class SchemaImfEmfBridge {
 		for (XSDResourceImpl resource : resources) {
 			XSDSchema emfSchema = resource.getSchema();
 			if (emfSchema != null) {
+				// resolves again the imports of documents read before the documents they import
+				emfSchema.reset();
 				emfSchema.validate();
 				emfSchemas.add(emfSchema);
 			}
