@@ -6,7 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.valmeto.adapters.typesystem.relational.OracleTypeSystem;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
+import com.valmeto.imf.validation.Diagnostic;
+import com.valmeto.imf.validation.ObjectValidator;
+import com.valmeto.imf.validation.standalone.StandaloneEvaluatorRegistry;
+import com.valmeto.metadata.common.datasourceoperation.DataSourceOperation;
 import com.valmeto.metadata.common.mapping.Instance;
 import com.valmeto.metadata.common.mapping.Mapping;
 import com.valmeto.metadata.common.mapping.NestedPort;
@@ -23,11 +28,21 @@ import com.valmeto.metadata.common.transformation.target.TargetTx;
 import com.valmeto.metadata.common.transformation.target.TargetTxField;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
 import com.valmeto.metadata.common.typesystem.typelibrary.StructuralFeature;
+import com.valmeto.metadata.relational.connectinfo.OracleNativeConnectInfo;
+import com.valmeto.metadata.relational.datarecord.Column;
+import com.valmeto.metadata.relational.datarecord.DatarecordIFactory;
+import com.valmeto.metadata.relational.datarecord.Table;
+import com.valmeto.metadata.relational.datasourceoperation.DatasourceoperationIFactory;
+import com.valmeto.metadata.relational.datasourceoperation.ReadRelationalDataSourceOperation;
+import com.valmeto.metadata.relational.datasourceoperation.RelationalField;
+import com.valmeto.metadata.relational.datasourceoperation.WriteRelationalDataSourceOperation;
 import com.valmeto.metadata.seed.platform.Platform;
 import com.valmeto.products.semanticlayer.impl.SemanticMappingImpl;
 import com.valmeto.products.semanticlayer.interfaces.SemanticInstance;
+import com.valmeto.products.semanticlayer.interfaces.SemanticResourceAccessTx;
 import com.valmeto.products.semanticlayer.interfaces.SemanticTransformation;
 import com.valmeto.products.semanticlayer.utils.SemanticUtils;
+import com.valmeto.products.validators.standalone.StartUp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +51,15 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job 1: a source, a filter and a target added to a SemanticMappingImpl, linked by name and by
- * column index; the model underneath holds the result; the filter is removed with its links.
+ * column index; the model underneath holds the result and passes validation through the
+ * standalone validator start-up; the filter is removed with its links; without its target the
+ * mapping is reported.
  */
 class SemanticMappingTest {
 
 	@Test
-	void buildsLinksAndEditsAMapping() {
+	void buildsLinksValidatesAndEditsAMapping() throws Exception {
+		new StartUp();
 		SemanticMappingImpl mapping = new SemanticMappingImpl("m_orders");
 		SemanticInstance source = mapping.addTransformation(adapt(source("SRC", "ID", "NAME")));
 		SemanticInstance filter = mapping.addTransformation(adapt(filter("FIL", "ID", "NAME")));
@@ -63,6 +81,7 @@ class SemanticMappingTest {
 		assertSame(model.getInstances().get(0), model.getInstances().get(1).getToOutlineLinks().get(0).getFromInstance());
 		assertEquals(List.of(filter), target.getLinkedInputSemanticInstances());
 		assertSame(mapping, target.getContainingSemanticMapping());
+		assertEquals(List.of(), constraints(model));
 
 		mapping.removeTransformation(filter, true);
 		assertEquals(List.of("SRC", "TGT"), names(model.getInstances()));
@@ -71,17 +90,46 @@ class SemanticMappingTest {
 		assertFalse(model.getInstances().get(0).getPorts().get(0).getChildren().get(0).hasToPorts());
 		assertTrue(model.getInstances().get(0).getFromOutlineLinks().isEmpty());
 		assertNull(source.getOutputOutlineLink(target));
+
+		mapping.removeTransformation("TGT");
+		assertTrue(constraints(model).contains("NO_TARGET"));
+	}
+
+	private static List<String> constraints(Mapping mapping) throws Exception {
+		List<Diagnostic> diagnostics = new ArrayList<Diagnostic>();
+		new ObjectValidator(new StandaloneEvaluatorRegistry()).evaluateObject(mapping, diagnostics);
+		return diagnostics.stream().map(Diagnostic::getConstraintId).toList();
 	}
 
 	static SemanticTransformation adapt(Object tx) {
 		return AdapterUtils.getAdapter(tx, SemanticTransformation.class);
 	}
 
-	static ComplexType record(String... columns) {
+	/**
+	 * The record of an Oracle table of string columns, as the capability type of the operation that
+	 * reads or writes it.
+	 */
+	static ComplexType record(DataSourceOperation dso, List<RelationalField> fields, Table table, String... columns) {
+		dso.setName(table.getName());
+		table.setPhysicalName(table.getName());
+		table.setConnectionType(OracleNativeConnectInfo.ICLASS.getQualifiedName());
 		ComplexType record = (ComplexType) ComplexType.ICLASS.create();
-		record.setName("REC");
-		for (String column : columns) {
-			record.getFeatures().add(SemanticUtils.createStructuralFeature(column, Platform.stringDT, 20, 0));
+		record.setName(table.getName() + "_REC");
+		dso.getOwnedCapabilityTypes().add(record);
+		for (String name : columns) {
+			Column column = DatarecordIFactory.I_INSTANCE.createColumn();
+			column.setName(name);
+			column.setType(OracleTypeSystem.varchar2DT);
+			column.setPrecision(20);
+			column.setNullable(true);
+			table.getColumns().add(column);
+			StructuralFeature feature = SemanticUtils.createStructuralFeature(name, Platform.stringDT, 20, 0);
+			record.getFeatures().add(feature);
+			RelationalField field = DatasourceoperationIFactory.I_INSTANCE.createRelationalField();
+			field.setName(name);
+			field.setColumn(column);
+			field.setFeature(feature);
+			fields.add(field);
 		}
 		return record;
 	}
@@ -94,10 +142,16 @@ class SemanticMappingTest {
 		group.setOutput(true);
 		tx.getSourceInterfaces().add(group);
 		SourceTxField field = (SourceTxField) SourceTxField.ICLASS.create();
+		ReadRelationalDataSourceOperation read = DatasourceoperationIFactory.I_INSTANCE.createReadRelationalDataSourceOperation();
+		read.setTypeSystem(OracleTypeSystem.typesystem);
+		Table table = DatarecordIFactory.I_INSTANCE.createTable();
+		table.setName(name + "_T");
+		read.getTableDefinitions().add(table);
 		field.setName("rec");
-		field.setType(record(columns));
+		field.setType(record(read, read.getRelationalFields(), table, columns));
 		field.setOutput(true);
 		group.getSourceFields().add(field);
+		AdapterUtils.getAdapter(tx, SemanticResourceAccessTx.class).setNonReusableDso(read);
 		return tx;
 	}
 
@@ -130,10 +184,16 @@ class SemanticMappingTest {
 		group.setInput(true);
 		tx.getTargetInterfaces().add(group);
 		TargetTxField field = (TargetTxField) TargetTxField.ICLASS.create();
+		WriteRelationalDataSourceOperation write = DatasourceoperationIFactory.I_INSTANCE.createWriteRelationalDataSourceOperation();
+		write.setTypeSystem(OracleTypeSystem.typesystem);
+		Table table = DatarecordIFactory.I_INSTANCE.createTable();
+		table.setName(name + "_T");
+		write.setTableDefinition(table);
 		field.setName("rec");
-		field.setType(record(columns));
+		field.setType(record(write, write.getRelationalFields(), table, columns));
 		field.setInput(true);
 		group.getTargetFields().add(field);
+		AdapterUtils.getAdapter(tx, SemanticResourceAccessTx.class).setNonReusableDso(write);
 		return tx;
 	}
 
