@@ -66,12 +66,7 @@ public class SemanticTransformationDataInterfaceImpl extends AbstractSemanticTra
 	 */
 	@Override
 	public TransformationField getField(String fieldName) {
-		for (TransformationField field : getTxFields()) {
-			if (SemanticUtils.compareNames(fieldName, field.getName())) {
-				return field;
-			}
-		}
-		return null;
+		return SemanticTransformationImpl.getField(fieldName, getTxFields());
 	}
 
 	@Override

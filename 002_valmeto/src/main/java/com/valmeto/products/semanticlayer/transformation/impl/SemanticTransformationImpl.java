@@ -72,7 +72,11 @@ public class SemanticTransformationImpl extends AbstractSemanticTransformationIm
 	 */
 	@Override
 	public TransformationField getField(String fieldName) {
-		for (TransformationField field : getAllFields()) {
+		return getField(fieldName, getAllFields());
+	}
+
+	static TransformationField getField(String fieldName, List<TransformationField> fields) {
+		for (TransformationField field : fields) {
 			if (SemanticUtils.compareNames(fieldName, field.getName())) {
 				return field;
 			}
