@@ -17,6 +17,7 @@ import com.valmeto.metadata.relational.datarecord.Table;
 import com.valmeto.metadata.relational.datasourceoperation.DatasourceoperationIFactory;
 import com.valmeto.metadata.relational.datasourceoperation.ReadRelationalDataSourceOperation;
 import com.valmeto.metadata.relational.datasourceoperation.RelationalField;
+import com.valmeto.metadata.seed.odbc.ODBC;
 import com.valmeto.metadata.seed.platform.Platform;
 
 import java.util.ArrayList;
@@ -105,7 +106,8 @@ class RelationalValidationTest {
 	}
 
 	/**
-	 * A read operation of Oracle tables with one output field per column, of the column's precision.
+	 * A read operation of Oracle tables with one output field per column, of the column's precision, read as an
+	 * ODBC decimal.
 	 */
 	static ReadRelationalDataSourceOperation readOperation(Table... tables) {
 		ReadRelationalDataSourceOperation read = DatasourceoperationIFactory.I_INSTANCE.createReadRelationalDataSourceOperation();
@@ -127,6 +129,7 @@ class RelationalValidationTest {
 				RelationalField field = DatasourceoperationIFactory.I_INSTANCE.createRelationalField();
 				field.setName(column.getName());
 				field.setColumn(column);
+				field.setOdbcType(ODBC.decimalDT);
 				field.setFeature(feature);
 				read.getRelationalFields().add(field);
 			}

@@ -36,6 +36,7 @@ import com.valmeto.metadata.relational.datasourceoperation.DatasourceoperationIF
 import com.valmeto.metadata.relational.datasourceoperation.ReadRelationalDataSourceOperation;
 import com.valmeto.metadata.relational.datasourceoperation.RelationalField;
 import com.valmeto.metadata.relational.datasourceoperation.WriteRelationalDataSourceOperation;
+import com.valmeto.metadata.seed.odbc.ODBC;
 import com.valmeto.metadata.seed.platform.Platform;
 import com.valmeto.products.semanticlayer.impl.SemanticMappingImpl;
 import com.valmeto.products.semanticlayer.interfaces.SemanticInstance;
@@ -107,7 +108,7 @@ class SemanticMappingTest {
 
 	/**
 	 * The record of an Oracle table of string columns, as the capability type of the operation that
-	 * reads or writes it.
+	 * reads or writes it (its fields read the columns as ODBC varchar).
 	 */
 	static ComplexType record(DataSourceOperation dso, List<RelationalField> fields, Table table, String... columns) {
 		dso.setName(table.getName());
@@ -128,6 +129,7 @@ class SemanticMappingTest {
 			RelationalField field = DatasourceoperationIFactory.I_INSTANCE.createRelationalField();
 			field.setName(name);
 			field.setColumn(column);
+			field.setOdbcType(ODBC.varcharDT);
 			field.setFeature(feature);
 			fields.add(field);
 		}

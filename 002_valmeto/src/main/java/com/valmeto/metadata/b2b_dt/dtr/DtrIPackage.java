@@ -1,6 +1,7 @@
 package com.valmeto.metadata.b2b_dt.dtr;
 
 import com.valmeto.imf.icore.IClass;
+import com.valmeto.imf.icore.IEnumeration;
 import com.valmeto.imf.icore.IPackage;
 import com.valmeto.metadata.b2b_dt.dtr.impl.DtrIPackageImpl;
 
@@ -10,4 +11,6 @@ public interface DtrIPackage extends IPackage {
 	DtrIPackage I_INSTANCE = DtrIPackageImpl.init();
 
 	IClass getDTRDsoIClass();
+	IEnumeration getStartupComponentKindIClass();
+	IEnumeration getDTDataLocationIClass();
 }

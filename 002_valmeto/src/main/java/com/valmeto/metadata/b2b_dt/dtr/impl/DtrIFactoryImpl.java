@@ -9,9 +9,11 @@ import com.valmeto.imf.icore.IPackage;
 import com.valmeto.imf.icore.exception.InstantiationException;
 import com.valmeto.imf.icore.impl.IFactoryImpl;
 import com.valmeto.imf.icore.internal.ITypeInternal;
+import com.valmeto.metadata.b2b_dt.dtr.DTDataLocation;
 import com.valmeto.metadata.b2b_dt.dtr.DTRDso;
 import com.valmeto.metadata.b2b_dt.dtr.DtrIFactory;
 import com.valmeto.metadata.b2b_dt.dtr.DtrIPackage;
+import com.valmeto.metadata.b2b_dt.dtr.StartupComponentKind;
 
 public class DtrIFactoryImpl extends IFactoryImpl implements DtrIFactory {
 	private static final long serialVersionUID = 1L;
@@ -37,12 +39,15 @@ public class DtrIFactoryImpl extends IFactoryImpl implements DtrIFactory {
 
 	public Object datatypeFromString(IDatatype type, String value) {
 		switch (((ITypeInternal) type).getTypeId()) {
+			case 1: return StartupComponentKind.valueOf(value);
+			case 2: return DTDataLocation.valueOf(value);
 			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
 		}
 	}
 
 	public String datatypeToString(IDatatype type, Object value) {
 		switch (((ITypeInternal) type).getTypeId()) {
+			case 1: case 2: return value == null ? null : ((Enum<?>) value).name();
 			default: throw new IllegalArgumentException(ImfMsg.THE_DATATYPE_type_IS_NOT_A_VALID_CLASSIFIER, type.getName());
 		}
 	}

@@ -91,9 +91,10 @@ public class FlatByteDataSourceEvaluator implements Evaluator {
         int diagnosticCount = diagnostics.size();
         for (int i = 0; i < diagnosticCount; i++) {
             Diagnostic diag = diagnostics.get(i);
-            // Diagnostics rooted at a FlatByteDefinition are dropped here; the definition's own
-            // diagnostics were already added directly to returnDiagnostics above.
-            if ((diag.getRootObject() instanceof FlatByteDefinition)) {
+            // The definition's own diagnostics were already added directly to returnDiagnostics
+            // above: those the parser or generator report again (re-rooted to this data source,
+            // so found by equality) are dropped here, as are those rooted at a FlatByteDefinition.
+            if ((diag.getRootObject() instanceof FlatByteDefinition) || returnDiagnostics.contains(diag)) {
                 // skip
             } else {
                 returnDiagnostics.add(diag);

@@ -122,8 +122,9 @@ public class UniqueStructuralFeatureNameProvider {
 	{
 		uniqueNameGenerator.clear();
 		
-		// -1 is passed when the metaclass has no name property.
-		uniqueNameGenerator.setMaximumNameLength(getValidMaxLength(NAME_PROPERTY, StructuralFeature.ICLASS));
+		// -1 (the metaclass has no name property, or it has no length limit) sets no limit.
+		int maxLength = getValidMaxLength(NAME_PROPERTY, StructuralFeature.ICLASS);
+		uniqueNameGenerator.setMaximumNameLength(maxLength == -1 ? Integer.MAX_VALUE : maxLength);
 	}
 	
 	public String getUniqueStructuralFeatureName(RelationalRecordInstance instance, Column column)
