@@ -15,7 +15,6 @@ import com.valmeto.metadata.canonical.datarecord.DatarecordIFactory;
 import com.valmeto.metadata.canonical.datarecord.EntityAttributeWriteAccessKind;
 import com.valmeto.metadata.canonical.datarecord.EntityWriteAccessKind;
 import com.valmeto.metadata.canonical.datarecord.FeaturePath;
-import com.valmeto.metadata.common.core.evaluator.AdapterUtilsHelper;
 import com.valmeto.metadata.common.core.evaluator.ExecutionEnvironmentValidatorManager;
 import com.valmeto.metadata.common.datasourceoperation.DataAccessGroup;
 import com.valmeto.metadata.common.datasourceoperation.ReadCapability;
@@ -40,7 +39,6 @@ import com.valmeto.metadata.seed.platform.Platform;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -53,15 +51,6 @@ class CanonicalDataModelValidationTest {
 	private static final DatarecordIFactory RECORDS = DatarecordIFactory.I_INSTANCE;
 
 	private final ObjectValidator validator = new ObjectValidator(new StandaloneEvaluatorRegistry());
-
-	/**
-	 * What the standalone validator's start-up does: the semantic adapters come from the adapter
-	 * provider.
-	 */
-	@BeforeAll
-	static void startUp() {
-		AdapterUtilsHelper.initailizeAdapaterUtilsNonOsgiDelegate();
-	}
 
 	@Test
 	void reportsDuplicateEntitiesOrphanMapsAndUnconnectedDataObjectLookups() throws Exception {
