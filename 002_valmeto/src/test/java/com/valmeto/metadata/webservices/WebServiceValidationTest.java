@@ -93,10 +93,11 @@ class WebServiceValidationTest {
 
 	@Test
 	void virtualSchemaHoldsOnlyTheOperationsMessagesAndFaults() throws Exception {
-		// a response port on the request's element is not in the response
+		// a response port on the request's element is not in the response; its path is shown from (Response)
 		WebServiceDSO wrongPart = consumer(quotesWsdl());
 		wrongPart.getOutput().getGroups().get(0).getPorts().get(0).getPath().setPath(RESPONSE + "/q:GetQuote/q:symbol");
-		assertEquals(List.of("INVALID_XPATH_HIERARCHY"), constraints(wrongPart));
+		assertEquals(List.of("The XPath (Response)/q:GetQuote/q:symbol does not lead to an element or attribute of the schema."),
+				messages(wrongPart));
 
 		// the fault's element lies under the SOAP 1.1 detail of a virtual element named by the fault
 		WebServiceDSO faulting = consumer(quotesWsdl());
