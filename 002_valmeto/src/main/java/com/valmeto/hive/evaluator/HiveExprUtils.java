@@ -136,7 +136,8 @@ public class HiveExprUtils {
         IExpression expr = new IExpressionImpl(parserContext);
         try {
             referencedFields = expr.visit(expression, visitor, TraversalOrder.PRE_ORDER, false);
-            return referencedFields;
+            // An expression that does not parse (an input field has none) references no field.
+            return referencedFields != null ? referencedFields : new ArrayList<String>();
         }
         finally{
             expr.dispose();

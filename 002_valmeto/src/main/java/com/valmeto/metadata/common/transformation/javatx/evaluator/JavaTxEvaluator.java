@@ -190,7 +190,7 @@ public class JavaTxEvaluator implements Evaluator {
 		}
 		else {
 			String byteCode = javaTx.getByteCode();
-			if(byteCode != null && byteCode.isEmpty()){
+			if(byteCode != null && !byteCode.isEmpty()){
 				int numOfInnerClasses = javaTx.getNumOfInnerClasses();
 				if(numOfInnerClasses != 0){
 					// Inner-class bytecode is appended after a ";" separator only when the

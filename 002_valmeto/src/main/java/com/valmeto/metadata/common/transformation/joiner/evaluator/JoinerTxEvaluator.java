@@ -728,7 +728,7 @@ public final class JoinerTxEvaluator implements Evaluator {
       // split the field path into its parts
       final String[] tokens = name.split(FIELD_SEPARATOR_STRING);
 
-      JoinerField field = getFieldByName(name, maybeGroup);
+      JoinerField field = getFieldByName(tokens[0], maybeGroup);
       if (field == null) {
          return null;
       }
