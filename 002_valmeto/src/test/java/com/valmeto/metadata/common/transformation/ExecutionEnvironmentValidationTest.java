@@ -15,6 +15,8 @@ import com.valmeto.imf.validation.Diagnostic;
 import com.valmeto.imf.validation.ObjectValidator;
 import com.valmeto.infanative.NativeDiagnostic;
 import com.valmeto.metadata.common.core.evaluator.ExecutionEnvironmentValidatorManager;
+import com.valmeto.metadata.common.mapping.Instance;
+import com.valmeto.metadata.common.mapping.MappingIFactory;
 import com.valmeto.metadata.common.runtime.RuntimeIFactory;
 import com.valmeto.metadata.common.runtime.hadoop.HadoopIFactory;
 import com.valmeto.metadata.common.transformation.aggregator.AggregatorDataInterface;
@@ -32,6 +34,11 @@ import com.valmeto.metadata.common.transformation.sqltx.SqltxIFactory;
 import com.valmeto.metadata.common.transformation.sqltx.SqlTx;
 import com.valmeto.metadata.common.transformation.target.TargetIFactory;
 import com.valmeto.metadata.common.transformation.target.TargetTx;
+import com.valmeto.metadata.common.txhandlerconfig.lookup.LookupHandlerConfig;
+import com.valmeto.metadata.common.txhandlerconfig.lookup.LookupIFactory;
+import com.valmeto.metadata.flatbyte.parse.dsoconfig.DsoconfigIFactory;
+import com.valmeto.metadata.flatbyte.parse.dsoconfig.FlatbyteReaderConfig;
+import com.valmeto.metadata.flatbyte.parse.dsoconfig.SourceFileType;
 import com.valmeto.metadata.relational.datasourceoperation.DatasourceoperationIFactory;
 import com.valmeto.metadata.relational.datasourceoperation.LoadTypeEnum;
 import com.valmeto.metadata.relational.datasourceoperation.WriteRelationalDataSourceOperation;
@@ -104,6 +111,25 @@ class ExecutionEnvironmentValidationTest {
 		((WriteRelationalDataSourceOperation) target.getDso()).setPreSQL("TRUNCATE TABLE orders");
 		((WriteRelationalDataSourceOperation) target.getDso()).setLoadType(LoadTypeEnum.Bulk);
 		assertEquals(List.of("HIVEMODE_PRE_SQL", "HIVEMODE_BULK_LOAD"), constraints(diagnostics(hive, target)));
+	}
+
+	@Test
+	void hiveLooksUpOnlyThroughACacheAndInDataItCanRead() throws Exception {
+		Instance instance = MappingIFactory.I_INSTANCE.createInstance();
+		instance.setName("LKP_customer");
+		instance.setTransformation(lookup("cust_id = in_id"));
+		LookupHandlerConfig cache = LookupIFactory.I_INSTANCE.createLookupHandlerConfig();
+		cache.setTxInstance(instance);
+		cache.setCached(false);
+		assertEquals(List.of("Hive validation: The lookup LKP_customer is not cached, which the Hive environment does not support."),
+				diagnostics(hive, cache).get(0).getErrorMessages());
+		cache.setCached(true);
+		assertEquals(List.of(), constraints(diagnostics(hive, cache)));
+		// the lookup reads a list of files, which Hive cannot
+		FlatbyteReaderConfig files = DsoconfigIFactory.I_INSTANCE.createFlatbyteReaderConfig();
+		files.setSourceFileType(SourceFileType.indirect);
+		cache.setDsoRuntimeConfig(files);
+		assertEquals(List.of("SOURCE_FILE_TYPE"), constraints(diagnostics(hive, cache)));
 	}
 
 	@Test

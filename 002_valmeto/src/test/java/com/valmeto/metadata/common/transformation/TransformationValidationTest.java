@@ -97,7 +97,7 @@ class TransformationValidationTest {
 				derived(e.createExpressionField(), "blank", Platform.decimalDT, "")));
 		assertEquals(List.of("INVALID_EXPRESSION_IN_TRANSFORMATION_CONSTRAINT", "EXPRESSION_IN_TRANSFORMATION_NOT_DEFINED_CONSTRAINT"),
 				constraints(expression));
-		assertEquals("The expression of the field sum of the transformation EXP_total is not valid: AGGREGATE_EXPRESSION_NOT_EXPECTED",
+		assertEquals("The expression of the field sum of the transformation EXP_total is not valid: The expression cannot use aggregate functions here.",
 				diagnostics(expression).get(0).getErrorMessages().get(0));
 
 		// an aggregator may aggregate, but not row by row

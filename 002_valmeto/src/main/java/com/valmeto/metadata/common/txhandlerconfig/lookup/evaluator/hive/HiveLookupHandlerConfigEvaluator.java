@@ -8,7 +8,6 @@ import com.valmeto.imf.validation.ObjectValidator;
 import com.valmeto.imf.validation.UnresolvableEvaluatorException;
 import com.valmeto.imf.validation.ValidationUtils;
 import com.valmeto.metadata.common.txhandlerconfig.lookup.LookupHandlerConfig;
-import com.valmeto.metadata.common.txhandlerconfig.resourceaccess.ResourceAccessTxHandlerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public class HiveLookupHandlerConfigEvaluator
                                     ObjectValidator validationServiceProvider) throws UnresolvableEvaluatorException {
         // Constraints of the parent config class are evaluated first, so their diagnostics precede
         // the lookup-specific one in the returned list.
-        validationServiceProvider.evaluateSuperObject(ResourceAccessTxHandlerConfig.ICLASS, targetObject, returnDiagnostics);
+        validationServiceProvider.evaluateSuperObject(LookupHandlerConfig.ICLASS, targetObject, returnDiagnostics);
 
         LookupHandlerConfig lookupHandler = (LookupHandlerConfig) targetObject;
 
