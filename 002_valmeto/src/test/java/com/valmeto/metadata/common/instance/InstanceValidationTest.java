@@ -1,5 +1,7 @@
 package com.valmeto.metadata.common.instance;
 
+import static com.valmeto.metadata.common.transformation.TransformationValidationTest.field;
+import static com.valmeto.metadata.common.transformation.TransformationValidationTest.group;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.valmeto.imf.validation.Diagnostic;
@@ -34,7 +36,6 @@ import com.valmeto.metadata.common.transformation.source.SourceIFactory;
 import com.valmeto.metadata.common.transformation.source.SourceTx;
 import com.valmeto.metadata.common.transformation.target.TargetIFactory;
 import com.valmeto.metadata.common.transformation.target.TargetTx;
-import com.valmeto.metadata.common.types.Type;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
 import com.valmeto.metadata.common.typesystem.typelibrary.StructuralFeature;
 import com.valmeto.metadata.common.typesystem.typelibrary.TypeLibrary;
@@ -261,26 +262,6 @@ class InstanceValidationTest {
 		}
 		mapping.getInstances().add(instance);
 		return instance;
-	}
-
-	private static <G extends TransformationDataInterface> G group(G group, String name, boolean input, boolean output,
-			TransformationField... fields) {
-		group.setName(name);
-		group.setInput(input);
-		group.setOutput(output);
-		for (TransformationField field : fields) {
-			group.getTxFields().add(field);
-		}
-		return group;
-	}
-
-	private static <F extends TransformationField> F field(F field, String name, Type type, boolean input, boolean output) {
-		field.setName(name);
-		field.setType(type);
-		field.setPrecision(10);
-		field.setInput(input);
-		field.setOutput(output);
-		return field;
 	}
 
 	private static void link(Port from, Port to) {

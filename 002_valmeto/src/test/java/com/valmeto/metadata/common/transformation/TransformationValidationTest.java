@@ -67,7 +67,7 @@ import org.junit.jupiter.api.Test;
  * Job 1: reusable transformations validated through ObjectValidator and the evaluators the
  * standalone definitions file registers.
  */
-class TransformationValidationTest {
+public class TransformationValidationTest {
 
 	private final ObjectValidator validator = new ObjectValidator(new StandaloneEvaluatorRegistry());
 
@@ -364,7 +364,7 @@ class TransformationValidationTest {
 		return tx;
 	}
 
-	static <G extends TransformationDataInterface> G group(G group, String name, boolean input, boolean output,
+	public static <G extends TransformationDataInterface> G group(G group, String name, boolean input, boolean output,
 			TransformationField... fields) {
 		group.setName(name);
 		group.setInput(input);
@@ -375,7 +375,7 @@ class TransformationValidationTest {
 		return group;
 	}
 
-	static <F extends TransformationField> F field(F field, String name, Type type, boolean input, boolean output) {
+	public static <F extends TransformationField> F field(F field, String name, Type type, boolean input, boolean output) {
 		field.setName(name);
 		field.setType(type);
 		field.setPrecision(10);
