@@ -15,6 +15,7 @@ import com.valmeto.metadata.common.transformation.edtmcalltx.EDTMCallTxDataInter
 import com.valmeto.metadata.common.transformation.edtmcalltx.EdtmcalltxIPackage;
 import com.valmeto.metadata.common.transformation.edtmcalltx.MultiOutputResolutionKind;
 import com.valmeto.metadata.common.transformation.impl.AbstractTransformationImpl;
+import com.valmeto.sdk.dtm.ExecutionContext;
 import java.util.List;
 
 public class EDTMCallTxImpl extends AbstractTransformationImpl implements EDTMCallTx {
@@ -23,6 +24,7 @@ public class EDTMCallTxImpl extends AbstractTransformationImpl implements EDTMCa
 	protected Session session;
 	protected String instanceToPreview = "";
 	protected MultiOutputResolutionKind multipleOutputRowHandling = MultiOutputResolutionKind.returnFirst;
+	protected ExecutionContext executionContext;
 
 	public EDTMCallTxImpl() {
 		iSetIClass(EdtmcalltxIPackage.I_INSTANCE.getEDTMCallTxIClass());
@@ -71,6 +73,19 @@ public class EDTMCallTxImpl extends AbstractTransformationImpl implements EDTMCa
 		iChanged(15, oldValue, multipleOutputRowHandling);
 	}
 
+	public ExecutionContext getExecutionContext() {
+		iCheckProxy();
+		return executionContext;
+	}
+
+	public void setExecutionContext(ExecutionContext value) {
+		iCheckProxy();
+		ExecutionContext newValue = value instanceof IDelegatedObject ? (ExecutionContext) ((IDelegatedObject) value).getDelegatee() : value;
+		ExecutionContext oldValue = executionContext;
+		executionContext = newValue;
+		iChanged(16, oldValue, newValue);
+	}
+
 	public List<EDTMCallTxDataInterface> getEdtmCallTxInterfaces() {
 		return IListCreator.<DataInterface, EDTMCallTxDataInterface>createRedefiningList((IMFAbstractList<DataInterface>) getDataInterfaces());
 	}
@@ -90,6 +105,7 @@ public class EDTMCallTxImpl extends AbstractTransformationImpl implements EDTMCa
 			case 13: return getSession();
 			case 14: return getInstanceToPreview();
 			case 15: return getMultipleOutputRowHandling();
+			case 16: return getExecutionContext();
 			default: return super.iGet(property, encrypted);
 		}
 	}
@@ -104,6 +120,7 @@ public class EDTMCallTxImpl extends AbstractTransformationImpl implements EDTMCa
 			case 13: setSession((Session) value); break;
 			case 14: setInstanceToPreview((String) value); break;
 			case 15: setMultipleOutputRowHandling((MultiOutputResolutionKind) value); break;
+			case 16: setExecutionContext((ExecutionContext) value); break;
 			case 12: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iSet(property, value, encrypted);
 		}
@@ -123,6 +140,7 @@ public class EDTMCallTxImpl extends AbstractTransformationImpl implements EDTMCa
 			case 13: session = (Session) value; break;
 			case 14: instanceToPreview = (String) value; break;
 			case 15: multipleOutputRowHandling = (MultiOutputResolutionKind) value; break;
+			case 16: executionContext = (ExecutionContext) value; break;
 			case 12: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, property.getName(), iGetIClass());
 			default: super.iInverseSet(property, value);
 		}
@@ -134,5 +152,6 @@ public class EDTMCallTxImpl extends AbstractTransformationImpl implements EDTMCa
 		EDTMCallTx.Properties.SESSION = ps.get(13);
 		EDTMCallTx.Properties.INSTANCE_TO_PREVIEW = ps.get(14);
 		EDTMCallTx.Properties.MULTIPLE_OUTPUT_ROW_HANDLING = ps.get(15);
+		EDTMCallTx.Properties.EXECUTION_CONTEXT = ps.get(16);
 	}
 }

@@ -14,12 +14,13 @@ import com.valmeto.metadata.common.transformation.edtmcalltx.EdtmcalltxIFactory;
 import com.valmeto.metadata.common.transformation.edtmcalltx.EdtmcalltxIPackage;
 import com.valmeto.metadata.common.transformation.edtmcalltx.MultiOutputResolutionKind;
 import com.valmeto.metadata.common.transformation.impl.TransformationIPackageImpl;
+import com.valmeto.sdk.dtm.impl.DtmIPackageImpl;
 
 public final class EdtmcalltxIPackageImpl extends IPackageImpl implements EdtmcalltxIPackage {
 	private static final long serialVersionUID = 1L;
 	private final IClass[] c = new IClass[3];
 	private final IEnumeration[] e = new IEnumeration[1];
-	private final IProperty[] p = new IProperty[6];
+	private final IProperty[] p = new IProperty[7];
 	private boolean isCreated = false;
 	private boolean isInitialized = false;
 
@@ -80,10 +81,11 @@ public final class EdtmcalltxIPackageImpl extends IPackageImpl implements Edtmca
 		p[1] = createIProperty(c[0], 13);
 		p[2] = createIProperty(c[0], 14);
 		p[3] = createIProperty(c[0], 15);
+		p[4] = createIProperty(c[0], 16);
 		c[1] = createIClass(1);
-		p[4] = createIProperty(c[1], 6);
+		p[5] = createIProperty(c[1], 6);
 		c[2] = createIClass(2);
-		p[5] = createIProperty(c[2], 9);
+		p[6] = createIProperty(c[2], 9);
 		e[0] = createIEnumeration(3);
 	}
 
@@ -102,10 +104,11 @@ public final class EdtmcalltxIPackageImpl extends IPackageImpl implements Edtmca
 		initIProperty(p[1], SessionIPackageImpl.init().getSessionIClass(), "session", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIProperty(p[2], ICoreDatatypes.I_STRING, "instanceToPreview", "", 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIProperty(p[3], e[0], "multipleOutputRowHandling", MultiOutputResolutionKind.returnFirst, 1, 1, null, false, IS_NO, IS_NOT_REFERABLE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[4], DtmIPackageImpl.init().getExecutionContextIClass(), "executionContext", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_ANY_REFERENCE_SCOPE, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIClass(c[1], "EDTMCallTxDataInterface", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[4], c[2], "edtmCallTxFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
+		initIProperty(p[5], c[2], "edtmCallTxFields", DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, false, false, "txFields", IS_REDEFINABLE, "", false, false, false, false, false, false, null);
 		initIClass(c[2], "EDTMCallTxField", false, IS_SECOND_CLASS, IS_EXTERNAL, false, false, "", false, false, false);
-		initIProperty(p[5], TransformationIPackageImpl.init().getTransformationFieldIClass(), "childMappingField", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
+		initIProperty(p[6], TransformationIPackageImpl.init().getTransformationFieldIClass(), "childMappingField", DEFAULT_PROPERTY_VALUE, 0, 1, null, false, IS_NO, IS_EXTERNAL, false, false, "", IS_FINALREDEFINE, "", false, false, false, false, false, false, null);
 		initIEnumeration(e[0], "MultiOutputResolutionKind", "");
 		((IEnumerationInternal) e[0]).setDefaultLiteral(addIEnumerationLiteral(e[0], "returnFirst", 0, ""));
 		addIEnumerationLiteral(e[0], "returnAll", 1, "");
