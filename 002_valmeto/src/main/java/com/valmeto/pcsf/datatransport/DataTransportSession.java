@@ -290,14 +290,15 @@ public class DataTransportSession {
         if (link != null) {
             link.close();
         }
-        for (DataTransportChannel channel : new ArrayList<DataTransportChannel>(channels.values())) {
-            channelEnded(channel);
-        }
+        // The requests waiting for replies fail with the session's reason before its channels end.
         DataTransportException failure = new DataTransportException(JsfMsg.DT_SESSION_CLOSED_reason, closeReason);
         for (ReplyBuffer replies : pendingReplies.values()) {
             replies.fail(failure);
         }
         pendingReplies.clear();
+        for (DataTransportChannel channel : new ArrayList<DataTransportChannel>(channels.values())) {
+            channelEnded(channel);
+        }
         if (registry != null) {
             registry.remove(this);
         }
