@@ -2,8 +2,8 @@ package com.valmeto.adapter.HiveUtility;
 
 /**
  * Stand-in for the connection utility of the Hive adapter, which is not part of this code base.
- * The adapter reads the executor properties of its own Hive connect info class; that class is not
- * installed here, so no connect info carries them.
+ * The adapter gives the executor properties of a Hive connection; the Hive connect info model here
+ * (adapter.Hive.HiveConnectInfo) carries none of them, so there are none to give.
  */
 public final class HiveCnxUtil {
 
