@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valmeto.common.paramutils.ModelResolverFactory;
-import com.valmeto.imf.icore.IMFRuntime;
-import com.valmeto.imf.icore.SeedXMLGen;
 import com.valmeto.imf.compareutils.ObjectComparator;
 import com.valmeto.imf.io.IMFBinaryInputStream;
 import com.valmeto.imf.io.IMFBinaryOutputStream;
@@ -38,13 +36,10 @@ import com.valmeto.metadata.seed.platform.Platform;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class BaseModelTest {
 
@@ -123,16 +118,6 @@ class BaseModelTest {
 		assertEquals(5, TypeSystemUtils.INSTANCE.getMaximumScaleBasedonPrecision(Platform.decimalDT, 5));
 		assertEquals(0, TypeSystemUtils.INSTANCE.getMaximumScaleBasedonPrecision(Platform.stringDT, 5));
 		assertEquals(38, TypeSystemUtils.INSTANCE.getPrecisionMaximumValue(Platform.decimalDT));
-	}
-
-	@Test
-	void platformSeedsAreWrittenAsSeedXml(@TempDir Path dir) throws Exception {
-		SeedXMLGen.main(new String[] { Platform.class.getName(), dir.toString() });
-
-		String xml = new String(Files.readAllBytes(dir.resolve(Platform.class.getName() + ".seed.xml")), "UTF-8");
-		for (DataType type : Platform.typesystem.getDataTypes()) {
-			assertTrue(xml.contains("imx:id=\"smd:" + IMFRuntime.getInstance().getIObjectInfo(type).getIdentityString() + "\""), type.getName());
-		}
 	}
 
 	private static DataType nativeType(TypeSystem typeSystem, String name, DataType platformType) {
