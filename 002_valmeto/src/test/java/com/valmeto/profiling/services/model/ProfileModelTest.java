@@ -41,6 +41,7 @@ import com.valmeto.profiling.services.model.persist.result.summary.AggregateResu
 import com.valmeto.profiling.services.model.persist.result.summary.FunctionResultSummaryIdentifier;
 import com.valmeto.profiling.services.model.persist.result.summary.SummaryIFactory;
 import com.valmeto.profiling.services.model.persist.result.verbose.VerboseSummaryDataIdentifier;
+import com.valmeto.profiling.services.util.ProfileUtil;
 import com.valmeto.profiling.services.util.exception.IdpMsg;
 
 import java.io.ByteArrayInputStream;
@@ -142,7 +143,7 @@ class ProfileModelTest {
 
 	@Test
 	void resultsKeepTheirWarehouseIdentities() throws Exception {
-		registerExternalizers();
+		ProfileUtil.registerProfileResultsExternalizers();
 		FieldRunFunctionResult run = ResultIFactory.I_INSTANCE.createFieldRunFunctionResult();
 		run.setTimeCreated(new Date(1000L));
 		identify(run, new ColumnRunFunctionIdentifier(7, 3, 42));
@@ -209,14 +210,6 @@ class ProfileModelTest {
 		in.close();
 		assertEquals(objects.size(), back.size());
 		return back;
-	}
-
-	/** The externalizers ProfileUtil.registerProfileResultsExternalizers registers, found beside their identifiers. */
-	private static void registerExternalizers() throws Exception {
-		for (KeyIdentifier identifier : allIdentifiers()) {
-			IMFRuntime.getInstance().registerIdentityExternalizer((IMFRuntime.IdentityExternalizer)
-					Class.forName(identifier.getClass().getName() + "Externalizer").getDeclaredConstructor().newInstance());
-		}
 	}
 
 	private static List<KeyIdentifier> allIdentifiers() throws Exception {
