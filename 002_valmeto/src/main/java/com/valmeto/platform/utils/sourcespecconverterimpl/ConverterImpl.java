@@ -349,11 +349,7 @@ public class ConverterImpl implements Converter {
 			for (int i = 0; i < outGroups.size(); i++) {
 				TransformationFieldPort fieldPort = instance.getPorts().get(i);
 				for (StructuralFeature feature : outGroups.get(i).getGroupType().getFeatures()) {
-					NestedPort nestedPort = MappingIFactory.I_INSTANCE.createNestedPort();
-					nestedPort.setStructuralFeature(feature);
-					nestedPort.setParent(fieldPort);
-					fieldPort.getChildren().add(nestedPort);
-					ports.put(feature.getName(), nestedPort);
+					ports.put(feature.getName(), addNestedPort(fieldPort, feature));
 				}
 			}
 			return ports;
@@ -511,11 +507,7 @@ public class ConverterImpl implements Converter {
 			TransformationFieldPort fieldPort = instance.getPorts().get(0);
 			for (StructuralFeature feature : groupType.getFeatures()) {
 				if (fields.containsKey(feature.getName())) {
-					NestedPort nestedPort = MappingIFactory.I_INSTANCE.createNestedPort();
-					nestedPort.setStructuralFeature(feature);
-					nestedPort.setParent(fieldPort);
-					fieldPort.getChildren().add(nestedPort);
-					link(ports.get(feature.getName()), nestedPort);
+					link(ports.get(feature.getName()), addNestedPort(fieldPort, feature));
 				}
 			}
 		}
@@ -545,6 +537,15 @@ public class ConverterImpl implements Converter {
 		}
 		mapplet.getInstances().add(instance);
 		return instance;
+	}
+
+	/** The port of a feature of the field port's complex type, nested in the field port. */
+	private static NestedPort addNestedPort(TransformationFieldPort fieldPort, StructuralFeature feature) {
+		NestedPort nestedPort = MappingIFactory.I_INSTANCE.createNestedPort();
+		nestedPort.setStructuralFeature(feature);
+		nestedPort.setParent(fieldPort);
+		fieldPort.getChildren().add(nestedPort);
+		return nestedPort;
 	}
 
 	private static void link(Port from, Port to) {
