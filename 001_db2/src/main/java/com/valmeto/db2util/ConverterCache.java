@@ -27,7 +27,8 @@ public class ConverterCache
 		CharacterConverter converter = converters.get(ccsid);
 		if (converter == null)
 		{
-			converter = new CharacterConverter(parse(ccsid), charsetFor(ccsid));
+			int number = parse(ccsid);
+			converter = new CharacterConverter(number, charsetFor(number));
 			converters.put(ccsid, converter);
 		}
 		return converter;
@@ -45,9 +46,9 @@ public class ConverterCache
 		}
 	}
 
-	private static Charset charsetFor(String ccsid) throws DrdaException
+	/** The JDK charset of a CCSID; error 1030 when the JDK has none. */
+	public static Charset charsetFor(int number) throws DrdaException
 	{
-		int number = parse(ccsid);
 		String[] names;
 		switch (number)
 		{
@@ -79,6 +80,6 @@ public class ConverterCache
 				// not a legal charset name; try the next form
 			}
 		}
-		throw new DrdaException(1030, ccsid);
+		throw new DrdaException(1030, Integer.toString(number));
 	}
 }

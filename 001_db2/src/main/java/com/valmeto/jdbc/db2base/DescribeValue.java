@@ -1,5 +1,8 @@
 package com.valmeto.jdbc.db2base;
 
+import com.valmeto.db2util.ConverterCache;
+import com.valmeto.db2util.DrdaException;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
@@ -271,20 +274,17 @@ public class DescribeValue
 		}
 	}
 
-	private static String charsetOf(int ccsid)
+	private static String charsetOf(int ccsid) throws SQLException
 	{
-		switch (ccsid)
+		if (ccsid == -1)
+			return "UTF-8";
+		try
 		{
-			case 1200:
-			case 13488:
-				return "UTF-16BE";
-			case 1252:
-				return "windows-1252";
-			case 1208:
-			case -1:
-				return "UTF-8";
-			default:
-				return "IBM" + ccsid;
+			return ConverterCache.charsetFor(ccsid).name();
+		}
+		catch (DrdaException e)
+		{
+			throw new SQLException("Unsupported encoding of CCSID " + ccsid, "22018");
 		}
 	}
 
