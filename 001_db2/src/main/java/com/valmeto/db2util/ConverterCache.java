@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * Hands out one CharacterConverter per CCSID, keeping the most recently used ones. CCSIDs map to
- * JDK charsets: the IBM code pages by their "IBM" names, Unicode and Windows code pages by theirs.
+ * JDK charsets: the IBM code pages by their "IBM" names (at least three digits: IBM037), Unicode and
+ * Windows code pages by theirs.
  */
 public class ConverterCache
 {
@@ -66,7 +67,7 @@ public class ConverterCache
 				names = new String[] { "US-ASCII" };
 				break;
 			default:
-				names = new String[] { "IBM" + number, "x-IBM" + number, "windows-" + number, "Cp" + number };
+				names = new String[] { String.format("IBM%03d", number), "x-IBM" + number, "windows-" + number, "Cp" + number };
 		}
 		for (String name : names)
 		{

@@ -48,6 +48,9 @@ class SignOnTest
 	{
 		DB2ImplConnection impl = new DB2ImplConnection(LoopbackDerby.properties(LoopbackDerby.PASSWORD));
 		DrdaConnection connection = new DrdaConnection(impl, "127.0.0.1", impl.serverPort, impl.exceptions);
+		// CCSID 37, US EBCDIC, is the JDK's IBM037
+		connection.setCcsid(37);
+		assertEquals((byte) 0xC1, connection.charConverter.encode("A")[0]);
 		connection.setCcsid(99999);
 		connection.closeSocket();
 		assertEquals("UTF-8", connection.charConverter.getEncoding());
