@@ -24,11 +24,6 @@ public class CharacterConverter
 		this.charset = charset;
 	}
 
-	public int getCcsid()
-	{
-		return ccsid;
-	}
-
 	/** The Java name of the charset, usable with String.getBytes. */
 	public String getEncoding()
 	{

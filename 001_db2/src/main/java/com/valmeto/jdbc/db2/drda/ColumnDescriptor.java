@@ -34,7 +34,6 @@ public class ColumnDescriptor extends DrdaReader
 	/** Deferred LOB data is streamed from the reply rather than held. */
 	public boolean streaming;
 	private boolean inRowData;
-	private RowDescriptor rowDescriptor;
 
 	public ColumnDescriptor(DrdaConnection connection, DrdaWriter writer, DrdaBuffer buffer, boolean scrollable,
 		DrdaResultLayout layout) throws SQLException
@@ -46,7 +45,6 @@ public class ColumnDescriptor extends DrdaReader
 
 	public void setRowDescriptor(RowDescriptor meta)
 	{
-		rowDescriptor = meta;
 		columns = Arrays.copyOf(meta.columns, meta.columns.length, DrdaParamState[].class);
 	}
 
