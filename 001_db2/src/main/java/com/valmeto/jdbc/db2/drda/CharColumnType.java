@@ -155,7 +155,7 @@ public class CharColumnType extends DrdaColumnType {
          */
     public void readLength( DrdaReader rbuf, ReadContext readContext )
             throws DrdaException, SQLException {
-        // Same bookkeeping as initLengths, but the length comes from the wire as an unsigned
+        // Same bookkeeping as setLengths, but the length comes from the wire as an unsigned
         // short.
         paramState.length = rbuf.buffer.readUnsignedShort();
         paramState.declaredLength = paramState.length;
@@ -207,7 +207,7 @@ public class CharColumnType extends DrdaColumnType {
          * @exception DrdaException
          */
     public void writeToStatement() throws DrdaException, SQLException {
-        // Same charset split as createValue, so a parameter and a result column of this type are
+        // Same charset split as getColumnValue, so a parameter and a result column of this type are
         // handed over the same way.
         if (connection.connection.charsetName != null
                 && !connection.connection.charsetName.equals("")) {

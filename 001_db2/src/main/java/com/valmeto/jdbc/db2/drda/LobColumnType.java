@@ -308,7 +308,7 @@ public class LobColumnType extends DrdaColumnType {
             throws DrdaException, SQLException {
         paramState.length = rbuf.buffer.readUnsignedShort();
 
-        // Limits from the wire are applied only when initLengths has not already set a maximum.
+        // Limits from the wire are applied only when setLengths has not already set a maximum.
         if (paramState.declaredLength == 0) {
             if (((short)paramState.length) == -32759) {
                 paramState.declaredLength = Integer.MAX_VALUE;

@@ -107,7 +107,7 @@ public class LongBytesType extends DrdaColumnType
 		paramState.declaredLength = (int)paramState.length;
 		paramState.offset = 0;
 		paramState.scale = 0;
-		// The indicator is the declared byte length, and the buffer length is doubled as it is in
+		// The length read is the declared byte length, and the buffer length is doubled as it is in
 		// setLengths.
 		paramState.bufferLength = paramState.length << 1;
 	}

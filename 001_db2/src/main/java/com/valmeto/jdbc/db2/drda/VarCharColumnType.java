@@ -158,7 +158,7 @@ public class VarCharColumnType extends DrdaColumnType {
          * @exception DrdaException
          */
     public void writeToStatement() throws DrdaException, SQLException {
-        // Mirrors createValue: raw bytes in locator mode, a decoded reader otherwise.
+        // Mirrors getColumnValue: raw bytes in locator mode, a decoded reader otherwise.
         if (paramState.streaming) {
             if (isNull) {
                 paramState.paramValues.setNull(2);
