@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * Hands out one CharacterConverter per CCSID, keeping the most recently used ones. CCSIDs map to
- * JDK charsets: the IBM code pages by their "IBM" names, Unicode and Windows code pages by theirs.
+ * JDK charsets: the IBM code pages by their "IBM" names (at least three digits: IBM037), Unicode and
+ * Windows code pages by theirs.
  */
 public class ConverterCache
 {
@@ -27,7 +28,8 @@ public class ConverterCache
 		CharacterConverter converter = converters.get(ccsid);
 		if (converter == null)
 		{
-			converter = new CharacterConverter(parse(ccsid), charsetFor(ccsid));
+			int number = parse(ccsid);
+			converter = new CharacterConverter(number, charsetFor(number));
 			converters.put(ccsid, converter);
 		}
 		return converter;
@@ -45,9 +47,9 @@ public class ConverterCache
 		}
 	}
 
-	private static Charset charsetFor(String ccsid) throws DrdaException
+	/** The JDK charset of a CCSID; error 1030 when the JDK has none. */
+	public static Charset charsetFor(int number) throws DrdaException
 	{
-		int number = parse(ccsid);
 		String[] names;
 		switch (number)
 		{
@@ -65,7 +67,7 @@ public class ConverterCache
 				names = new String[] { "US-ASCII" };
 				break;
 			default:
-				names = new String[] { "IBM" + number, "x-IBM" + number, "windows-" + number, "Cp" + number };
+				names = new String[] { String.format("IBM%03d", number), "x-IBM" + number, "windows-" + number, "Cp" + number };
 		}
 		for (String name : names)
 		{
@@ -79,6 +81,6 @@ public class ConverterCache
 				// not a legal charset name; try the next form
 			}
 		}
-		throw new DrdaException(1030, ccsid);
+		throw new DrdaException(1030, Integer.toString(number));
 	}
 }
