@@ -1,6 +1,5 @@
 package com.valmeto.products.semanticlayer.impl;
 
-import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.semanticframework.core.semantic.impl.SemanticObjectImpl;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
 import com.valmeto.metadata.common.mapping.Instance;
@@ -23,11 +22,6 @@ import java.util.List;
  */
 public class SemanticDetailedPartitioningStrategyImpl extends SemanticObjectImpl implements SemanticDetailedPartitioningStrategy {
 
-	@Override
-	public void initialize(Object adaptee) {
-		super.initialize(adaptee);
-		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
-	}
 
 	@Override
 	public DetailedPartitioningStrategy getAdaptee() {

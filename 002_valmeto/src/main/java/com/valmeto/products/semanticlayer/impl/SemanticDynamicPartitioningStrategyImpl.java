@@ -1,6 +1,5 @@
 package com.valmeto.products.semanticlayer.impl;
 
-import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.semanticframework.core.semantic.impl.SemanticObjectImpl;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
 import com.valmeto.metadata.common.mapping.Instance;
@@ -22,11 +21,6 @@ import java.util.List;
  */
 public class SemanticDynamicPartitioningStrategyImpl extends SemanticObjectImpl implements SemanticDynamicPartitioningStrategy {
 
-	@Override
-	public void initialize(Object adaptee) {
-		super.initialize(adaptee);
-		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
-	}
 
 	@Override
 	public DynamicPartitioningStrategy getAdaptee() {

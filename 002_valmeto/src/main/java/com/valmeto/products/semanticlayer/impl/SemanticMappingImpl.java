@@ -1,6 +1,5 @@
 package com.valmeto.products.semanticlayer.impl;
 
-import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
 import com.valmeto.metadata.common.mapping.Characteristic;
 import com.valmeto.metadata.common.mapping.Instance;
@@ -75,11 +74,6 @@ public class SemanticMappingImpl extends AbstractSemanticMappingImpl implements 
 	/**
 	 * The view is kept as the adapter of its mapping, so lookups of the mapping return this view.
 	 */
-	@Override
-	public void initialize(Object adaptee) {
-		super.initialize(adaptee);
-		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
-	}
 
 	
 

@@ -71,7 +71,6 @@ public class SemanticAdapterProvider {
 			if (adapter == null) {
 				adapter = adapterClass.getDeclaredConstructor().newInstance();
 				((SemanticObjectImpl) adapter).initialize(modelObject);
-				objectInfo.addObjectExtension(adapter);
 			}
 			return type.cast(adapter);
 		} catch (ReflectiveOperationException e) {

@@ -1,6 +1,5 @@
 package com.valmeto.products.semanticlayer.field.impl;
 
-import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
 import com.valmeto.imf.semanticframework.metadata.utils.ObjectUtils;
 import com.valmeto.metadata.common.mapping.NestedPort;
@@ -26,11 +25,6 @@ public abstract class SemanticPortImpl extends AbstractSemanticPortImpl implemen
 	/**
 	 * The view is kept as the adapter of its port, so lookups of the port return this view.
 	 */
-	@Override
-	public void initialize(Object adaptee) {
-		super.initialize(adaptee);
-		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
-	}
 
 	@Override
 	public List<SemanticNestedPort> getSemanticChildren() {

@@ -1,6 +1,5 @@
 package com.valmeto.products.semanticlayer.field.impl;
 
-import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.semanticframework.core.semantic.impl.SemanticObjectImpl;
 import com.valmeto.metadata.common.core.Annotation;
 import com.valmeto.metadata.common.transformation.StructuralFeatureInfo;
@@ -20,11 +19,6 @@ public class SemanticTransformationFieldImpl extends SemanticObjectImpl implemen
 	/**
 	 * The view is kept as the adapter of its field, so lookups of the field return this view.
 	 */
-	@Override
-	public void initialize(Object adaptee) {
-		super.initialize(adaptee);
-		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
-	}
 
 	/**
 	 * Creates the model field of the given class with its name, type, precision, scale and

@@ -64,11 +64,6 @@ public class SemanticInstanceImpl extends AbstractSemanticInstanceImpl implement
 	 * The view is kept as the adapter of its instance, so lookups of the instance return this
 	 * view.
 	 */
-	@Override
-	public void initialize(Object adaptee) {
-		super.initialize(adaptee);
-		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
-	}
 
 	/**
 	 * The name of the model class of the transformation, such as FilterTx.

@@ -1,6 +1,5 @@
 package com.valmeto.products.semanticlayer.transformation.impl;
 
-import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
 import com.valmeto.imf.semanticframework.metadata.utils.ObjectUtils;
 import com.valmeto.metadata.common.transformation.AbstractTransformation;
@@ -25,11 +24,6 @@ public class SemanticTransformationDataInterfaceImpl extends AbstractSemanticTra
 	 * The view is kept as the adapter of its data interface, so lookups of the data interface
 	 * return this view.
 	 */
-	@Override
-	public void initialize(Object adaptee) {
-		super.initialize(adaptee);
-		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
-	}
 
 	@Override
 	public List<SemanticTransformationField> getAllSemanticFields() {

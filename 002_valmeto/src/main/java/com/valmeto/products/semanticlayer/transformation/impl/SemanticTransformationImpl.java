@@ -1,6 +1,5 @@
 package com.valmeto.products.semanticlayer.transformation.impl;
 
-import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
 import com.valmeto.metadata.common.mapping.Mapping;
 import com.valmeto.metadata.common.transformation.TransformationDataInterface;
@@ -26,11 +25,6 @@ public class SemanticTransformationImpl extends AbstractSemanticTransformationIm
 	 * The view is kept as the adapter of its transformation, so lookups of the transformation
 	 * return this view.
 	 */
-	@Override
-	public void initialize(Object adaptee) {
-		super.initialize(adaptee);
-		IMFRuntime.getInstance().getIObjectInfo(adaptee).addObjectExtension(this);
-	}
 
 	/**
 	 * The fields of all data interfaces, interface by interface.

@@ -1,6 +1,8 @@
 package com.valmeto.imf.semanticframework.core.semantic.impl;
 
 import com.valmeto.imf.icore.IDelegatedObject;
+import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IObjectInfo;
 import com.valmeto.semantic.core.SemanticObject;
 
 /**
@@ -17,10 +19,15 @@ public abstract class SemanticObjectImpl implements SemanticObject, IDelegatedOb
 	}
 
 	/**
-	 * Binds this adapter to its model object.
+	 * Binds this adapter to its model object and registers it there as an extension, so that the
+	 * adapter provider hands out this same adapter for that object afterwards.
 	 */
 	public void initialize(Object adaptee) {
 		this.adaptee = adaptee;
+		IObjectInfo objectInfo = IMFRuntime.getInstance().getIObjectInfo(adaptee);
+		if (objectInfo != null) {
+			objectInfo.addObjectExtension(this);
+		}
 	}
 
 	public Object getAdaptee() {
