@@ -13,7 +13,11 @@ public class IExprContextImpl implements IParserContext {
     private final Map<String, IOperandMetadata> variables = new HashMap<String, IOperandMetadata>();
 
     public void addVariable(String name, Type type) {
-        variables.put(name.toUpperCase(Locale.ENGLISH), new IOperandMetadataImpl(type, 0));
+        addVariable(name, type, 0);
+    }
+
+    public void addVariable(String name, Type type, int precision) {
+        variables.put(name.toUpperCase(Locale.ENGLISH), new IOperandMetadataImpl(type, precision));
     }
 
     public IFunctionMetadata findFunctionMetadata(String name, IOperandMetadata[] arguments) {
