@@ -60,7 +60,8 @@ class ModelResolverTest {
 		UserDefinedParameter parameter = parameter("Connection", null);
 		sql.setConnectionName$(parameter);
 
-		assertThrows(ModelResolverException.class, () -> ModelResolverFactory.createInstance().resolve(runtime(sql)));
+		ModelResolverException e = assertThrows(ModelResolverException.class, () -> ModelResolverFactory.createInstance().resolve(runtime(sql)));
+		assertEquals("The parameter Connection has no default value.", e.getMessageWithoutCode());
 		assertSame(parameter, sql.getConnectionName$());
 	}
 

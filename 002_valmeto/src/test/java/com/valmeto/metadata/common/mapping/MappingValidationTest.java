@@ -9,6 +9,10 @@ import com.valmeto.imf.validation.standalone.StandaloneEvaluatorRegistry;
 import com.valmeto.metadata.common.core.evaluator.AdapterUtilsHelper;
 import com.valmeto.metadata.common.datasourceoperation.DataSourceOperation;
 import com.valmeto.metadata.common.datasourceoperation.DatasourceoperationIFactory;
+import com.valmeto.metadata.common.mapping.mapplet.MappletIFactory;
+import com.valmeto.metadata.common.runtime.RuntimeCharacteristic;
+import com.valmeto.metadata.common.runtime.RuntimeIFactory;
+import com.valmeto.metadata.common.runtime.hadoop.HadoopIFactory;
 import com.valmeto.metadata.common.transformation.AbstractTransformation;
 import com.valmeto.metadata.common.transformation.TransformationDataInterface;
 import com.valmeto.metadata.common.transformation.TransformationField;
@@ -86,6 +90,35 @@ class MappingValidationTest {
 			port.getToPorts().clear();
 		}
 		assertEquals(List.of("NO_TARGET", "PATH_DOES_NOT_LEAD_TO_TARGET"), constraints());
+	}
+
+	/**
+	 * The evaluators' texts come from the bundles beside their packages, with the names filled.
+	 */
+	@Test
+	void diagnosticsOfAHiveMappingWithoutConnectionAndOfAnEmptyMappletReadAsSentences() throws Exception {
+		buildMapping();
+		RuntimeCharacteristic runtime = RuntimeIFactory.I_INSTANCE.createRuntimeCharacteristic();
+		runtime.setSelectedExecutionEnvironmentName("Hive");
+		runtime.getEnvironments().add(HadoopIFactory.I_INSTANCE.createHiveExecutionEnvironment());
+		mapping.getCharacteristics().add(runtime);
+		constraints();
+		assertEquals(List.of("Hive validation: The Hive execution environment has no connection."), messages());
+
+		mapping = MAPPINGS.createMapping();
+		mapping.setName("mplt_empty");
+		mapping.getCharacteristics().add(MappletIFactory.I_INSTANCE.createMappletCharacteristic());
+		constraints();
+		// the mapplet rule first, then the mapping rules that an empty mapping breaks
+		assertEquals("The mapplet mplt_empty must have a mapplet input or a mapplet output.", messages().get(0));
+	}
+
+	private List<String> messages() {
+		List<String> messages = new ArrayList<String>();
+		for (Diagnostic diagnostic : diagnostics) {
+			messages.addAll(diagnostic.getErrorMessages());
+		}
+		return messages;
 	}
 
 	private List<String> constraints() throws Exception {
