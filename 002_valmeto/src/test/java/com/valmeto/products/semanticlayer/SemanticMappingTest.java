@@ -26,6 +26,8 @@ import com.valmeto.metadata.common.transformation.source.SourceTxField;
 import com.valmeto.metadata.common.transformation.target.TargetDataInterface;
 import com.valmeto.metadata.common.transformation.target.TargetTx;
 import com.valmeto.metadata.common.transformation.target.TargetTxField;
+import com.valmeto.metadata.common.typesystem.DataType;
+import com.valmeto.metadata.common.typesystem.TypeSystem;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
 import com.valmeto.metadata.common.typesystem.typelibrary.StructuralFeature;
 import com.valmeto.metadata.relational.connectinfo.OracleNativeConnectInfo;
@@ -56,7 +58,7 @@ import org.junit.jupiter.api.Test;
  * standalone validator start-up; the filter is removed with its links; without its target the
  * mapping is reported.
  */
-class SemanticMappingTest {
+public class SemanticMappingTest {
 
 	@Test
 	void buildsLinksValidatesAndEditsAMapping() throws Exception {
@@ -102,25 +104,27 @@ class SemanticMappingTest {
 		return diagnostics.stream().map(Diagnostic::getConstraintId).toList();
 	}
 
-	static SemanticTransformation adapt(Object tx) {
+	public static SemanticTransformation adapt(Object tx) {
 		return AdapterUtils.getAdapter(tx, SemanticTransformation.class);
 	}
 
 	/**
-	 * The record of an Oracle table of string columns, as the capability type of the operation that
-	 * reads or writes it (its fields read the columns as ODBC varchar).
+	 * The record of a table of string columns (of the given column type, on a database of the given
+	 * connection type), as the capability type of the operation that reads or writes it (its fields
+	 * read the columns as ODBC varchar).
 	 */
-	static ComplexType record(DataSourceOperation dso, List<RelationalField> fields, Table table, String... columns) {
+	static ComplexType record(DataSourceOperation dso, List<RelationalField> fields, Table table, String connectionType,
+			DataType columnType, String... columns) {
 		dso.setName(table.getName());
 		table.setPhysicalName(table.getName());
-		table.setConnectionType(OracleNativeConnectInfo.ICLASS.getQualifiedName());
+		table.setConnectionType(connectionType);
 		ComplexType record = (ComplexType) ComplexType.ICLASS.create();
 		record.setName(table.getName() + "_REC");
 		dso.getOwnedCapabilityTypes().add(record);
 		for (String name : columns) {
 			Column column = DatarecordIFactory.I_INSTANCE.createColumn();
 			column.setName(name);
-			column.setType(OracleTypeSystem.varchar2DT);
+			column.setType(columnType);
 			column.setPrecision(20);
 			column.setNullable(true);
 			table.getColumns().add(column);
@@ -137,6 +141,13 @@ class SemanticMappingTest {
 	}
 
 	static SourceTx source(String name, String... columns) {
+		return source(name, OracleTypeSystem.typesystem, OracleNativeConnectInfo.ICLASS.getQualifiedName(), OracleTypeSystem.varchar2DT, columns);
+	}
+
+	/**
+	 * A source reading all columns of a table on a database of the given type system and connection type.
+	 */
+	public static SourceTx source(String name, TypeSystem typeSystem, String connectionType, DataType columnType, String... columns) {
 		SourceTx tx = (SourceTx) SourceTx.ICLASS.create();
 		tx.setName(name);
 		SourceDataInterface group = (SourceDataInterface) SourceDataInterface.ICLASS.create();
@@ -145,12 +156,12 @@ class SemanticMappingTest {
 		tx.getSourceInterfaces().add(group);
 		SourceTxField field = (SourceTxField) SourceTxField.ICLASS.create();
 		ReadRelationalDataSourceOperation read = DatasourceoperationIFactory.I_INSTANCE.createReadRelationalDataSourceOperation();
-		read.setTypeSystem(OracleTypeSystem.typesystem);
+		read.setTypeSystem(typeSystem);
 		Table table = DatarecordIFactory.I_INSTANCE.createTable();
 		table.setName(name + "_T");
 		read.getTableDefinitions().add(table);
 		field.setName("rec");
-		field.setType(record(read, read.getRelationalFields(), table, columns));
+		field.setType(record(read, read.getRelationalFields(), table, connectionType, columnType, columns));
 		field.setOutput(true);
 		group.getSourceFields().add(field);
 		AdapterUtils.getAdapter(tx, SemanticResourceAccessTx.class).setNonReusableDso(read);
@@ -179,6 +190,13 @@ class SemanticMappingTest {
 	}
 
 	static TargetTx target(String name, String... columns) {
+		return target(name, OracleTypeSystem.typesystem, OracleNativeConnectInfo.ICLASS.getQualifiedName(), OracleTypeSystem.varchar2DT, columns);
+	}
+
+	/**
+	 * A target writing all columns of a table on a database of the given type system and connection type.
+	 */
+	public static TargetTx target(String name, TypeSystem typeSystem, String connectionType, DataType columnType, String... columns) {
 		TargetTx tx = (TargetTx) TargetTx.ICLASS.create();
 		tx.setName(name);
 		TargetDataInterface group = (TargetDataInterface) TargetDataInterface.ICLASS.create();
@@ -187,12 +205,12 @@ class SemanticMappingTest {
 		tx.getTargetInterfaces().add(group);
 		TargetTxField field = (TargetTxField) TargetTxField.ICLASS.create();
 		WriteRelationalDataSourceOperation write = DatasourceoperationIFactory.I_INSTANCE.createWriteRelationalDataSourceOperation();
-		write.setTypeSystem(OracleTypeSystem.typesystem);
+		write.setTypeSystem(typeSystem);
 		Table table = DatarecordIFactory.I_INSTANCE.createTable();
 		table.setName(name + "_T");
 		write.setTableDefinition(table);
 		field.setName("rec");
-		field.setType(record(write, write.getRelationalFields(), table, columns));
+		field.setType(record(write, write.getRelationalFields(), table, connectionType, columnType, columns));
 		field.setInput(true);
 		group.getTargetFields().add(field);
 		AdapterUtils.getAdapter(tx, SemanticResourceAccessTx.class).setNonReusableDso(write);

@@ -5,6 +5,8 @@ import static com.valmeto.metadata.common.transformation.TransformationValidatio
 import static com.valmeto.metadata.common.transformation.TransformationValidationTest.group;
 import static com.valmeto.metadata.common.transformation.TransformationValidationTest.lookup;
 import static com.valmeto.metadata.common.transformation.TransformationValidationTest.tx;
+import static com.valmeto.products.semanticlayer.SemanticMappingTest.adapt;
+import static com.valmeto.products.semanticlayer.SemanticMappingTest.source;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,13 +14,11 @@ import com.valmeto.adapter.Hive.HiveConnectInfo;
 import com.valmeto.adapter.Hive.HiveTypeSystem;
 import com.valmeto.adapters.typesystem.relational.OracleTypeSystem;
 import com.valmeto.hive.HiveDiagnostic;
-import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
 import com.valmeto.imf.validation.Diagnostic;
 import com.valmeto.imf.validation.ObjectValidator;
 import com.valmeto.imf.validation.standalone.StandaloneEvaluatorRegistry;
 import com.valmeto.infanative.NativeDiagnostic;
 import com.valmeto.metadata.common.core.evaluator.ExecutionEnvironmentValidatorManager;
-import com.valmeto.metadata.common.datasourceoperation.DataSourceOperation;
 import com.valmeto.metadata.common.mapping.Instance;
 import com.valmeto.metadata.common.mapping.MappingIFactory;
 import com.valmeto.metadata.common.runtime.RuntimeIFactory;
@@ -34,34 +34,22 @@ import com.valmeto.metadata.common.transformation.lookup.LookupTx;
 import com.valmeto.metadata.common.transformation.sorter.SorterField;
 import com.valmeto.metadata.common.transformation.sorter.SorterIFactory;
 import com.valmeto.metadata.common.transformation.sorter.SorterTx;
-import com.valmeto.metadata.common.transformation.source.SourceIFactory;
-import com.valmeto.metadata.common.transformation.source.SourceTx;
 import com.valmeto.metadata.common.transformation.sqltx.SqltxIFactory;
 import com.valmeto.metadata.common.transformation.sqltx.SqlTx;
 import com.valmeto.metadata.common.transformation.target.TargetIFactory;
 import com.valmeto.metadata.common.transformation.target.TargetTx;
 import com.valmeto.metadata.common.txhandlerconfig.lookup.LookupHandlerConfig;
 import com.valmeto.metadata.common.txhandlerconfig.lookup.LookupIFactory;
-import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
-import com.valmeto.metadata.common.typesystem.typelibrary.StructuralFeature;
 import com.valmeto.metadata.flatbyte.parse.dsoconfig.DsoconfigIFactory;
 import com.valmeto.metadata.flatbyte.parse.dsoconfig.FlatbyteReaderConfig;
 import com.valmeto.metadata.flatbyte.parse.dsoconfig.SourceFileType;
-import com.valmeto.metadata.relational.datarecord.Column;
-import com.valmeto.metadata.relational.datarecord.DatarecordIFactory;
-import com.valmeto.metadata.relational.datarecord.Table;
 import com.valmeto.metadata.relational.datasourceoperation.DatasourceoperationIFactory;
 import com.valmeto.metadata.relational.datasourceoperation.LoadTypeEnum;
-import com.valmeto.metadata.relational.datasourceoperation.ReadRelationalDataSourceOperation;
-import com.valmeto.metadata.relational.datasourceoperation.RelationalField;
 import com.valmeto.metadata.relational.datasourceoperation.WriteRelationalDataSourceOperation;
-import com.valmeto.metadata.seed.odbc.ODBC;
 import com.valmeto.metadata.seed.platform.Platform;
+import com.valmeto.products.semanticlayer.SemanticMappingTest;
 import com.valmeto.products.semanticlayer.impl.SemanticMappingImpl;
 import com.valmeto.products.semanticlayer.interfaces.SemanticInstance;
-import com.valmeto.products.semanticlayer.interfaces.SemanticResourceAccessTx;
-import com.valmeto.products.semanticlayer.interfaces.SemanticTransformation;
-import com.valmeto.products.semanticlayer.utils.SemanticUtils;
 import com.valmeto.products.validators.standalone.StartUp;
 
 import java.util.ArrayList;
@@ -168,22 +156,10 @@ class ExecutionEnvironmentValidationTest {
 	@Test
 	void aMappingFromHiveToHiveReportsTheHiveTargetInTheNativeEnvironment() throws Exception {
 		new StartUp();
-		ReadRelationalDataSourceOperation read = DatasourceoperationIFactory.I_INSTANCE.createReadRelationalDataSourceOperation();
-		read.setTypeSystem(HiveTypeSystem.typesystem);
-		read.getTableDefinitions().add(DatarecordIFactory.I_INSTANCE.createTable());
-		SourceIFactory s = SourceIFactory.I_INSTANCE;
-		SourceTx source = tx(s.createSourceTx(), "Read_orders", group(s.createSourceDataInterface(), "Output", false, true,
-				field(s.createSourceTxField(), "rec", hiveRecord(read, read.getRelationalFields(), (Table) read.getTableDefinitions().get(0), "orders"), false, true)));
-		WriteRelationalDataSourceOperation write = DatasourceoperationIFactory.I_INSTANCE.createWriteRelationalDataSourceOperation();
-		write.setTypeSystem(HiveTypeSystem.typesystem);
-		write.setTableDefinition(DatarecordIFactory.I_INSTANCE.createTable());
-		TargetIFactory t = TargetIFactory.I_INSTANCE;
-		TargetTx target = tx(t.createTargetTx(), "Write_orders", group(t.createTargetDataInterface(), "Input", true, false,
-				field(t.createTargetTxField(), "rec", hiveRecord(write, write.getRelationalFields(), (Table) write.getTableDefinition(), "orders_copy"), true, false)));
-
+		String hive = HiveConnectInfo.ICLASS.getQualifiedName();
 		SemanticMappingImpl mapping = new SemanticMappingImpl("m_hive_orders");
-		SemanticInstance from = mapping.addTransformation(adapt(source, read));
-		SemanticInstance to = mapping.addTransformation(adapt(target, write));
+		SemanticInstance from = mapping.addTransformation(adapt(source("orders", HiveTypeSystem.typesystem, hive, HiveTypeSystem.stringDT, "id")));
+		SemanticInstance to = mapping.addTransformation(adapt(SemanticMappingTest.target("orders_copy", HiveTypeSystem.typesystem, hive, HiveTypeSystem.stringDT, "id")));
 		mapping.linkTxByColIdx(from, 0, to, 0);
 		assertEquals(List.of("NATIVEMODE_CANT_HAVE_HIVE_TARGET"),
 				constraints(diagnostics(new ObjectValidator(new StandaloneEvaluatorRegistry()), mapping.getAdaptee())));
@@ -232,38 +208,5 @@ class ExecutionEnvironmentValidationTest {
 				group(t.createTargetDataInterface(), "Input", true, false, field(t.createTargetTxField(), "id", Platform.integerDT, true, false)));
 		target.setDso(orders);
 		return target;
-	}
-
-	private static SemanticTransformation adapt(AbstractTransformation tx, DataSourceOperation dso) {
-		AdapterUtils.getAdapter(tx, SemanticResourceAccessTx.class).setNonReusableDso(dso);
-		return AdapterUtils.getAdapter(tx, SemanticTransformation.class);
-	}
-
-	/**
-	 * Names the Hive table and gives it an int column id, which the operation reads or writes
-	 * through the record it returns.
-	 */
-	private static ComplexType hiveRecord(DataSourceOperation dso, List<RelationalField> fields, Table table, String name) {
-		dso.setName(name);
-		table.setName(name);
-		table.setPhysicalName(name);
-		table.setConnectionType(HiveConnectInfo.ICLASS.getQualifiedName());
-		Column column = DatarecordIFactory.I_INSTANCE.createColumn();
-		column.setName("id");
-		column.setType(HiveTypeSystem.intDT);
-		column.setPrecision(10);
-		table.getColumns().add(column);
-		ComplexType record = (ComplexType) ComplexType.ICLASS.create();
-		record.setName(name + "_rec");
-		dso.getOwnedCapabilityTypes().add(record);
-		StructuralFeature feature = SemanticUtils.createStructuralFeature("id", Platform.integerDT, 10, 0);
-		record.getFeatures().add(feature);
-		RelationalField field = DatasourceoperationIFactory.I_INSTANCE.createRelationalField();
-		field.setName("id");
-		field.setColumn(column);
-		field.setOdbcType(ODBC.integerDT);
-		field.setFeature(feature);
-		fields.add(field);
-		return record;
 	}
 }
