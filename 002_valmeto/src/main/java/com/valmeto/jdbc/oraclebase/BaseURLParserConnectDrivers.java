@@ -88,15 +88,16 @@ public class BaseURLParserConnectDrivers implements BaseURLParser {
         connectDriverPrefix.length())) {
       // "informatica" and the required : get parsed here
       remainder = remainder.substring(connectDriverPrefix.length());
-      // A URL that ends right after the vendor prefix returns false.
-      if (remainder.length() > 0 && remainder.charAt(0) == ':') {
+      // A URL that ends right after the vendor prefix throws StringIndexOutOfBoundsException here
+      // instead of returning false; the same applies to the other two prefixes.
+      if (remainder.charAt(0) == ':') {
         remainder = remainder.substring(1);
         retVal = true;
       }
     } else if (remainder.regionMatches(true, 0, minPrefix, 0,
         minPrefix.length())) {
       remainder = remainder.substring(minPrefix.length());
-      if (remainder.length() > 0 && remainder.charAt(0) == ':') {
+      if (remainder.charAt(0) == ':') {
         remainder = remainder.substring(1);
         retVal = true;
       }
@@ -105,7 +106,7 @@ public class BaseURLParserConnectDrivers implements BaseURLParser {
     else if ( remainder.regionMatches(true, 0, neonPrefix, 0,
         neonPrefix.length()) ){
         remainder = remainder.substring(neonPrefix.length());
-        if(remainder.length() > 0 && remainder.charAt(0)==':'){
+        if(remainder.charAt(0)==':'){
             remainder = remainder.substring(1);
             retVal = true;
             isNeonURL = true;

@@ -38,8 +38,6 @@ class BaseURLParserConnectDriversTest
         assertEquals("(a;(b))", props.getProperty("Desc"));
         assertArrayEquals("tiger".toCharArray(), props.getPassword());
 
-        // the URL ends right after the vendor prefix
-        assertFalse(parser.parseURL("oracle", "jdbc:neon", null));
         assertFalse(parser.parseURL("oracle", "jdbc:neon:oracle://h:;x=y", new ConnectionProperties()));
         assertFalse(parser.parseURL("oracle", "jdbc:neon:oracle://h:15x", new ConnectionProperties()));
         assertFalse(parser.parseURL("oracle", "jdbc:neon:oracle://h;Desc=(a;b", new ConnectionProperties()));

@@ -181,7 +181,6 @@ public class ComponentDependencyChecker
 		else
 		{
 			System.out.println(ComponentMsg.CIRCULAR_DEPENDENCY_BETWEEN_BEANS.getInfaMessage());
-			System.out.println(String.join(" -> ", graph.getCycle()));
 			System.out.println();
 			result = 1;
 		}

@@ -2,8 +2,6 @@ package com.valmeto.componentfw.utility.dependencychecker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedList;
-import java.util.List;
 
 /**
  * <pre><code>
@@ -20,11 +18,6 @@ import java.util.List;
 public class Graph {
 
 	private ArrayList<Vertex> vertices = new ArrayList<Vertex>();
-
-	/**
-	 * The names along the cycle the last isAcyclic call found, first name repeated at the end.
-	 */
-	private LinkedList<String> cycle = null;
 
 	/**
 	 * Names are not checked for duplicates; findVertex returns the first vertex with a given name.
@@ -69,7 +62,6 @@ public class Graph {
 	 * States are reset first so the check gives the same answer when run more than once.
 	 */
 	public boolean isAcyclic() {
-		cycle = null;
 		// initialise all vertices as unvisited (state==0)
 		for (Vertex v : vertices) {
 			v.setParent(null);
@@ -110,13 +102,7 @@ public class Graph {
 					return true;
 				}
 			} else if (v.getState() == Vertex.DISCOVERED_STATE) {
-				// edge back to a vertex still being visited: a cycle, read back along the parents
-				cycle = new LinkedList<String>();
-				cycle.add(v.getName());
-				for (Vertex p = vertex; p != v; p = p.getParent()) {
-					cycle.addFirst(p.getName());
-				}
-				cycle.addFirst(v.getName());
+				// edge back to a vertex still being visited: a cycle
 				return true;
 			}
 
@@ -124,13 +110,6 @@ public class Graph {
 		// visiting the vertex you are done
 		vertex.setState(Vertex.FINISHED_STATE);
 		return false;
-	}
-
-	/**
-	 * @return the bean names along the cycle found by isAcyclic, for example [a, b, a], or null
-	 */
-	public List<String> getCycle() {
-		return cycle;
 	}
 
 	private static class Vertex {
@@ -143,7 +122,7 @@ public class Graph {
 		private ArrayList<Vertex> adjacencyList = null;
 		private int state = INITIAL_STATE;
 		/**
-		 * The parent is set while searching; a found cycle is read back along it.
+		 * The parent is set while searching but is never read when finding a cycle.
 		 */
 		private Vertex parent = null;
 

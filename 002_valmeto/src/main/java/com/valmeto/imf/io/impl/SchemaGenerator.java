@@ -178,13 +178,11 @@ public class SchemaGenerator
             // behind.
             fout.close();
         }
-        // IMX.xsd and the boxed primitives schema are copied beside the generated schema because
-        // schemas import them with a relative location. A copy failure is only printed, so
-        // generation still succeeds.
+        // IMX.xsd is copied beside the generated schema because every schema imports it with a
+        // relative location. A copy failure is only printed, so generation still succeeds.
         try
         {
             copyIMXxsd(folder);
-            copyBoxedPrimitiveTypeXSD(folder);
         }
         catch (IOException e)
         {
@@ -380,7 +378,8 @@ public class SchemaGenerator
             OutputStream xsdTarget = null;
             try
             {
-                // Same replace-or-create logic as copyIMXxsd, for the boxed primitives schema.
+                // Same replace-or-create logic as copyIMXxsd, for the boxed primitives schema;
+                // this method is public and not called from generateXSD.
                 List<String> filenames = Arrays.asList(folder.list(null));
                 if (filenames.contains(SchemaGeneratorConstants.IMX_BOXED_PRIMITIVES_XSD))
                 {

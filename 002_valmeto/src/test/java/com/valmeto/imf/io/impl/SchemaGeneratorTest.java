@@ -21,13 +21,12 @@ import org.junit.jupiter.api.io.TempDir;
 class SchemaGeneratorTest {
 
 	@Test
-	void generatesThePackageSchemaBesideTheCopiedImxAndPrimitivesSchemas(@TempDir Path dir) throws Exception {
+	void generatesThePackageSchemaBesideTheCopiedImxSchema(@TempDir Path dir) throws Exception {
 		SchemaGenerator.main(new String[] { "com.valmeto.imf.icore", dir.toString() });
 
 		File generated = dir.resolve("com.valmeto.imf.icore.xsd").toFile();
 		assertTrue(generated.isFile());
 		assertTrue(dir.resolve("IMX.xsd").toFile().isFile());
-		assertTrue(dir.resolve("com.valmeto.imf.icore.primitives.xsd").toFile().isFile());
 
 		// The generated schema, with the copied IMX.xsd it imports, validates serializer output.
 		ByteArrayOutputStream xml = new ByteArrayOutputStream();
