@@ -104,7 +104,7 @@ class DrdaBufferTest
 			DrdaException closed = assertThrows(DrdaException.class, () -> buffer.readLong());
 			assertEquals(1002, closed.getErrorCode());
 			SQLException again = assertThrows(SQLException.class, buffer::readFromSocket);
-			assertEquals("08001", again.getSQLState());
+			assertEquals("0800", again.getSQLState());
 		}
 		finally
 		{

@@ -74,7 +74,7 @@ class SignOnTest
 	}
 
 	@Test
-	void clearTextSignOnIsAccepted() throws Exception
+	void clearTextSignOnPassesThenDerbyRefusesAccessDatabase() throws Exception
 	{
 		DB2ImplConnection impl = new DB2ImplConnection(LoopbackDerby.properties(LoopbackDerby.PASSWORD));
 		DrdaSecurityHandler handler = handler(impl);
@@ -85,6 +85,8 @@ class SignOnTest
 			handler.readReply(impl.warnings);
 			DrdaConnection connection = handler.drdaConnection;
 			assertTrue(connection.serverReleaseLevel.startsWith("CSS"), connection.serverReleaseLevel);
+			// the server class name Derby announced, which classifyServer reads
+			assertEquals("Apache Derby", connection.productName);
 			assertEquals(7, connection.sqlamLevel);
 			assertEquals(5, connection.tcpipLevel);
 			// The security check passed; Derby then turns down the DB2 statement delimiter

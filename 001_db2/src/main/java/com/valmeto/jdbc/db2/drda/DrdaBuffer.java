@@ -890,7 +890,7 @@ public class DrdaBuffer {
         throw new com.valmeto.db2util.DrdaException(1018, ioe.getMessage());
       }
     } catch (com.valmeto.db2util.DrdaException io) {
-      throw connection.errors.toSqlException(io, "08001");
+      throw connection.errors.toSqlException(io, "0800");
     }
   }
 

@@ -166,7 +166,6 @@ public class DrdaConnection
 	public int syncPointManagerLevel;
 	public int resyncManagerLevel;
 	public int xaManagerLevel;
-	public String typeDefinitionName;
 	public int serverCcsidSbc;
 	public int serverCcsidDbc;
 	public int serverCcsidMbc;
@@ -174,7 +173,6 @@ public class DrdaConnection
 	public boolean serverDbcsReceived;
 	public String productId;
 	public String modificationLevel;
-	public String serverName;
 	public String serverReleaseLevel;
 	public String serverExternalName;
 	public String serverClassName;

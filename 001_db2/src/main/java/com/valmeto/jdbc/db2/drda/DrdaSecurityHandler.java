@@ -452,7 +452,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       switch (peek2) {
 
       case 47:
-        drdaConnection.typeDefinitionName = reader.readCharString(peek - 4);
+        drdaConnection.packageSet = reader.readCharString(peek - 4);
         return true;
 
       case 53: {
@@ -514,7 +514,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
 
       case 4423:
-        drdaConnection.serverName = reader.readCharString(peek - 4);
+        drdaConnection.productName = reader.readCharString(peek - 4);
         return true;
 
       case 4442:
