@@ -22,7 +22,6 @@ import java.util.List;
  */
 public class SemanticDetailedPartitioningStrategyImpl extends SemanticObjectImpl implements SemanticDetailedPartitioningStrategy {
 
-
 	@Override
 	public DetailedPartitioningStrategy getAdaptee() {
 		return (DetailedPartitioningStrategy) super.getAdaptee();

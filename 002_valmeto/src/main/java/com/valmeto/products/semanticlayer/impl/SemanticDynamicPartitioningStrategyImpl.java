@@ -21,7 +21,6 @@ import java.util.List;
  */
 public class SemanticDynamicPartitioningStrategyImpl extends SemanticObjectImpl implements SemanticDynamicPartitioningStrategy {
 
-
 	@Override
 	public DynamicPartitioningStrategy getAdaptee() {
 		return (DynamicPartitioningStrategy) super.getAdaptee();

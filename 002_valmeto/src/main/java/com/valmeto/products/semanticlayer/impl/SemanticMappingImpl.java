@@ -71,10 +71,6 @@ public class SemanticMappingImpl extends AbstractSemanticMappingImpl implements 
 		
 	}
 
-	/**
-	 * The view is kept as the adapter of its mapping, so lookups of the mapping return this view.
-	 */
-
 	
 
 	@Override

@@ -22,10 +22,6 @@ import java.util.List;
  */
 public abstract class SemanticPortImpl extends AbstractSemanticPortImpl implements SemanticPort {
 
-	/**
-	 * The view is kept as the adapter of its port, so lookups of the port return this view.
-	 */
-
 	@Override
 	public List<SemanticNestedPort> getSemanticChildren() {
 		List<SemanticNestedPort> children = new ArrayList<SemanticNestedPort>();

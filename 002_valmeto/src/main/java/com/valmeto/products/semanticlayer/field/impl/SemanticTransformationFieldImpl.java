@@ -17,10 +17,6 @@ import java.util.List;
 public class SemanticTransformationFieldImpl extends SemanticObjectImpl implements SemanticTransformationField {
 
 	/**
-	 * The view is kept as the adapter of its field, so lookups of the field return this view.
-	 */
-
-	/**
 	 * Creates the model field of the given class with its name, type, precision, scale and
 	 * direction, and makes this view its adapter.
 	 */

@@ -61,11 +61,6 @@ public class SemanticInstanceImpl extends AbstractSemanticInstanceImpl implement
 	}
 
 	/**
-	 * The view is kept as the adapter of its instance, so lookups of the instance return this
-	 * view.
-	 */
-
-	/**
 	 * The name of the model class of the transformation, such as FilterTx.
 	 */
 	@Override

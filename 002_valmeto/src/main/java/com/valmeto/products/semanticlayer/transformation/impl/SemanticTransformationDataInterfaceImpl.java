@@ -20,11 +20,6 @@ import java.util.List;
 public class SemanticTransformationDataInterfaceImpl extends AbstractSemanticTransformationDataInterfaceImpl
 		implements SemanticTransformationDataInterface {
 
-	/**
-	 * The view is kept as the adapter of its data interface, so lookups of the data interface
-	 * return this view.
-	 */
-
 	@Override
 	public List<SemanticTransformationField> getAllSemanticFields() {
 		List<SemanticTransformationField> fields = new ArrayList<SemanticTransformationField>();

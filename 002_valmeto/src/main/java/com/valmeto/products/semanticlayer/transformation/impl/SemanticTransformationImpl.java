@@ -22,11 +22,6 @@ import java.util.List;
 public class SemanticTransformationImpl extends AbstractSemanticTransformationImpl implements SemanticTransformation {
 
 	/**
-	 * The view is kept as the adapter of its transformation, so lookups of the transformation
-	 * return this view.
-	 */
-
-	/**
 	 * The fields of all data interfaces, interface by interface.
 	 */
 	@Override

@@ -109,32 +109,32 @@ public class RecordProfileResultsUtil {
 		for (RecordRunFunctionResult recordRunFunctionResult : recordResults) {
 			for (RecordFunctionResultSummary recordFunctionResultSummary : recordRunFunctionResult
 					.getRecordFunctionResult().getResultRows()) {
-			if (!(recordFunctionResultSummary instanceof RedundancyAnalysisResultSummary))
-				continue;
-			RedundancyAnalysisResultSummary redundancyAnalysisResultSummary = (RedundancyAnalysisResultSummary) recordFunctionResultSummary;
-			OverlapResultSummaryInfo overlapResultSummaryInfo = new OverlapResultSummaryInfo();
-			overlapResultSummaryInfo
-					.setChildColumnName(redundancyAnalysisResultSummary
-							.getChildColumnName());
-			overlapResultSummaryInfo
-					.setChildSourceName(redundancyAnalysisResultSummary
-							.getChildSourceName());
-			overlapResultSummaryInfo
-					.setChildTotalRows(redundancyAnalysisResultSummary
-							.getChildTotalRows());
-			overlapResultSummaryInfo
-					.setOverlapPercent(redundancyAnalysisResultSummary
-							.getOverlapPercent());
-			overlapResultSummaryInfo
-					.setParentColumnName(redundancyAnalysisResultSummary
-							.getParentColumnName());
-			overlapResultSummaryInfo
-					.setParentSourceName(redundancyAnalysisResultSummary
-							.getParentSourceName());
-			overlapResultSummaryInfo
-					.setParentTotalRows(redundancyAnalysisResultSummary
-							.getParentTotalRows());
-			overlapResultSummaryInfoList.add(overlapResultSummaryInfo);
+				if (!(recordFunctionResultSummary instanceof RedundancyAnalysisResultSummary))
+					continue;
+				RedundancyAnalysisResultSummary redundancyAnalysisResultSummary = (RedundancyAnalysisResultSummary) recordFunctionResultSummary;
+				OverlapResultSummaryInfo overlapResultSummaryInfo = new OverlapResultSummaryInfo();
+				overlapResultSummaryInfo
+						.setChildColumnName(redundancyAnalysisResultSummary
+								.getChildColumnName());
+				overlapResultSummaryInfo
+						.setChildSourceName(redundancyAnalysisResultSummary
+								.getChildSourceName());
+				overlapResultSummaryInfo
+						.setChildTotalRows(redundancyAnalysisResultSummary
+								.getChildTotalRows());
+				overlapResultSummaryInfo
+						.setOverlapPercent(redundancyAnalysisResultSummary
+								.getOverlapPercent());
+				overlapResultSummaryInfo
+						.setParentColumnName(redundancyAnalysisResultSummary
+								.getParentColumnName());
+				overlapResultSummaryInfo
+						.setParentSourceName(redundancyAnalysisResultSummary
+								.getParentSourceName());
+				overlapResultSummaryInfo
+						.setParentTotalRows(redundancyAnalysisResultSummary
+								.getParentTotalRows());
+				overlapResultSummaryInfoList.add(overlapResultSummaryInfo);
 			}
 		}
 		return overlapResultSummaryInfoList;
@@ -151,50 +151,50 @@ public class RecordProfileResultsUtil {
 		for (RecordRunFunctionResult recordRunFunctionResult : recordResults) {
 			for (RecordFunctionResultSummary recordFunctionResultSummary : recordRunFunctionResult
 					.getRecordFunctionResult().getResultRows()) {
-			if (!(recordFunctionResultSummary instanceof ReferentialIntegrityAnalysisResultSummary))
-				continue;
-			ReferentialIntegrityAnalysisResultSummary referentialIntegrityAnalysisResultSummary = (ReferentialIntegrityAnalysisResultSummary) recordFunctionResultSummary;
-			FKInferenceResultSummaryInfo fkInferenceResultSummaryInfo = new FKInferenceResultSummaryInfo();
-			fkInferenceResultSummaryInfo
-					.setChildNullCount(referentialIntegrityAnalysisResultSummary
-							.getChildNullCount());
-			fkInferenceResultSummaryInfo
-					.setChildNullPercent(referentialIntegrityAnalysisResultSummary
-							.getChildNullPercent());
-			fkInferenceResultSummaryInfo
-					.setChildSourceName(referentialIntegrityAnalysisResultSummary
-							.getChildSourceName());
-			fkInferenceResultSummaryInfo
-					.setChildTotalRows(referentialIntegrityAnalysisResultSummary
-							.getChildTotalRows());
-			fkInferenceResultSummaryInfo
-					.setChildUnmatchedRows(referentialIntegrityAnalysisResultSummary
-							.getChildUnmatchedRows());
-			fkInferenceResultSummaryInfo
-					.setChildUnmatchedRowsPercent(referentialIntegrityAnalysisResultSummary
-							.getChildUnmatchedRowsPercent());
-			fkInferenceResultSummaryInfo
-					.setJoinedRows(referentialIntegrityAnalysisResultSummary
-							.getJoinedRows());
-			fkInferenceResultSummaryInfo
-					.setParentNullCount(referentialIntegrityAnalysisResultSummary
-							.getParentNullCount());
-			fkInferenceResultSummaryInfo
-					.setParentNullPercent(referentialIntegrityAnalysisResultSummary
-							.getParentNullPercent());
-			fkInferenceResultSummaryInfo
-					.setParentSourceName(referentialIntegrityAnalysisResultSummary
-							.getParentSourceName());
-			fkInferenceResultSummaryInfo
-					.setParentTotalRows(referentialIntegrityAnalysisResultSummary
-							.getParentTotalRows());
-			fkInferenceResultSummaryInfo
-					.setParentUnmatchedRows(referentialIntegrityAnalysisResultSummary
-							.getParentUnmatchedRows());
-			fkInferenceResultSummaryInfo
-					.setParentUnmatchedRowsPercent(referentialIntegrityAnalysisResultSummary
-							.getParentUnmatchedRowsPercent());
-			fkInferenceResultSummaryInfoList.add(fkInferenceResultSummaryInfo);
+				if (!(recordFunctionResultSummary instanceof ReferentialIntegrityAnalysisResultSummary))
+					continue;
+				ReferentialIntegrityAnalysisResultSummary referentialIntegrityAnalysisResultSummary = (ReferentialIntegrityAnalysisResultSummary) recordFunctionResultSummary;
+				FKInferenceResultSummaryInfo fkInferenceResultSummaryInfo = new FKInferenceResultSummaryInfo();
+				fkInferenceResultSummaryInfo
+						.setChildNullCount(referentialIntegrityAnalysisResultSummary
+								.getChildNullCount());
+				fkInferenceResultSummaryInfo
+						.setChildNullPercent(referentialIntegrityAnalysisResultSummary
+								.getChildNullPercent());
+				fkInferenceResultSummaryInfo
+						.setChildSourceName(referentialIntegrityAnalysisResultSummary
+								.getChildSourceName());
+				fkInferenceResultSummaryInfo
+						.setChildTotalRows(referentialIntegrityAnalysisResultSummary
+								.getChildTotalRows());
+				fkInferenceResultSummaryInfo
+						.setChildUnmatchedRows(referentialIntegrityAnalysisResultSummary
+								.getChildUnmatchedRows());
+				fkInferenceResultSummaryInfo
+						.setChildUnmatchedRowsPercent(referentialIntegrityAnalysisResultSummary
+								.getChildUnmatchedRowsPercent());
+				fkInferenceResultSummaryInfo
+						.setJoinedRows(referentialIntegrityAnalysisResultSummary
+								.getJoinedRows());
+				fkInferenceResultSummaryInfo
+						.setParentNullCount(referentialIntegrityAnalysisResultSummary
+								.getParentNullCount());
+				fkInferenceResultSummaryInfo
+						.setParentNullPercent(referentialIntegrityAnalysisResultSummary
+								.getParentNullPercent());
+				fkInferenceResultSummaryInfo
+						.setParentSourceName(referentialIntegrityAnalysisResultSummary
+								.getParentSourceName());
+				fkInferenceResultSummaryInfo
+						.setParentTotalRows(referentialIntegrityAnalysisResultSummary
+								.getParentTotalRows());
+				fkInferenceResultSummaryInfo
+						.setParentUnmatchedRows(referentialIntegrityAnalysisResultSummary
+								.getParentUnmatchedRows());
+				fkInferenceResultSummaryInfo
+						.setParentUnmatchedRowsPercent(referentialIntegrityAnalysisResultSummary
+								.getParentUnmatchedRowsPercent());
+				fkInferenceResultSummaryInfoList.add(fkInferenceResultSummaryInfo);
 			}
 		}
 		return fkInferenceResultSummaryInfoList;
