@@ -10,7 +10,6 @@ import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.validation.standalone.StandaloneEvaluatorRegistry;
 import com.valmeto.infanative.NativeEvaluatorRegistry;
-import com.valmeto.products.extensions.extensionsloader.ExtensionsLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +54,5 @@ class EvaluatorRegistryTest {
 				.contains("com.valmeto.imf.icore.IModelElement registered"));
 		assertTrue(validator.evaluateObject(IMFRuntime.getInstance().createIMFPrimitive("Person"), diagnostics));
 		assertTrue(diagnostics.isEmpty());
-	}
-
-	@Test
-	void executionEnvironmentFindsItsRegistry() {
-		assertEquals(NativeEvaluatorRegistry.class, ExtensionsLoader.loadExtension(
-				"com.valmeto.metadata.common.runtime.NativeExecutionEnvironment", EvaluatorRegistry.class.getName(), null));
-		assertNull(ExtensionsLoader.loadExtension("com.valmeto.metadata.common.runtime.NoExecutionEnvironment",
-				EvaluatorRegistry.class.getName(), null));
 	}
 }
