@@ -20,8 +20,13 @@ import com.valmeto.pcsf.servicesframework.service.impl.serializer.SingleObjectMe
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,6 +56,34 @@ class ServiceFrameworkSerializerTest {
                     + call.getRequestContext(), serializer.getClass().getSimpleName());
             Object result = serializer.singleObjectMessageDeserialize(in(serializer, response)).object;
             assertEquals("No one", ((GreetingException) result).getMessage());
+        }
+    }
+
+    /**
+     * The serializer on a class path without the test tree, as the program started over a deployed
+     * component has it, and no IClassLoader registered: an argument class of the component (the
+     * test tree, on the thread's context class loader) is found.
+     */
+    @Test
+    void imfJavaSerializerFindsAnArgumentClassOfTheComponentWithoutAnIClassLoader() throws Exception {
+        File tests = new File(Greeter.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        List<URL> program = new ArrayList<URL>();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            if (!new File(entry).equals(tests)) {
+                program.add(new File(entry).toURI().toURL());
+            }
+        }
+        ByteArrayOutputStream request = new ByteArrayOutputStream();
+        new JavaSerializer().methodInvokeSerialize(request, new MethodInvokeParam(Greeter.class.getName(), "greet",
+                new String[] { GreetingException.class.getName() }, new Object[] { new GreetingException("Ann") }, null));
+
+        try (URLClassLoader loader = new URLClassLoader(program.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+            loader.setDefaultAssertionStatus(true);
+            Object serializer = loader.loadClass(ImfJavaSerializer.class.getName()).getConstructor().newInstance();
+            Object call = serializer.getClass().getMethod("methodInvokeDeserialize", InputStream.class).invoke(serializer,
+                    new ByteArrayInputStream(request.toByteArray()));
+            Object[] values = (Object[]) call.getClass().getMethod("getArgumentValues").invoke(call);
+            assertEquals("Ann", ((GreetingException) values[0]).getMessage());
         }
     }
 

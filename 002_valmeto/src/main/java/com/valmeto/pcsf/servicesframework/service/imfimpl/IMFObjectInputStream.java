@@ -25,8 +25,11 @@ public class IMFObjectInputStream extends ObjectInputStream {
 
     public IMFObjectInputStream(InputStream in, Class<?> svcInterface) throws IOException {
         super(in);
+        // The service side sets no interface; its context class loader sees the deployed components.
         if (svcInterface != null)
             this.interfaceClassLoader = svcInterface.getClassLoader();
+        else
+            this.interfaceClassLoader = Thread.currentThread().getContextClassLoader();
     }
 
 	/**
@@ -48,8 +51,6 @@ public class IMFObjectInputStream extends ObjectInputStream {
                 clazz = this.interfaceClassLoader.loadClass(desc.getName());
                 if (clazz == null)
                     throw ex;
-
-                assert Throwable.class.isInstance(clazz);
             }
 
             return clazz;
@@ -63,7 +64,9 @@ public class IMFObjectInputStream extends ObjectInputStream {
 	private Class<?> loadClassFromIClassLoader(String name)
 	{
 		String packageName = getPackageName(name);
-        Class<?> clazz = IMFRuntime.getInstance().getIClassLoader().loadClassInIPackage(packageName, name);
+        Class<?> clazz = null;
+        if (IMFRuntime.getInstance().getIClassLoader() != null)
+            clazz = IMFRuntime.getInstance().getIClassLoader().loadClassInIPackage(packageName, name);
         return clazz;
 	}
 
