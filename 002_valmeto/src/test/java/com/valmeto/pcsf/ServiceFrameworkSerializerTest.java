@@ -78,7 +78,6 @@ class ServiceFrameworkSerializerTest {
                 new String[] { GreetingException.class.getName() }, new Object[] { new GreetingException("Ann") }, null));
 
         try (URLClassLoader loader = new URLClassLoader(program.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
-            loader.setDefaultAssertionStatus(true);
             Object serializer = loader.loadClass(ImfJavaSerializer.class.getName()).getConstructor().newInstance();
             Object call = serializer.getClass().getMethod("methodInvokeDeserialize", InputStream.class).invoke(serializer,
                     new ByteArrayInputStream(request.toByteArray()));

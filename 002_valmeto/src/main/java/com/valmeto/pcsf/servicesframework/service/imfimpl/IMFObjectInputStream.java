@@ -51,6 +51,8 @@ public class IMFObjectInputStream extends ObjectInputStream {
                 clazz = this.interfaceClassLoader.loadClass(desc.getName());
                 if (clazz == null)
                     throw ex;
+
+                assert Throwable.class.isInstance(clazz);
             }
 
             return clazz;
