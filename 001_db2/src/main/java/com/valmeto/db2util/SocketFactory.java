@@ -5,6 +5,8 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Properties;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -25,7 +27,10 @@ public final class SocketFactory
 
 	public static Socket createSslSocket(String host, int port, Properties settings) throws IOException
 	{
-		Socket socket = SSLSocketFactory.getDefault().createSocket();
+		SSLSocket socket = (SSLSocket) SSLSocketFactory.getDefault().createSocket();
+		SSLParameters parameters = socket.getSSLParameters();
+		parameters.setEndpointIdentificationAlgorithm("HTTPS");
+		socket.setSSLParameters(parameters);
 		return connect(socket, host, port, settings);
 	}
 
