@@ -96,7 +96,7 @@ public class DrdaCursor extends BaseCursor {
          try {
              // This runs before the closed check, so the same reset as in moveNext is applied even
              // to an already closed cursor.
-             if (((DrdaReader) statement).buffer.state == 3) {
+             if (statement != null && ((DrdaReader) statement).buffer.state == 3) {
                 ((DrdaReader) statement).buffer.state = 1;
                 ((DrdaReader) statement).pendingFetch = true;
              }
@@ -744,12 +744,13 @@ public class DrdaCursor extends BaseCursor {
               break catalogTail;
 
            case 24:
-              // An empty column 4 on server type 3 is named RETURN_TYPE here, before the block
-              // after accessTail runs.
+              // An empty column 4 on server type 3 is named RETURN_TYPE here and returned at once.
+              // Other column 4 values go on to the block after accessTail.
               if (columnIndex == 4 && connection.serverType == 3) {
                  if (statement.describe(columnIndex, infoType, context).getString(-1, converter).length() == 0) {
                     value = ((StatementContext) section).meta.newText();
                     value.setString("RETURN_TYPE");
+                    break done;
                  }
                  break accessTail;
               }
