@@ -375,8 +375,8 @@ public class DrdaBuffer {
       final int pos = position;
       consumed += 4;
       position += 4;
-      requestCode = buffer[pos] << 8 | (buffer[pos + 1] & (int)0xff);
-      replyCode = buffer[pos + 2] << 8 | (buffer[pos + 3] & (int)0xff);
+      requestCode = (buffer[pos] & (int)0xff) << 8 | (buffer[pos + 1] & (int)0xff);
+      replyCode = (buffer[pos + 2] & (int)0xff) << 8 | (buffer[pos + 3] & (int)0xff);
     } else {
       requestCode = readUnsignedShort();
       replyCode = readUnsignedShort();
@@ -731,9 +731,9 @@ public class DrdaBuffer {
             pos++;
             return (data & (int)0xff);
           } catch (com.valmeto.db2util.DrdaException exception) {
-            return -1;
+            throw exception.toIOException();
           } catch (SQLException exception) {
-            return -1;
+            throw new IOException(exception.getMessage());
           }
         }
         if (eof) {
@@ -1035,7 +1035,7 @@ public class DrdaBuffer {
         if (consumed == 0 && fetchNext) {
           readSegmentHeader(false);
           if (state != 1)
-            return readBytesChecked(result, pos, len, fetchNext);
+            return (len - remaining) + readBytesChecked(result, pos, remaining, fetchNext);
         }
         final int amount;
         // Each pass copies at most the rest of the current segment so segment headers in the
@@ -1155,9 +1155,9 @@ public class DrdaBuffer {
           if (consumed == 0) {
             readSegmentHeader(false);
             if (state != 1) {
-              // If reading the header switched to inflated data, the whole skip restarts in that
-              // state.
-              skip(nextBytes);
+              // If reading the header switched to inflated data, the rest of the skip continues in
+              // that state.
+              skip(remaining);
               return;
             }
           }
