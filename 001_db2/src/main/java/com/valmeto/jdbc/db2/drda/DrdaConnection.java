@@ -482,7 +482,7 @@ public class DrdaConnection
 
 					charConverter = converterCache.getConverter(Integer.toString(1208));
 
-					this.ccsid = 1252;
+					this.ccsid = 1208;
 				}
 			}
 
