@@ -162,6 +162,10 @@ public class LobColumnType extends DrdaColumnType {
         // With long lengths the read stops at the length; type, buffer and data keep their
         // previous values.
         if (connection.supportsLongLength()) {
+            if ((rbuf.buffer.limit - rbuf.buffer.position) < 8) {
+                rbuf.ensureAvailable(8, readContext);
+            }
+
             length = rbuf.buffer.readLong();
 
             if (length > 0) {
@@ -278,9 +282,9 @@ public class LobColumnType extends DrdaColumnType {
         else {
             paramState.declaredLength = (int)longLength;
 
-            // Doubling a precision above half the int maximum would overflow, so the limit is
+            // Doubling a declared length above half the int maximum would overflow, so the limit is
             // capped instead.
-            if (precision > Integer.MAX_VALUE / 2) {
+            if (paramState.declaredLength > Integer.MAX_VALUE / 2) {
                 paramState.bufferLength = Integer.MAX_VALUE;
             }
             else {
