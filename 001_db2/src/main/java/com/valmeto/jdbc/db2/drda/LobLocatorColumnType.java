@@ -61,9 +61,8 @@ public class LobLocatorColumnType extends DrdaColumnType {
         // write the length as a long if the protocol level to support it
         if (connection.protocolVersion >= 8) {
             wbuf.writeByte(2);
-            // The length is narrowed to int before it goes out as a long, so values above the int
-            // maximum do not survive.
-            wbuf.writeLong((int)((LobWriteDescriptor)paramState.paramValues.getValue())
+            // The full length goes out as a long.
+            wbuf.writeLong(((LobWriteDescriptor)paramState.paramValues.getValue())
                     .getLength());
         }
         else { // or as an integer (depending on protocol level)
@@ -152,7 +151,7 @@ public class LobLocatorColumnType extends DrdaColumnType {
             paramState.declaredLength = (int)longLength;
 
             // Above half the int maximum the doubled limit would overflow, so it is capped.
-            if (precision > Integer.MAX_VALUE / 2) {
+            if (paramState.declaredLength > Integer.MAX_VALUE / 2) {
                 paramState.bufferLength = Integer.MAX_VALUE;
             }
             else {
