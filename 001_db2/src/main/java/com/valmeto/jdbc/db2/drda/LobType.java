@@ -152,6 +152,9 @@ public class LobType extends DrdaColumnType
 		{
 			// In locator mode only a four-byte length is read; a positive length marks the value
 			// ready, while zero or a negative length does not.
+			if (reader.buffer.limit - reader.buffer.position < 4)
+				reader.ensureAvailable(4, context);
+
 			length = reader.buffer.readInt();
 			if (length > 0)
 			{
@@ -174,7 +177,7 @@ public class LobType extends DrdaColumnType
 					reader.ensureAvailable(9, context);
 
 				dataType = reader.buffer.readUnsignedByte();
-				length = (int)reader.buffer.readLong();
+				length = reader.buffer.readLong();
 			}
 			else
 			{
