@@ -392,9 +392,13 @@ public final class JarUtility {
 
             // is the entry a .class file
             if (entryName.endsWith(".class")) {
-                // A class in the default package has no '/', so lastIndexOf returns -1 and
-                // substring throws.
-                entryName = entryName.substring(0, entryName.lastIndexOf('/'));
+                // A class in the default package has no '/' and belongs to no named package, so it
+                // is skipped.
+                int lastSlash = entryName.lastIndexOf('/');
+                if (lastSlash < 0) {
+                    continue;
+                }
+                entryName = entryName.substring(0, lastSlash);
                 entryName = entryName.replace('/', '.');
                 // The set already ignores duplicates; this check does not change the result.
                 if (!result.contains(entryName)) {
