@@ -513,11 +513,9 @@ public class ComponentDeployer {
 		Headers<String, String> headers = new Headers<String, String>(Headers.parseManifest(new FileInputStream(manifestFile)));
 		// Remove the jar file from plugin manifest
 		String bundleClasspath = headers.get("Bundle-ClassPath").toString();
-		// Both removal forms cover the entry whether it is leading or following another. These are
-		// plain substring replaces, so a name that is a suffix of another entry can clip that
-		// entry too.
-		bundleClasspath = bundleClasspath.replace(jarName + ",", "");
-		bundleClasspath = bundleClasspath.replace("," + jarName, "");
+		// The entry is removed whether it is leading or following another. Only whole list
+		// elements are matched, so other entries that merely contain the name are kept.
+		bundleClasspath = removeListElement(bundleClasspath, jarName);
 		// WORKAROUND Adds a null setting to force rewrite of class path.
 		headers.set("Bundle-ClassPath", null);
 		headers.set("Bundle-ClassPath", bundleClasspath);
@@ -532,8 +530,7 @@ public class ComponentDeployer {
 			if (!containedByOtherJars(nextPackage, jarName)) {
 				// If this package is not contained by other jars, delete this package
 				// Otherwise, just do nothing
-				exportPackage = exportPackage.replace(nextPackage + ",", "");			
-				exportPackage = exportPackage.replace("," + nextPackage, "");			
+				exportPackage = removeListElement(exportPackage, nextPackage);
 			}
 		}
 		// WORKAROUND Adds a null setting to force rewrite of export packages.
@@ -589,6 +586,23 @@ public class ComponentDeployer {
 		out.close();
 	}
 	
+	private static String removeListElement(String list, String element) {
+		String[] parts = list.split(",", -1);
+		StringBuilder sb = new StringBuilder();
+		boolean first = true;
+		for (int i = 0; i < parts.length; i++) {
+			if (parts[i].trim().equals(element)) {
+				continue;
+			}
+			if (!first) {
+				sb.append(',');
+			}
+			sb.append(parts[i]);
+			first = false;
+		}
+		return sb.toString();
+	}
+
 	private String splitOnComma(String value) {
 		// For example "Export-Package: a,b" becomes "Export-Package: a," then a newline and " b".
 		// Values with no list elements are returned unchanged.
