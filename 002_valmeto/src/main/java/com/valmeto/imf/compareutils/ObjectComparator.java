@@ -164,6 +164,10 @@ public class ObjectComparator {
 		// Objects already visited by the calling comparator are treated as explored, so the trial
 		// neither re-pushes them nor recurses through the rest of the graph.
 		visitedObjects.addAll(ObjInfoListToBeSkipped);
+		// Pairings already made by the calling comparator are kept, so a reference into them must
+		// pair with the same partner.
+		objTupleMapWithLeftObjAsKey.putAll(leftComparableObjectMap);
+		objTupleMapWithRightObjAsKey.putAll(rightComparableObjectMap);
 		this.leftRootObjInfo = leftRootObjInfo;
 		this.rightRootObjInfo = rightRootObjInfo;
 		boolean isEqual =false;
