@@ -279,9 +279,9 @@ public final class ICoreDatatypes {
 			return Base64.encode((byte[]) value);
 		}
 		if(dataType == ICorePrimitive.INTEGER.getType() || dataType == ICorePrimitive.LONG.getType() || dataType == ICorePrimitive.SHORT.getType()){
-			// Whole numbers use the default locale; with grouping off, 1234567 prints as "1234567"
+			// Whole numbers use Locale.ENGLISH; with grouping off, 1234567 prints as "1234567"
 			// and not "1,234,567".
-			NumberFormat nf = NumberFormat.getInstance();
+			NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
 			nf.setGroupingUsed(false);
 			nf.setMaximumFractionDigits(340);
 			return nf.format(value);
