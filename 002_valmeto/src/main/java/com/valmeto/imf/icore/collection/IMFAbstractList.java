@@ -293,7 +293,16 @@ public abstract class IMFAbstractList<E> extends ArrayList<E> implements Seriali
 			return true;
 		} else {
 			c = validateForBulkRemove(c);
-			return super.removeAll(c);
+			boolean modified = false;
+			// Removed from the end through remove(int), so post processing and notification run
+			// for each element and the indices of earlier elements are unaffected.
+			for (int i = size() - 1; i >= 0; i--) {
+				if (c.contains(super.get(i))) {
+					remove(i);
+					modified = true;
+				}
+			}
+			return modified;
 		}
 	}
 
@@ -306,7 +315,14 @@ public abstract class IMFAbstractList<E> extends ArrayList<E> implements Seriali
 			return false;
 		} else {
 			c = validateForBulkRemove(c);
-			return super.retainAll(c);
+			boolean modified = false;
+			for (int i = size() - 1; i >= 0; i--) {
+				if (!c.contains(super.get(i))) {
+					remove(i);
+					modified = true;
+				}
+			}
+			return modified;
 		}
 	}
 
