@@ -92,6 +92,9 @@ public class IMFAggregationList<E> extends IMFReferenceList<E> {
 		value = super.validateForAdd(value);
 		if (((IObjectInternal)value).iGetContainer() != null)
 			throw new IllegalArgumentException("Contained objects cannot be moved to an aggregation association");
+		IClass objIClass = ((IObjectInternal)value).iGetIClass();
+		if ( objIClass!=null && !objIClass.isFirstClass() )
+			throw new IllegalArgumentException("Aggregation collections require first class children, but input includes non-first class objects");
 		return value;
 	}
 	
