@@ -435,11 +435,14 @@ public class IClassImpl extends ITypeImpl implements IClassInternal
 	@Override
 	public List<IAnnotationTarget> getAnnotationTargets()
     {
-        // Annotation targets exist only for annotation classes. The assert records that the list
-        // must have been filled through getMutableListOfAnnotationTargets before the first read.
+        // Annotation targets exist only for annotation classes. If the list was never filled
+        // through getMutableListOfAnnotationTargets, null is returned.
         if (isAnnotationClass())
         {
-            assert annotationTargets != null;
+            if (annotationTargets == null)
+            {
+                return null;
+            }
             if (publicAnnotationTargets == null)
             {
                 // The read-only view wraps the live list, so targets added later through the
@@ -1080,12 +1083,13 @@ public class IClassImpl extends ITypeImpl implements IClassInternal
 		
 		// make sure that super class is not this class:
 		IClass su = this.getSuperClass();
+		HashSet<String> visitedSupers = new HashSet<String>();
 		// Compares qualified names up the super class chain. Returning on the first match matters:
 		// getAllSuperTypes and getAllProperties, called below, would never end on a circular
 		// chain.
 		while (su != null)
 		{
-			if (this.getQualifiedName().equals(su.getQualifiedName()))
+			if (this.getQualifiedName().equals(su.getQualifiedName()) || !visitedSupers.add(su.getQualifiedName()))
 			{
 				errMsgs.add("Circular super-class dependency for IClass " + this.getQualifiedName());
 				return; // return here, otherwise the following code might get into an endless loop
