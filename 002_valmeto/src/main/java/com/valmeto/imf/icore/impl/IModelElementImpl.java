@@ -188,7 +188,7 @@ public abstract class IModelElementImpl extends IObjectImpl implements IModelEle
 		if (annotationType == null) return null;
 		if (publicAnnotations == null) return null;
 		for (Object annot : annotations) {
-			if (((InternalAnnotation)annot).getAnnotIClass().getQualifiedName().equals(annotationType.getName())
+			if (annot instanceof InternalAnnotation && ((InternalAnnotation)annot).getAnnotIClass().getQualifiedName().equals(annotationType.getName())
 					) {
 				assert (annot instanceof InternalAnnotation);
 				return (InternalAnnotation)annot;
