@@ -428,14 +428,17 @@ public abstract class IObjectImpl implements Serializable, IObjectInternal {
 				isResolvingProxy = new ThreadLocal( );
 			}
 			isResolvingProxy.set( this );
-			isProxyResolved = proxyResolver.resolveProxy( this );
-			// The proxy flag follows the resolver's result: it is cleared only when resolution
-			// succeeded.
-			this.iIsProxy = !isProxyResolved;
-			if ( isResolvingProxy == null ) {
-				isResolvingProxy = new ThreadLocal( );
+			try {
+				isProxyResolved = proxyResolver.resolveProxy( this );
+				// The proxy flag follows the resolver's result: it is cleared only when resolution
+				// succeeded.
+				this.iIsProxy = !isProxyResolved;
+			} finally {
+				if ( isResolvingProxy == null ) {
+					isResolvingProxy = new ThreadLocal( );
+				}
+				isResolvingProxy.set( null );
 			}
-			isResolvingProxy.set( null );
 		}
 		return isProxyResolved;
 	}
