@@ -481,7 +481,7 @@ public class IPropertyImpl extends ITypedElementImpl implements
 		if (isRedefiningProperty()) {
 			// The name comparison is case insensitive. A same-named redefinition must keep the
 			// exact same type object, while a differently named one may narrow the type.
-			if (this.getName().equalsIgnoreCase(redefines)
+			if (this.getName().equalsIgnoreCase(redefines) && getRedefinedProperty() != null
 					&& propertyType != getRedefinedProperty().getType()) {
 				errMsgs.add(propClsNameErrMsg
 						+ "Property '"
@@ -495,12 +495,13 @@ public class IPropertyImpl extends ITypedElementImpl implements
 			IProperty base = null;
 			if (parent.getSuperClass() != null)
 				base = parent.getSuperClass().getProperty(redefines);
-			if (parent.getSuperClass() == null || base == null)
+			if (parent.getSuperClass() == null || base == null) {
 				errMsgs.add(propClsNameErrMsg
 						+ "Property name='" + getName()
 						+ "' redfining property name='"
-						+ getRedefinedProperty().getName()
+						+ redefines
 						+ "' must exist.");
+			} else {
 			if (base.getRedefinability() == IRedefinability.FINAL_PROPERTY) {
 				errMsgs.add(propClsNameErrMsg
 						+ "Final property cannot be redefined. "
@@ -564,8 +565,8 @@ public class IPropertyImpl extends ITypedElementImpl implements
 					bError = true;
 				}
 				IClass myClass = (IClass) propertyType;
-				IClass baseClass = (IClass) base.getType();
-				if (myClass.isTypeOf(baseClass) == false) {
+				IClass baseClass = bError ? null : (IClass) base.getType();
+				if (bError || myClass.isTypeOf(baseClass) == false) {
 					errMsgs.add(propClsNameErrMsg
 							+ "Property name='" + getName()
 							+ "' redefining property name='" + base.getName()
@@ -613,6 +614,7 @@ public class IPropertyImpl extends ITypedElementImpl implements
 								+ ", the redefining property must retain the value of the substitutePrefix.");
 					}
 				}
+			}
 			}
 		}
 
@@ -733,7 +735,7 @@ public class IPropertyImpl extends ITypedElementImpl implements
 						+ "' cannot be marked both as Contained " +
 								"and as an Aggregator.");
 			}
-			if (isRedefiningProperty()) {
+			if (isRedefiningProperty() && getRedefinedProperty() != null) {
 				IProperty redefinedProp = getRedefinedProperty();
 				if (!redefinedProp.isAggregator()) {
 					errMsgs.add(propClsNameErrMsg
@@ -772,7 +774,7 @@ public class IPropertyImpl extends ITypedElementImpl implements
 		}
 		// Final and Sensitive are inherited by redefinition. Once a base property is marked with
 		// either, every redefining property must be marked too.
-		if(isRedefiningProperty()){
+		if(isRedefiningProperty() && getRedefinedProperty() != null){
 			if ( ((IPropertyImpl)getRedefinedProperty()).isFinal() && !this.isFinal()) {
 				errMsgs.add(propClsNameErrMsg
 						+ "Property '" + getName() + "' is not marked as fixed/final," +
@@ -1520,9 +1522,9 @@ public class IPropertyImpl extends ITypedElementImpl implements
 				this.minValue = parseValue(rangeAnnot.getMinValue());
 			} else {
 				if(getType() == ICoreDatatypes.I_DOUBLE)
-					this.minValue = Double.MIN_VALUE;
+					this.minValue = -Double.MAX_VALUE;
 				else if(getType() == ICoreDatatypes.I_FLOAT)
-					this.minValue = Float.MIN_VALUE;
+					this.minValue = -Float.MAX_VALUE;
 				else if(getType() == ICoreDatatypes.I_INTEGER)
 					this.minValue = Integer.MIN_VALUE;
 				else if(getType() == ICoreDatatypes.I_LONG)
