@@ -122,7 +122,9 @@ public class SeedRegistryImpl implements IMFRuntime.SeedRegistry {
 		                            register (child);
 		                    }
 		                } else {
-	                        register (objInfo.get (iProp));
+	                        Object value = objInfo.get (iProp);
+	                        if (value != null)
+	                            register (value);
 		                }
 				    }
 				}
