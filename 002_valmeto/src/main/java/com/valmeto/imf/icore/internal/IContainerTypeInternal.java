@@ -46,14 +46,15 @@ public enum IContainerTypeInternal implements IEnumInternal{
     }
 
     /**
-     * Maps a stored code back to a constant, returning null for unknown codes. AGGREGATOR (2) is
-     * not matched, so get(2) returns null.
+     * Maps a stored code back to a constant, returning null for unknown codes.
      */
     public static IContainerTypeInternal get(int value) {
         if(value == CONTAINER.ordinalValue){
             return CONTAINER;
         }else if(value == NONE.ordinalValue){
             return NONE;
+        }else if(value == AGGREGATOR.ordinalValue){
+            return AGGREGATOR;
         }else if (value == UNSET.ordinalValue) {
             return UNSET;
         } else {
