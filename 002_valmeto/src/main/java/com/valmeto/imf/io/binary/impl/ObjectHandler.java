@@ -678,9 +678,9 @@ public class ObjectHandler {
     private void writeRefCollectionPropValue(IProperty iProperty, Object value, IObjectInternal iObject, int index) throws IOException {
         LOGGER.log(Level.FINE, "Writing multi-valued reference property.");
 
-        // A reference collection is cast to List because elements are pushed by position. The
+        // A reference collection is copied into a List because elements are pushed by position. The
         // element count is written now, and the elements follow as separate stack pops.
-        List propertyValue = (List) value;
+        List propertyValue = new ArrayList((Collection) value);
 
         if (needLogging(Level.FINE)) {
             LOGGER.log(Level.FINE, "Writing the length info. Length: " + propertyValue.size());
