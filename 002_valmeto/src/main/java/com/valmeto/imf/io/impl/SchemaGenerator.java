@@ -600,14 +600,14 @@ public class SchemaGenerator
             addSchemaDefinitionForClassLevelComment(document, nodeComplexType, clazzComment);
         }
 
-        // The attribute is appended before the choice, whereas XML Schema content models expect
+        // The attribute is appended after the choice, as XML Schema content models expect
         // attributes after the particle.
-        Element idAttribute = createElement(document, nodeComplexType, "xsd:attribute");
-        idAttribute.setAttribute("ref", SchemaGeneratorConstants.IMX_ID);
-
         Element nodeElementContainer = createElement(document, nodeComplexType, "xsd:choice");
         nodeElementContainer.setAttribute("minOccurs", "0");
         nodeElementContainer.setAttribute("maxOccurs", "unbounded");
+
+        Element idAttribute = createElement(document, nodeComplexType, "xsd:attribute");
+        idAttribute.setAttribute("ref", SchemaGeneratorConstants.IMX_ID);
 
         addSchemaDefinitionsForAllProperties(document, nodeComplexType, nodeElementContainer, annot);
 
@@ -797,7 +797,7 @@ public class SchemaGenerator
         }
         else if (primitive == ICoreDatatypes.I_IDENTITY)
         {
-            xmitype = "xsd:identifier";
+            xmitype = "xsd:string";
         }
         else
         {
