@@ -509,7 +509,7 @@ public class ObjectCloner {
 			cloneCollection.addAll(collection);
 		} else {
 			
-			// Stop at the first aggregated value that was not cloned
+			// Skip aggregated values that were not cloned
 			ListIterator<Object> collectionIter = collection.listIterator();
 			Object value = null;
 			while (collectionIter.hasNext()) {
@@ -518,9 +518,9 @@ public class ObjectCloner {
 				if (objectAndCloneMap.containsKey(value)) {
 					cloneCollection.add(objectAndCloneMap.get(value));
 				} else if (prop.isAggregation()) {
-					// Returning here drops every later element as well, including ones that were
+					// Skipping this element keeps later elements, including ones that were
 					// cloned.
-					return;
+					continue;
 				} else {
 					cloneCollection.add(value);
 				}
