@@ -332,7 +332,7 @@ public class AuthMessage extends Message2
   private void writeAuth(PacketWriter writer)
       throws ProtocolException
   {
-    byte[] u = null;
+    byte[] u = new byte[0];
 
     if( username != null )
     {
@@ -346,7 +346,7 @@ public class AuthMessage extends Message2
     }
     writer.writeByte((byte) 1);
 
-    // This reads u.length, so writeTo needs a non-null username.
+    // This reads u.length; a null username gives an empty array of length 0.
     writer.writeInt(u.length);
 
     writer.writeInt(authFlags);
