@@ -185,7 +185,7 @@ public class DataMessage extends Message
         for (int k = 0; k < count; k++)
         {
           BindParam param = this.describeInfo.params[k];
-          if (((param.flags & 0x20) != 0) && (this.longFlags[k]))
+          if ((((param.flags & 0x20) != 0) || (param.typeCode == 109)) && (this.longFlags[k]))
             param.writeValue(writer);
         }
       }
