@@ -3,7 +3,6 @@ package com.valmeto.jdbc.oracle.net8;
 import com.valmeto.jdbc.oracle.BindParam;
 import com.valmeto.jdbc.oracle.OracleImplConnection;
 import com.valmeto.jdbc.oracle.RawBindParam;
-import com.valmeto.jdbc.oraclebase.TypeUtil;
 import com.valmeto.oracleutil.ProtocolException;
 
 import java.sql.SQLException;
@@ -45,7 +44,7 @@ public class ExecuteMessage extends StatementMessage
       options &= 0xFFF7;
 
     // add option 0x100 when the connection flag is set and the statement is not described
-    if( ((TypeUtil) connection).settings.reexecuteOnly && !described )
+    if( connection.settings.reexecuteOnly && !described )
       writer.writeInt(options + 256);
     else
       writer.writeInt(options);
