@@ -56,7 +56,7 @@ public class NetInputBuffer
 
     public void skipChunk()
     {
-        int length = readByte();
+        int length = readByte() & 0xFF;
         skip(length);
     }
 
