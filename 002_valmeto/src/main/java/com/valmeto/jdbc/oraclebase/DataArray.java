@@ -101,6 +101,7 @@ public class DataArray implements Array {
 
     // This function retrieves a slice from the elements array; start is 1-based.
     private final Object[] sliceElements(long start, int len) throws SQLException {
+        Object[] elements = this.elements != null ? this.elements : (Object[]) getArray();
         long first = start - 1;
         // start is 1-based. For a 5-element array, start 1..5 is valid; 0 or 6 raises error 6125
         // with "index".
@@ -129,7 +130,8 @@ public class DataArray implements Array {
             effectiveLen = len;
         }
 
-        Object[] ret = BaseData.createArray(elementType, effectiveLen);
+        Object[] ret = this.elements != null ? BaseData.createArray(elementType, effectiveLen)
+                : newArrayOfType(BaseData.toInternalType(baseType), effectiveLen);
         for (int i = 0; i < effectiveLen; i++) {
             ret[i] = elements[(int) first + i];
         }
@@ -138,7 +140,7 @@ public class DataArray implements Array {
     }
 
     public Object getArray(long index, int count) throws SQLException {
-        // Slicing reads only elements, which is null for arrays read from the database.
+        // Slicing reads elements, or the converted values for arrays read from the database.
         return sliceElements(index, count);
     }
 
@@ -216,11 +218,11 @@ public class DataArray implements Array {
     }
 
     /**
-     * Unlike getArray(Map), this ignores arrayBlock, so it uses elements even for database arrays.
+     * Like getArray(Map), this uses arrayBlock for database arrays and elements otherwise.
      */
     public ResultSet getResultSet(java.util.Map map) throws SQLException {
         // The type map is ignored
-        return toResultSet(elements);
+        return getResultSet();
     }
 
     // size can be 0
