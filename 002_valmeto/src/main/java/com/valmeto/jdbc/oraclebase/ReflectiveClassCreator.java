@@ -53,8 +53,8 @@ public class ReflectiveClassCreator implements BaseClassCreator
     static String     alternateCursorName = "com.valmeto.jdbc.oraclebase.AlternateStatementCursor";
 
     /**
-     * Every factory method here swallows any exception from lookup, instantiation, cast or init
-     * and returns null, so callers must be ready for null instead of an SQLException.
+     * Every factory method here swallows any exception from lookup, instantiation or cast and
+     * returns null, so callers must be ready for null instead of an SQLException.
      */
     public BaseConnection createConnection()
     {
@@ -135,29 +135,34 @@ public class ReflectiveClassCreator implements BaseClassCreator
         ConnectionDataHandler rPreloader = null;
         try
         {
-            // Here init runs inside the try, so a failure in init is swallowed too and a
-            // half-initialised object may come back instead of null.
             rPreloader = (ConnectionDataHandler) Class.forName(dataHandlerName).newInstance();
-            rPreloader.init(pConn);
         }
         catch (Exception e)
         {
            ;
+        }
+        if (rPreloader != null)
+        {
+            rPreloader.init(pConn);
         }
         return rPreloader;
     }
 
     public BaseDatabaseMetaData createMetaData(BaseConnection conn, TraceSettings tracing)
+         throws SQLException
     {
         BaseDatabaseMetaData pResult = null;
         try
         {
             pResult = (BaseDatabaseMetaData) Class.forName(metadataName).newInstance();
-            pResult.init(conn, tracing);
         }
         catch (Exception e)
         {
            ;
+        }
+        if (pResult != null)
+        {
+            pResult.init(conn, tracing);
         }
         return pResult;
     }
@@ -312,11 +317,14 @@ public class ReflectiveClassCreator implements BaseClassCreator
         try
         {
             pLogical = (com.valmeto.jdbcx.oraclebase.LogicalConnection) Class.forName(sessionName).newInstance();
-            pLogical.init(pConn, messages);
         }
         catch (Exception e)
         {
            ;
+        }
+        if (pLogical != null)
+        {
+            pLogical.init(pConn, messages);
         }
         return pLogical;
     }
@@ -343,11 +351,14 @@ public class ReflectiveClassCreator implements BaseClassCreator
         try
         {
             pPooled = (com.valmeto.jdbcx.oraclebase.DriverPooledConnection) Class.forName(pooledConnectionName).newInstance();
-            pPooled.init(pLogical);
         }
         catch (Exception e)
         {
            ;
+        }
+        if (pPooled != null)
+        {
+            pPooled.init(pLogical);
         }
         return pPooled;
     }
@@ -377,11 +388,14 @@ public class ReflectiveClassCreator implements BaseClassCreator
             // The same wrapper class serves both createResultWrapper and createResultReader; only
             // the init overload differs.
             pResult = (com.valmeto.jdbcx.oraclebase.ResultSetWrapper) Class.forName(resultWrapperName).newInstance();
-            pResult.init(pPhysical, inResult, pLogical);
         }
         catch (Exception e)
         {
            ;
+        }
+        if (pResult != null)
+        {
+            pResult.init(pPhysical, inResult, pLogical);
         }
         return pResult;
     }
@@ -394,11 +408,14 @@ public class ReflectiveClassCreator implements BaseClassCreator
         try
         {
             pResult = (com.valmeto.jdbcx.oraclebase.ResultSetWrapper) Class.forName(resultWrapperName).newInstance();
-            pResult.init(inResult, pLogical);
         }
         catch (Exception e)
         {
            ;
+        }
+        if (pResult != null)
+        {
+            pResult.init(inResult, pLogical);
         }
         return pResult;
     }
