@@ -39,8 +39,8 @@ public class RowCursor extends DataCursor
  */
    public int getColumnCount()
    {
-        // Reports 2 columns although getValue serves columns 1 to 4.
-        return 2;
+        // Reports the 4 columns that getValue serves.
+        return 4;
    }
 
 /**
