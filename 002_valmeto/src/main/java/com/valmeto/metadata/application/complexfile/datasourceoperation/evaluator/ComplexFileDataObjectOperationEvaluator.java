@@ -142,7 +142,7 @@ public class ComplexFileDataObjectOperationEvaluator implements Evaluator {
                                         INVALID_COMPLEX_FILE_MORE_THAN_ONE_FIELD, ComplexfiledatasourceoperationMsg.INVALID_COMPLEX_FILE_MORE_THAN_ONE_FIELD,
                                         ValidationUtils.getName(targetObject));
                                 returnDiagnostics.add(diagnostic);
-                            }else{
+                            }else if(!fields.isEmpty()){
                                 if(fields.get(0) instanceof D_DerivedField){
                                     D_DerivedField f = (D_DerivedField)fields.get(0);
                                     if(!f.getType().equals(Platform.binaryDT)){
