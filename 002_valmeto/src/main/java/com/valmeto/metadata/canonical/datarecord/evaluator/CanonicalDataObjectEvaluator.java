@@ -180,7 +180,7 @@ public final class CanonicalDataObjectEvaluator implements Evaluator {
 							StructuralFeature feature = features.get(k);
 							
 							//	The feature has to be 1:1 except the last one
-							if (feature.getLower() != 1 && feature.getUpper() != 1) {
+							if (feature.getLower() != 1 || feature.getUpper() != 1) {
 								//	create diagnostic
 								Diagnostic diagnostic = new Diagnostic();
 								diagnostic.setRootObject(dataObject);
@@ -388,7 +388,7 @@ public final class CanonicalDataObjectEvaluator implements Evaluator {
 						StructuralFeature feature = features.get(k);
 		
 						//	The feature has to be 1:1 except the last one
-						if (feature.getLower() != 1 && feature.getUpper() != 1) {
+						if (feature.getLower() != 1 || feature.getUpper() != 1) {
 							//	create diagnostic
 							Diagnostic diagnostic = new Diagnostic();
 							diagnostic.setRootObject(dataObject);
