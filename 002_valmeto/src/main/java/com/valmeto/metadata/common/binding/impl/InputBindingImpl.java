@@ -123,7 +123,7 @@ public class InputBindingImpl extends IObjectImpl implements InputBinding {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 0: input = (TaskInput) value; break;
-			case 1: value = (AbstractValue) value; break;
+			case 1: this.value = (AbstractValue) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
