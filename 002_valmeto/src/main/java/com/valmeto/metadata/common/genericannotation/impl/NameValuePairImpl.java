@@ -120,7 +120,7 @@ public class NameValuePairImpl extends IObjectImpl implements NameValuePair {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
 			case 0: name = (String) value; break;
-			case 1: value = (Value) value; break;
+			case 1: this.value = (Value) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
