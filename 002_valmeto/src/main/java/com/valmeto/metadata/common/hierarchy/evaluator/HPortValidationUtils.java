@@ -61,7 +61,7 @@ final class HPortValidationUtils {
 					HPort.Properties.PATH, xpathCustomizer);
 			// The type check needs a resolved field and a resolved group, since a field that fails
 			// to resolve or sits in an unresolved group has no reliable XSD type.
-			if (fieldNode != null && groupNode != null) {
+			if (fieldNode != null && groupNode != null && port.getFeature() != null) {
 				validateFieldType(port, fieldNode, hComponent, hComponent, returnDiagnostics);
 			}
 		}
@@ -88,7 +88,9 @@ final class HPortValidationUtils {
 					hComponent, PORT_MISSING_XPATH_CONSTRAINT, MessageFormat.format(HierarchyMsg.getText(HierarchyMsg.PORT_MISSING_XPATH_MESSAGE), portName),
 					HPort.Properties.PATH, xpathCustomizer);
 			if(fieldNode != null) {
-				validateFieldType(port, fieldNode, hComponent, hComponent, returnDiagnostics);
+				if (feature != null) {
+					validateFieldType(port, fieldNode, hComponent, hComponent, returnDiagnostics);
+				}
 				return fieldNode;
 			}
 		}
