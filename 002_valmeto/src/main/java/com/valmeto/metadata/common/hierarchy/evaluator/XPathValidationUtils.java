@@ -115,8 +115,8 @@ final class XPathValidationUtils {
 					    		returnDiagnostics.add(diagnostic);
 							}
 							// the xpath input to the infa:key function must not contain pivots;
-							// the traversal above recorded the last pivot index of the xpath
-			    			if (pathTraverser.getLastPivotIndex() != -1){
+							// the traversal above recorded the pivot index of every step of the xpath
+			    			if (hasAnyPivot(pathTraverser)){
 					    		Diagnostic diagnostic = new Diagnostic();
 					    		diagnostic.setRootObject(rootObject);
 					    		List<IProperty> toFailProps = new ArrayList<IProperty>();
@@ -226,6 +226,15 @@ final class XPathValidationUtils {
 		// callers must check returnDiagnostics as well.
 		return xPathNode;
     }
+
+	private static boolean hasAnyPivot(XPathValidationTraverser pathTraverser) {
+		for (Integer pivotIndex : pathTraverser.getPivotIndices().values()) {
+			if (pivotIndex != null && pivotIndex.intValue() != -1) {
+				return true;
+			}
+		}
+		return false;
+	}
 
 	public static XPathNode getRoot(List<XPathNode> pointNodes, NamespaceContext context) {
 		// Find the node that is a prefix of all the other points
