@@ -167,7 +167,9 @@ class HangDetector {
             TransformationDataInterface group = node.getDataInterface();
             if (group == null) {
                 // this is a full transformation node
-                return semanticInstance.mayBlockInputs();
+                if (semanticInstance.mayBlockInputs()) {
+                    return false;
+                }
             } else {
                 if (semanticInstance.mayBlockInputs(group)) {
                     return false;
