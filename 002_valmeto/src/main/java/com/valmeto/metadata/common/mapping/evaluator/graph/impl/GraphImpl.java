@@ -47,10 +47,9 @@ public class GraphImpl implements Graph {
 		reset();
 		for (int i = 0; i < nodes.size(); i++) {
 			NodeImpl node = nodes.get(i);
-			// isSeen tests level > 0, but DFS never sets level and reset sets it to 0, so after
-			// reset every visible node is tried as a start; nodes already finished by an earlier
-			// start still have preCount set and are only revisited, not re-entered.
-			if (!node.isSeen() && node.getVisible()) {
+			// Only visible nodes not yet entered by an earlier start are tried as a start; nodes
+			// already finished by an earlier start still have preCount set and are skipped.
+			if ((node.preCount == -1) && node.getVisible()) {
 				int result = dfsVisit(visitor, node, forward, preVisit,
 						stopOnCycle, null, null);
 				if (result == STOP) {
@@ -78,9 +77,8 @@ public class GraphImpl implements Graph {
 	int dfsVisit(GraphNodeVisitor visitor, NodeImpl root, boolean forward,
 			boolean preVisit, boolean stopOnCycle, List<Node> fromNodes,
 			List<Node> toNodes) {
-		// This reset clears the marks left by earlier starts in the same outer loop, so each start
-		// walks its reachable nodes again and a node may be visited once per start.
-		reset();
+		// Marks are not reset here, so nodes finished by earlier starts in the same outer loop
+		// are not walked again; callers reset before the first start.
 		// non-recursive DFS
 		helper.queue.clear();
 		helper.queue.addLast(root);
@@ -136,6 +134,9 @@ public class GraphImpl implements Graph {
 						}
 					}
 				}
+			} else if (node.postCount != -1) {
+				// a second stack copy of a node that is already finished
+				helper.queue.removeLast();
 			} else {
 				// node was processed. Process node itself
 				if (!preVisit) {
@@ -235,6 +236,7 @@ public class GraphImpl implements Graph {
 		}
 		// stopOnCycle is false so every back edge reachable from root is reported, one entry in
 		// each list per edge.
+		reset();
 		dfsVisit(defaultVisitor, (NodeImpl) root, true, true, false, fromNodes,
 				toNodes);
 		assert (fromNodes.size() == toNodes.size());
