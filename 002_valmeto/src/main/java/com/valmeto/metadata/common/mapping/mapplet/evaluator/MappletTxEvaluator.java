@@ -49,6 +49,9 @@ public class MappletTxEvaluator implements Evaluator {
         if (mapping != null) {
             // validate against the first instance in the mapping referring to this mapplet tx
             Instance mappletInstance = MappletUtils.getMappletInstance(mapping, mappletTx);
+            if (mappletInstance == null) {
+                return;
+            }
 
             validatePorts(mappletInstance, returnDiagnostics);
             
