@@ -56,7 +56,7 @@ public class IntegerBoxedReceiverObjectImpl extends BoxedReceiverObjectImpl impl
 	public void iInverseSet(IProperty property, Object value) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 1: value = (Integer) value; break;
+			case 1: this.value = (Integer) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
