@@ -56,7 +56,7 @@ public class StringBoxedReceiverObjectImpl extends BoxedReceiverObjectImpl imple
 	public void iInverseSet(IProperty property, Object value) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 1: value = (String) value; break;
+			case 1: this.value = (String) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
