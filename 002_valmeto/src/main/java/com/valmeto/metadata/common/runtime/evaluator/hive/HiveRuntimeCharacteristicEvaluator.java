@@ -127,16 +127,15 @@ public class HiveRuntimeCharacteristicEvaluator implements HiveEvaluator {
 						if(targetConnectInfo.getClass().getCanonicalName().equals("com.valmeto.adapter.Hive.impl.HiveConnectInfoImpl")){
 							// Any exception thrown while reading or checking the properties is
 							// caught and ignored, so only the diagnostics added before it remain.
-							// For example, a null property value makes trim() throw and silently
-							// ends the checks.
+							// A null property value counts as empty.
 							try {
 								HiveExecutorCnxProps hiveconnectinforExtension = HiveCnxUtil.getHiveExecutorCnxProps(targetConnectInfo);
 								boolean pushdownMode=hiveconnectinforExtension.getPushDownMode();
 								// Every value is trimmed first, so text made only of whitespace
 								// counts as empty.
-								String defaultFSURI=hiveconnectinforExtension.getDefaultFSURI().trim();
-								String jobTrackerURI=hiveconnectinforExtension.getJobTrackerURI().trim();								
-								String hiveWarehouseDirectoryOnHDFS=hiveconnectinforExtension.getHiveWarehouseDirectoryOnHDFS().trim(); 
+								String defaultFSURI=trimOrEmpty(hiveconnectinforExtension.getDefaultFSURI());
+								String jobTrackerURI=trimOrEmpty(hiveconnectinforExtension.getJobTrackerURI());								
+								String hiveWarehouseDirectoryOnHDFS=trimOrEmpty(hiveconnectinforExtension.getHiveWarehouseDirectoryOnHDFS()); 
 								//check the mandatory extension properties 
 							
 								if(pushdownMode)
@@ -164,10 +163,10 @@ public class HiveRuntimeCharacteristicEvaluator implements HiveEvaluator {
 									//check the local metastore	properties			
 									if(hiveconnectinforExtension.isLocalMetastore())
 									{
-										String dataStoreCnxDriverName=hiveconnectinforExtension.getMetastoreDatabaseDriver().trim();
-										String dataStoreCnxUrl=hiveconnectinforExtension.getMetastoreDatabaseURI().trim();			
-										String dataStoreCnxUsername=hiveconnectinforExtension.getMetastoreDatabaseUserName().trim();			
-										String dataStoreCnxPassword = hiveconnectinforExtension.getMetastoreDatabasePassword().trim();
+										String dataStoreCnxDriverName=trimOrEmpty(hiveconnectinforExtension.getMetastoreDatabaseDriver());
+										String dataStoreCnxUrl=trimOrEmpty(hiveconnectinforExtension.getMetastoreDatabaseURI());			
+										String dataStoreCnxUsername=trimOrEmpty(hiveconnectinforExtension.getMetastoreDatabaseUserName());			
+										String dataStoreCnxPassword = trimOrEmpty(hiveconnectinforExtension.getMetastoreDatabasePassword());
 									
 										if(dataStoreCnxDriverName.equals("")||dataStoreCnxDriverName==null)
 										{
@@ -198,7 +197,7 @@ public class HiveRuntimeCharacteristicEvaluator implements HiveEvaluator {
 									else
 									{
 										// For a remote metastore only the URI is required.
-										String metaStoreURL=hiveconnectinforExtension.getRemoteMetastoreURI().trim();			
+										String metaStoreURL=trimOrEmpty(hiveconnectinforExtension.getRemoteMetastoreURI());			
 									
 										if(metaStoreURL.equals("")||metaStoreURL==null)
 										{
@@ -237,6 +236,10 @@ public class HiveRuntimeCharacteristicEvaluator implements HiveEvaluator {
 			}	
 		}
 		return null;
+	}
+	
+	private static String trimOrEmpty(String value) {
+		return value == null ? "" : value.trim();
 	}
 	
 	
