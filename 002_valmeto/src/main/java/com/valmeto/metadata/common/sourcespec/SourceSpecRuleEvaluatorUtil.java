@@ -230,9 +230,10 @@ public class SourceSpecRuleEvaluatorUtil
 		// Check for the Field Bindings output port.
 		List<RuleOutput> ruleOutputs = ruleBinding.getRuleOutputs();
 
-		// getMappletOutputs returns null when the mapping has no MappletCharacteristic, so size()
-		// would throw here.
-		if (ruleOutputs.size() != getMappletOutputs(ruleMapplet).size())
+		// getMappletOutputs returns null when the mapping has no MappletCharacteristic; that
+		// counts as a changed signature.
+		List<MappletOutputField> mappletOutputs = getMappletOutputs(ruleMapplet);
+		if (mappletOutputs == null || ruleOutputs.size() != mappletOutputs.size())
 		{
 			return true;
 		}
