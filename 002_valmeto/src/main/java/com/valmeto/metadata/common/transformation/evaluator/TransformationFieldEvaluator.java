@@ -79,9 +79,13 @@ public class TransformationFieldEvaluator implements Evaluator {
             // The last feature on the path is the leaf whose type the default literal must match.
             StructuralFeature feature = featurePath.get(featurePath.size()-1);
             Type type = feature.getType();
-            // Assumes each feature default is a StringValue; any other value kind causes a
-            // ClassCastException here, and a null default makes getValueLiteral throw.
-            String defaultValueLiteral = ((StringValue)featureInfo.getDefaultValue()).getValueLiteral();
+            // Only string feature defaults are checked; other value kinds, and null, are
+            // skipped.
+            Value featureDefaultValue = featureInfo.getDefaultValue();
+            if (!(featureDefaultValue instanceof StringValue)) {
+                continue;
+            }
+            String defaultValueLiteral = ((StringValue)featureDefaultValue).getValueLiteral();
             String errorMessage = ExpressionUtils.validateDefaultValue(defaultValueLiteral, type);
             if(errorMessage != null ){
                 returnDiagnostics.add(createInvalidDefaultValueDiagnostic(field, tx, errorMessage));
