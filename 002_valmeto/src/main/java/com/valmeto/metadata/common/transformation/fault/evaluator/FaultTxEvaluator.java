@@ -30,9 +30,9 @@ public class FaultTxEvaluator implements Evaluator {
 		// Runs the parent class's constraints first so their diagnostics come before the
 		// fault-specific ones.
 		validationServiceProvider.evaluateSuperObject(FaultTx.ICLASS, targetObject, returnDiagnostics);
-		// Reads the first interface before the size check below, so an empty interface list fails
-		// here instead of producing a diagnostic.
-		List<TransformationField> fields = ((TransformationDataInterface)faultTx.getTxInterfaces().get(0)).getTxFields();
+		// Reads the first interface before the size check below; with no interface the field list
+		// is empty, so the size check produces the diagnostic.
+		List<TransformationField> fields = faultTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : ((TransformationDataInterface)faultTx.getTxInterfaces().get(0)).getTxFields();
 		
 		// Reports one diagnostic whether the count is wrong in interfaces or in fields, e.g. one
 		// interface with two fields or two interfaces with one field each.
@@ -42,7 +42,7 @@ public class FaultTxEvaluator implements Evaluator {
 			List<IProperty> failProps = new ArrayList<IProperty>();
 			IProperty failedProperty = FaultInterface.Properties.TX_FIELDS;
 			failProps.add(failedProperty);
-			diagnostic.addFailureObject(faultTx.getDataInterfaces().get(0), failProps);
+			diagnostic.addFailureObject(faultTx.getTxInterfaces().isEmpty() ? faultTx : faultTx.getDataInterfaces().get(0), failProps);
 			diagnostic.setConstraintId(EXACTLY_ONE_FIELD_CONSTRAINT);
 			String message = TransformationMsg.getText(TransformationMsg.EXACTLY_ONE_FIELD, ValidationUtils.getName(faultTx));
 			diagnostic.addErrorMessage(message);
