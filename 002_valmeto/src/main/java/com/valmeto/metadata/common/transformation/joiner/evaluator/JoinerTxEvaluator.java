@@ -297,9 +297,9 @@ public final class JoinerTxEvaluator implements Evaluator {
          joinConditionWP = joinConditionWP.replace("(", " ");
          joinConditionWP = joinConditionWP.replace(")", " ");
          joinConditionWP = joinConditionWP.trim();
-         // Whitespace around '=' is removed, so "a = b" becomes the single token "a=b", which
-         // validate8xJoinCondition splits itself.
-         joinConditionWP = joinConditionWP.replaceAll("\\s+=\\s+", "=");
+         // Whitespace around '=' is removed, so "a = b" and "a =b" become the single token "a=b",
+         // which validate8xJoinCondition splits itself; ">=", "<=", "!=" and "==" are left alone.
+         joinConditionWP = joinConditionWP.replaceAll("\\s*(?<![!<>=])=(?!=)\\s*", "=");
          // Only a lowercase "and" is collapsed to single spaces here; a later whitespace split
          // treats other spellings the same way.
          joinConditionWP = joinConditionWP.replaceAll("\\s+and\\s+", " and ");
