@@ -114,8 +114,8 @@ public final class LookupTxEvaluator implements Evaluator
 	   Set<String> existingNames = new HashSet<String>();	   
 	   // Only the first lookup interface is checked; the cast assumes it is a lookup data
 	   // interface.
-	   LookupDataInterface group =  (LookupDataInterface)lookupTx.getLookupInterface().get(0);
-	   if( group.hasLookupFields() )
+	   LookupDataInterface group =  lookupTx.hasLookupInterface() ? (LookupDataInterface)lookupTx.getLookupInterface().get(0) : null;
+	   if( group != null && group.hasLookupFields() )
 	   {		   
 		   List<LookupField> fields    = group.getLookupFields();
 		   int fieldListSize = fields.size();
