@@ -172,6 +172,10 @@ public final class ReadTxEvaluator implements Evaluator {
 
             lhs = sides[0].trim();
             rhs = sides[2].trim();
+            // Stop at the first clause whose right side is not a constant; it is reported below
+            if (!ExpressionUtils.validateExpressionIsConstant(rhs, null, true).isExpressionValid()) {
+                break;
+            }
             // Get rid of the portdescriptor: just keep the column name
             String[] slashSplitParts = lhs.split("/");
             // Keeps the text after the last "/", e.g. "ports/a" becomes "a"; text without a slash
