@@ -67,20 +67,20 @@ public class HiveResourceAccessTxEvaluator extends HiveAbstractTransformationEva
 
 
 	/**
-	 * Evaluates the named DSO and, on failure, adds its diagnostics to returnDiagnostics in one of
-	 * two ways, depending on whether an anonymous DSO is also present.
+	 * Evaluates the named DSO, or the anonymous one when none is named, and, on failure, adds its
+	 * diagnostics to returnDiagnostics in one of two ways, depending on whether an anonymous DSO
+	 * is set.
 	 */
 	private void validateDSO(ResourceAccessTx tx,
 			List<Diagnostic> returnDiagnostics, ObjectValidator validationServiceProvider) throws UnresolvableEvaluatorException 
 	{
-		DataSourceOperation dso = tx.getDso();
+		DataSourceOperation dso = tx.getDso() != null ? tx.getDso() : tx.getAnonymousDso();
 		if (dso != null)
 		{
 			List<Diagnostic> diagnostics = new ArrayList<Diagnostic>(2);
 			boolean isValid = validationServiceProvider.evaluateObject(dso, diagnostics);
 			if (!isValid) {
-				// This branch is taken only when both a named and an anonymous DSO are set, since
-				// the outer check requires a named DSO.
+				// An anonymous DSO is passed through even when it is also set as the named DSO.
 				boolean isAnonymousDSO = tx.getAnonymousDso() != null;
 				if (isAnonymousDSO) 
 				{
