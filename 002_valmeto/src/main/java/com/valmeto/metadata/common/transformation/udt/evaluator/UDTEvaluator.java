@@ -110,10 +110,10 @@ public final class UDTEvaluator implements Evaluator {
                 }
 
                 // Checks that every non-default group belongs to a relational hierarchy
-                for (final UdtDataInterface udtDI : udtDIs){
+                for (final UdtDataInterface udtDI : outputGroups){
                     // The rule is list membership in rhGroups, so a group reached through any root
-                    // passes. The check covers every non-default group in udtDIs, whatever its
-                    // input or output flags are.
+                    // passes. The check covers every non-default output group collected in
+                    // outputGroups.
                     if (! udtDI.isDefaultGroup() && (! rhGroups.contains(udtDI))){
                         final Diagnostic diagnostic = new Diagnostic();
                         diagnostic.setRootObject(udtTx);
@@ -534,7 +534,7 @@ public final class UDTEvaluator implements Evaluator {
                     foreignKeyFound = true;
                     fieldName = udtField.getName();
                     // Foreign key name must end with "_" + parent group name
-                    if (!fieldName.endsWith(fkName_suffix)){
+                    if (fkName_suffix != null && !fieldName.endsWith(fkName_suffix)){
                         final Diagnostic diagnostic = new Diagnostic();
                         diagnostic.setRootObject(udtTx);
                         final List< IProperty > failProps = new ArrayList< IProperty>();
