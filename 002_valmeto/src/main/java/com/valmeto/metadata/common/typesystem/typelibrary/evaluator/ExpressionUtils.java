@@ -289,7 +289,7 @@ public final class ExpressionUtils {
         if (platformType == Platform.integerDT) {
             return com.valmeto.platform.sdk.expression.Type.INT;
         } else if (platformType == Platform.bigIntegerDT) {
-            return com.valmeto.platform.sdk.expression.Type.INT;
+            return com.valmeto.platform.sdk.expression.Type.BIGINT;
         } else if (platformType == Platform.decimalDT) {
             return com.valmeto.platform.sdk.expression.Type.HIPRECDECIMAL;
         } else if (platformType == Platform.stringDT) {
