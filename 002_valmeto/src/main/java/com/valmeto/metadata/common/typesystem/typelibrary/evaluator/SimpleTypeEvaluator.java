@@ -52,6 +52,8 @@ public final class SimpleTypeEvaluator implements Evaluator {
     // With no qualifiers, only the data type, precision and scale are checked.
     if( type.hasValueQualifier() )
     {      
+      if ( !TypeValidationUtils.validateDataType( type.getDataType(), type.getPrecision(), type.getScale(), type, type, SimpleType.Properties.PRECISION, SimpleType.Properties.SCALE, returnDiagnostics ) ) 
+        return;
       List<ValueQualifier> qualifiers = type.getValueQualifier();
       String  minValue = null;
       String  maxValue = null;
