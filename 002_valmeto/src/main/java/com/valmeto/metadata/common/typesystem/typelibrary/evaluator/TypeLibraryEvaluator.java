@@ -91,8 +91,9 @@ public final class TypeLibraryEvaluator implements Evaluator {
       // Check whether a type with given name already exists in the library
       typeDiagnostics.clear();
       boolean nameExists = false;
-      // Names are upper-cased first, so "Order" and "ORDER" count as duplicates; a null name
-      // throws here.
+      // Names are upper-cased first, so "Order" and "ORDER" count as duplicates; a type with no
+      // name is skipped here.
+      if( type.getName() == null ) continue;
       String typeNameToCheck = type.getName().toUpperCase();
       if( TypeUtils.isComplexType( type ) )
       {
