@@ -533,16 +533,31 @@ public final class TypeValidationUtils
             }
         }
 
-        // Runs for every data type that reaches this point, not only strings: a numeric or date
-        // literal whose character count exceeds the precision fails here. For example, with
-        // precision 3, "-12" passes and "12.5" fails. A precision of 0 or less rejects every
-        // non-empty value.
-        if (value.length() > precision)
+        // Runs for every data type that reaches this point, not only strings. Numeric literals are
+        // measured by their digits only, so with precision 3, "-12.5" passes and "1234" fails, and
+        // a precision of 0 or less sets no digit limit for them. Other literals are measured by
+        // character count, and a precision of 0 or less rejects every non-empty value.
+        boolean numeric = dataType == Platform.integerDT || dataType == Platform.doubleDT
+                || dataType == Platform.bigIntegerDT || dataType == Platform.decimalDT;
+        if (numeric ? (precision > 0 && countDigits(value) > precision) : value.length() > precision)
         {
             return TypelibraryMsg.getText(TypelibraryMsg.INVALID_VALUE_AGAINST_PRECISION);
         }
 
         return null;
+    }
+
+    private static int countDigits(String value)
+    {
+        int count = 0;
+        for (int i = 0; i < value.length(); i++)
+        {
+            if (Character.isDigit(value.charAt(i)))
+            {
+                count++;
+            }
+        }
+        return count;
     }
 
     public static String validateFixedValue(StructuralFeature feature, String newValue)
