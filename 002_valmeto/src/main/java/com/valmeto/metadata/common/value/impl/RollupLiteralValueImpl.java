@@ -85,7 +85,7 @@ public class RollupLiteralValueImpl extends AbstractValueImpl implements RollupL
 	public void iInverseSet(IProperty property, Object value) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 0: value = (VariableValue) value; break;
+			case 0: this.value = (VariableValue) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
