@@ -67,7 +67,7 @@ public class DateVariableValueImpl extends VariableValueImpl implements DateVari
 	public void iInverseSet(IProperty property, Object value) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 0: value = (Date) value; break;
+			case 0: this.value = (Date) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
