@@ -107,9 +107,12 @@ public final class FlatByteGenerateDataSourceOperationEvaluator implements Evalu
                 List<FlatByteColumn> columns = flatByteDefinition.getColumns();
                 int colIndex = 0;
                 // Features are paired with columns by position, so the i-th feature is checked
-                // against the i-th column; more features than columns throws
-                // IndexOutOfBoundsException, while extra columns are ignored.
+                // against the i-th column; features beyond the last column and extra columns
+                // are ignored.
                 for (StructuralFeature ft: type.getFeatures()) {
+                    if (colIndex >= columns.size()) {
+                        break;
+                    }
                     DataType platformType = (DataType) ft.getType();
                     DataType nativeType = (DataType) columns.get(colIndex).getType();
 
