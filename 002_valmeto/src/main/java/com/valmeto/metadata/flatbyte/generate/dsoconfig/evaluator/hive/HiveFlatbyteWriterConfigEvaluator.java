@@ -62,11 +62,12 @@ public final class HiveFlatbyteWriterConfigEvaluator implements HiveEvaluator {
     private static void validateFFWriterConfigForHDFS(FlatbyteWriterConfig fb, List<Diagnostic> returnDiagnostics,
                                                       Object container) {
         // getTargetFileType().name() is only called after this comparison. A null file type
-        // therefore fails here before it reaches the message arguments.
+        // also fails here and is passed to the message arguments as null.
         if (fb.getTargetFileType() != OutputType.file) {
             String message = HiveflatbytegeneratordsoconfigMsg
                     .getText(HiveflatbytegeneratordsoconfigMsg.FILE_OUTPUT_TYPE_ONLY,
-                            ValidationUtils.getName(container), fb.getTargetFileType().name());
+                            ValidationUtils.getName(container),
+                            fb.getTargetFileType() == null ? null : fb.getTargetFileType().name());
             returnDiagnostics.add(createPropertyDiagnostic(fb, FlatbyteWriterConfig.Properties.TARGET_FILE_TYPE,
                     FILE_OUTPUT_TYPE, message));
         }
