@@ -35,7 +35,7 @@ public final class CharacterDelimitedParseStrategyEvaluator implements Evaluator
 		String escapeCharacter = parseStrategy.getEscapeCharacter();
 		// A raw NUL character is rewritten to its octal form "\000". It then fails the range check
 		// below (minimum 1), and the message shows the readable form.
-		if(escapeCharacter.equals(Character.toString('\0'))) {
+		if(Character.toString('\0').equals(escapeCharacter)) {
 			escapeCharacter = "\\000";
 		}
 		
