@@ -89,10 +89,12 @@ public final class FlatByteParseDataSourceOperationEvaluator implements Evaluato
 			List<FlatByteColumn> columns = flatByteDefinition.getColumns();
 			int colIndex = 0;
 			// Features and columns are matched by position. The assert only runs with -ea;
-			// otherwise a type with more features than columns throws IndexOutOfBoundsException
-			// from columns.get.
+			// otherwise features beyond the last column are not checked.
 			assert (type.getFeatures().size() == columns.size());
 			for (StructuralFeature f : type.getFeatures()) {
+				if (colIndex >= columns.size()) {
+					break;
+				}
 				DataType platformType = (DataType) f.getType();
 				DataType nativeType = (DataType) columns.get(colIndex).getType();
 				boolean compatible = TypeValidationUtils.validateBestTypeMatch(nativeType, platformType);
