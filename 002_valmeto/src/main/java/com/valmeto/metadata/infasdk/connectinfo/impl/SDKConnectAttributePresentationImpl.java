@@ -34,8 +34,7 @@ public class SDKConnectAttributePresentationImpl extends com.valmeto.imf.icore.i
         SDKUIControlTypeEnum.TEXT;
 
     /**
-     * This starts as "" rather than null, so the equals() call in setAttrName cannot fail on a
-     * fresh instance.
+     * This starts as "" rather than null, the value setAttrName stores for a null argument.
      */
     protected String attrName = "";
 
@@ -104,15 +103,15 @@ public class SDKConnectAttributePresentationImpl extends com.valmeto.imf.icore.i
     @Override
     public void setAttrName( String param )
     {
-        // bypass if unchanged
-        if(this.attrName.equals(param))
-        {
-            return;
-        }
-
         // proxy check
         if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
             throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+
+        // bypass if unchanged
+        if(param != null && param.equals(this.attrName))
+        {
+            return;
+        }
 
         String oldVal = this.attrName;
 
@@ -252,15 +251,15 @@ public class SDKConnectAttributePresentationImpl extends com.valmeto.imf.icore.i
     @Override
     public void setEnabled( boolean param )
     {
+        // proxy check
+        if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
+            throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+
         // bypass if unchanged
         if(this.enabled == param)
         {
             return;
         }
-
-        // proxy check
-        if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
-            throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
 
         boolean oldVal = this.enabled;
 
@@ -296,15 +295,15 @@ public class SDKConnectAttributePresentationImpl extends com.valmeto.imf.icore.i
     @Override
     public void setHasDependentAttributes( boolean param )
     {
+        // proxy check
+        if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
+            throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+
         // bypass if unchanged
         if(this.hasDependentAttributes == param)
         {
             return;
         }
-
-        // proxy check
-        if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
-            throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
 
         boolean oldVal = this.hasDependentAttributes;
 
@@ -340,15 +339,15 @@ public class SDKConnectAttributePresentationImpl extends com.valmeto.imf.icore.i
     @Override
     public void setHidden( boolean param )
     {
+        // proxy check
+        if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
+            throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+
         // bypass if unchanged
         if(this.hidden == param)
         {
             return;
         }
-
-        // proxy check
-        if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
-            throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
 
         boolean oldVal = this.hidden;
 
@@ -670,9 +669,8 @@ public class SDKConnectAttributePresentationImpl extends com.valmeto.imf.icore.i
         switch (((IPropertyInternal)iProperty).getPropertyId())
         {
             case 0:
-                // No null-to-"" normalization happens here. A null stored this way makes
-                // setAttrName's first check, this.attrName.equals(param), throw
-                // NullPointerException.
+                // No null-to-"" normalization happens here. A null stored this way stays
+                // until setAttrName replaces it.
                 this.attrName = (String) newValue;
                 break;
 
