@@ -418,13 +418,13 @@ public class SDKConnectInfoPresentationImpl extends IObjectImpl implements SDKCo
 
 		switch (((IPropertyInternal) iProperty).getPropertyId()) {
 		case 0:
-			// Fields are written directly. The null-to-"" normalisation, null rejection, proxy
-			// checks and listener notification in the setters are all bypassed. A null here can
-			// reach connectionType and later break the equals call in setConnectionType.
+			// Fields are written directly. The null rejection, proxy checks and listener
+			// notification in the setters are all bypassed. A null connectionType is still stored
+			// as "" so the equals call in setConnectionType never dereferences null.
 			adapterType = (SDKAdapterTypeEnum) newVal;
 			return;
 		case 1:
-			connectionType = (String) newVal;
+			connectionType = newVal != null ? (String) newVal : "";
 			return;
 		case 2:
 			consumerType = (SDKConsumerTypeEnum) newVal;
