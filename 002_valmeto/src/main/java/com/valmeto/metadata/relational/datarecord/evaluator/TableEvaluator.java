@@ -102,7 +102,7 @@ public final class TableEvaluator implements Evaluator {
 		List<Diagnostic> keyDiagnostics = new ArrayList<Diagnostic>();
 		// Hive tables must carry no unique, primary or foreign keys and no indices; one diagnostic
 		// covers all of them, and the keys and indices are then not validated.
-		if(table.getConnectionType().equals("com.valmeto.adapter.Hive.HiveConnectInfo") && (table.hasUniqueKeys() || table.hasIndices() || 
+		if("com.valmeto.adapter.Hive.HiveConnectInfo".equals(table.getConnectionType()) && (table.hasUniqueKeys() || table.hasIndices() || 
 		                                                                               table.getPrimaryKey() != null || table.hasForeignKeys())){
 			Diagnostic diagnostic = new Diagnostic();
 			diagnostic.setRootObject(table);
