@@ -46,6 +46,7 @@ public final class RelationalFieldEvaluator implements Evaluator {
             validationServiceProvider.evaluateObject(column, returnDiagnostics);
         }
 
+        int diagnosticsBeforeChecks = returnDiagnostics.size();
         // The field's own ODBC type wins. The column's type is only a fallback when the field has
         // none.
         if (field.getOdbcType() == null && (column == null || column.getOdbcType() == null)) {
@@ -76,10 +77,9 @@ public final class RelationalFieldEvaluator implements Evaluator {
             returnDiagnostics.add(diagnostic);
 
         }
-        // This also returns when the list held diagnostics from the caller or from earlier
-        // objects, not only from this field. It guards the casts and dereferences below, which
-        // assume a type and a feature exist.
-        if (returnDiagnostics.size() > 0) {
+        // This returns only when the checks above added diagnostics for this field. It guards the
+        // casts and dereferences below, which assume a type and a feature exist.
+        if (returnDiagnostics.size() > diagnosticsBeforeChecks) {
             return;
         }
 
