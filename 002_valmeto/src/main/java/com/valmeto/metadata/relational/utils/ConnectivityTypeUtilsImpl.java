@@ -189,7 +189,7 @@ public class ConnectivityTypeUtilsImpl implements ConnectivityTypeUtils {
     			// property holds the string.
     			if (retObject instanceof java.lang.String) {
     				userNameValue = (String) retObject;
-    			} else {
+    			} else if (retObject != null) {
     				userNameValue = (String) 
     						this.getPropertyValue(retObject, 
     				IMFRuntime.getInstance().getIClass(retObject).getProperty(PROPERTY_STRING_VALUE));
@@ -203,7 +203,7 @@ public class ConnectivityTypeUtilsImpl implements ConnectivityTypeUtils {
     	    			retObject = this.getPropertyValue(firstClassConnection, userNameProp);
     	    			if (retObject instanceof java.lang.String) {
     	    				userNameValue = (String) retObject;
-    	    			} else {
+    	    			} else if (retObject != null) {
     	    				userNameValue =  (String) 
     	    						this.getPropertyValue(retObject, 
     			                    IMFRuntime.getInstance().getIClass(retObject).getProperty(PROPERTY_STRING_VALUE));
@@ -237,7 +237,7 @@ public class ConnectivityTypeUtilsImpl implements ConnectivityTypeUtils {
     			retObject = this.getPropertyValue(firstClassConnection, connStringProp);
     			if (retObject instanceof java.lang.String) {
     				connStringValue = (String) retObject;
-    			} else {
+    			} else if (retObject != null) {
     				connStringValue =  (String) 
     						this.getPropertyValue(retObject, 
     			            IMFRuntime.getInstance().getIClass(retObject).getProperty(PROPERTY_STRING_VALUE));
