@@ -313,10 +313,9 @@ public class RestDSOEvaluator
         }
                 
         
-        // getEndpointUrl() is dereferenced directly, so a null URL throws NullPointerException
-        // instead of giving NO_BASE_URL; only the empty string is reported.
+        // A null URL and an empty URL are both reported as NO_BASE_URL.
         String baseUrl = restdso.getEndpointUrl();
-        if(baseUrl.equals("")) {
+        if(baseUrl == null || baseUrl.equals("")) {
             Diagnostic diagnostic = new Diagnostic();
             diagnostic.setRootObject(restdso);
             diagnostic.addFailureObject(restdso,
