@@ -57,7 +57,7 @@ public class CanonicalRelational {
                                                                        .addLibrary(DTMComponent.writeInterface, "libpmwrtrel.so", "", OSSupportKind.LINUX_)
                                                                        .addLibrary(DTMComponent.writeInterface, "libpmwrtrel.a", "", OSSupportKind.AIX_)
                                                                        .addLibrary(DTMComponent.writeInterface, "libpmwrtrel.so", "", OSSupportKind.SOLARIS)
-                                                                       .addLibrary(DTMComponent.writeInterface, "libpmwrtrel.so", "", OSSupportKind.HPUX).create();
+                                                                       .addLibrary(DTMComponent.writeInterface, "libpmwrtrel.sl", "", OSSupportKind.HPUX).create();
 
 
 
