@@ -30,6 +30,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
@@ -144,6 +146,11 @@ public class DataTransportFramework {
         try {
             socket = flags.contains(SessionFlag.SECURE_CONNECTION_MODE)
                     ? clientContext(flags.getSecurityConfiguration()).getSocketFactory().createSocket() : new Socket();
+            if (socket instanceof SSLSocket) {
+                SSLParameters parameters = ((SSLSocket) socket).getSSLParameters();
+                parameters.setEndpointIdentificationAlgorithm("HTTPS");
+                ((SSLSocket) socket).setSSLParameters(parameters);
+            }
             socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort()), (int) timeoutMillis);
             socket.setSoTimeout((int) timeoutMillis);
             BufferedInputStream bufferedIn = new BufferedInputStream(socket.getInputStream());
