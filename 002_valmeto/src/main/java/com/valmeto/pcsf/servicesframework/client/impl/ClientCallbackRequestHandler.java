@@ -114,6 +114,8 @@ public class ClientCallbackRequestHandler implements DataTransportRequestHandler
 					}
 				} catch (ClosedCallbackHandlerException e) {
 					LOG4J_LOGGER.error(e.getInfaMessage(), e);
+				} catch (RuntimeException e) {
+					LOG4J_LOGGER.error(e.getMessage(), e);
 				}
 				
 			} while (true);
