@@ -489,9 +489,10 @@ public class ClientFactoryImpl implements ClientFactory {
             clientLock.lock();
             Iterator<HeartbeatRecipient> iter = heartbeatRecipients.iterator();
             while (iter.hasNext()) {
-                recipient = iter.next();
+                HeartbeatRecipient candidate = iter.next();
                 // Matching is by identity, since each proxy has its own handler instance.
-                if (recipient.getInvocationHandler() == handler) {
+                if (candidate.getInvocationHandler() == handler) {
+                    recipient = candidate;
                     iter.remove();
                     break;
                 }
