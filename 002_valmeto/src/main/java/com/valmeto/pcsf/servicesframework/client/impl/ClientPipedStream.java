@@ -222,7 +222,16 @@ public class ClientPipedStream<T> implements PipedStream<T>, Serializable {
 			if (this.getPipeMode() == PipedStream.PipeMode.READ) {
 				closeReadPipe();
 			} else {
-				// Needs dummyRequest to be set; this path does not wait for it.
+				// Needs dummyRequest to be set; this path waits for it as writes do.
+				synchronized (this) {
+					while (this.dummyRequest == null) {
+						try {
+							this.wait();
+						} catch (InterruptedException e) {
+							e.printStackTrace();
+						}
+					}
+				}
 				this.dummyRequest.sendReplyAndClose(new PipeEOFMessage());
 			} 
 		} catch (DataTransportException  e) {
@@ -237,7 +246,7 @@ public class ClientPipedStream<T> implements PipedStream<T>, Serializable {
 		if (closed) {
 			return false;
 		}
-		if (! this.channel.isOpen()) {
+		if (this.channel != null && ! this.channel.isOpen()) {
 			this.closed = true;
 		}
 		return !this.closed;
