@@ -280,17 +280,23 @@ final class Service
 		}
 		
 		//Initialize the session
-		serviceSession.init();
-		
-		//Set session state as STARTED and notify any waiting threads of same
-		serviceSession.setState(ServiceState.STARTED);
-		
-		serviceLock.lock();
-		// Signals under the lock as Condition requires; waiters recheck their own session's state.
-		sessionInitCompleted.signalAll();
-		// If init throws, this is skipped and the session stays STARTING, so stopService would
-		// keep waiting on it.
-		serviceLock.unlock();
+		boolean initialized = false;
+		try
+		{
+			serviceSession.init();
+			initialized = true;
+		}
+		finally
+		{
+			//Set session state as STARTED (or STOPPED if init failed) and notify any waiting threads of same
+			serviceSession.setState(initialized ? ServiceState.STARTED : ServiceState.STOPPED);
+			
+			serviceLock.lock();
+			// Signals under the lock as Condition requires; waiters recheck their own session's state.
+			sessionInitCompleted.signalAll();
+			// Runs even if init throws, so the session never stays STARTING.
+			serviceLock.unlock();
+		}
 		
 		return serviceSession;
 	}
