@@ -95,9 +95,11 @@ final class ServiceRequestHandler implements DataTransportRequestHandler {
 								pipeRequest = (DataTransportRequest)((ServiceSession)session.getAppData()).removeRequest(clientPipe.getPipeID());
 							} catch (PipeCallbackHandlerIDStorageException e) {
 								LOG4J_LOGGER.error(JsfMsg.ERROR_FAILED_TO_RETRIEVE_REQUEST_OBJECT_FOR_PIPE_CALLBACKHANDLER_msg.getInfaMessage(e.getMessage()), e);
-								// The early return leaves the invoke request without any reply.
+								// The invoke request is answered with an error and closed.
 								// Entries already removed for earlier pipes in this call are not
 								// put back.
+								hasReplied = true;
+								request.sendReplyAndClose(new MethodInvokeResponse(new RemoteServicesFrameworkException(e, JsfMsg.PROBLEM_PROCESSING_METHOD_INVOKE_REQUEST_msg, e.getLocalizedMessage())));
 								return;
 							}
 							// The modes are mirrored. A pipe the client reads from is a stream the
@@ -124,6 +126,8 @@ final class ServiceRequestHandler implements DataTransportRequestHandler {
 							pipeRequest = (DataTransportRequest)((ServiceSession)session.getAppData()).removeRequest(clientPipe.getPipeID());
 						} catch (PipeCallbackHandlerIDStorageException e) {
 							LOG4J_LOGGER.error(JsfMsg.ERROR_FAILED_TO_RETRIEVE_REQUEST_OBJECT_FOR_PIPE_CALLBACKHANDLER_msg.getInfaMessage(e.getMessage()), e);
+							hasReplied = true;
+							request.sendReplyAndClose(new MethodInvokeResponse(new RemoteServicesFrameworkException(e, JsfMsg.PROBLEM_PROCESSING_METHOD_INVOKE_REQUEST_msg, e.getLocalizedMessage())));
 							return;
 						}
 						if (clientPipe.getPipeMode() == PipedStream.PipeMode.READ) {
@@ -152,6 +156,8 @@ final class ServiceRequestHandler implements DataTransportRequestHandler {
 							handlerRequest = (DataTransportRequest)((ServiceSession)session.getAppData()).removeRequest(handlerID);
 						} catch (PipeCallbackHandlerIDStorageException e) {
 							LOG4J_LOGGER.error(JsfMsg.ERROR_FAILED_TO_RETRIEVE_REQUEST_OBJECT_FOR_PIPE_CALLBACKHANDLER_msg.getInfaMessage(e.getMessage()), e);
+							hasReplied = true;
+							request.sendReplyAndClose(new MethodInvokeResponse(new RemoteServicesFrameworkException(e, JsfMsg.PROBLEM_PROCESSING_METHOD_INVOKE_REQUEST_msg, e.getLocalizedMessage())));
 							return;
 						}
 
@@ -430,6 +436,9 @@ final class ServiceRequestHandler implements DataTransportRequestHandler {
 			}
 			else if (classNames[i].equals(byte[].class.getName())) {
 				result[i]=byte[].class;
+			}
+			else if (classNames[i].startsWith("[")) {
+				result[i] = Class.forName(classNames[i], false, classLoader);
 			}
 			else{
 				result[i] = classLoader.loadClass(classNames[i]);
