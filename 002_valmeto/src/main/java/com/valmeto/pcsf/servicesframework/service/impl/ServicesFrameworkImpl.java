@@ -187,6 +187,8 @@ public final class ServicesFrameworkImpl implements ServicesFramework {
 		} finally {
 			// The map entry is removed even if removing the port handler throws.
 			if (newService != null) {
+				newService.setState(ServiceState.STOPPED);
+				serviceInitCompleted.signalAll();
 				try {
 					removeFromPortHandler(newService);
 				} finally {
@@ -416,16 +418,12 @@ public final class ServicesFrameworkImpl implements ServicesFramework {
 			 */
 			try {
 				portMap.remove(portHandler.getPort());
-				// Unregistering runs without the lock; the finally reacquires it on every path,
-				// and a failure is only logged.
-				frameworkLock.unlock();
+				// Unregistering runs with the lock held, and a failure is only logged.
 				dataTransport.unregisterSessionListener(portHandler.getPort());
 			} catch (DataTransportException e) {
 				LOG4J_LOGGER.error(
 						JsfMsg.ERROR_UNREGISTERING_SESSION_LISTENER_msg
 								.getInfaMessage(e.getMessage()), e);
-			} finally {
-				frameworkLock.lock();
 			}
 		}
 	}
@@ -437,7 +435,8 @@ public final class ServicesFrameworkImpl implements ServicesFramework {
 		Service serviceToStop = activeServices.get(serviceName.toLowerCase());
 
 		if ((serviceToStop == null)
-				|| (serviceToStop.getState() == ServiceState.STOPPED)) {
+				|| (serviceToStop.getState() == ServiceState.STOPPED)
+				|| (serviceToStop.getState() == ServiceState.STOPPING)) {
 			throw new ServicesFrameworkException(
 					JsfMsg.CANNOT_STOP_SERVICE_ALREADY_INACTIVE);
 		}
