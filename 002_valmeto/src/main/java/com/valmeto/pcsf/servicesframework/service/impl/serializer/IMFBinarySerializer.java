@@ -136,6 +136,8 @@ public class IMFBinarySerializer extends ServiceFrameworkSerializer {
 			} else if (objType.equals(java.lang.Boolean.class.getName())) {
 				imfOutStream.writeByte(IMFBinarySerializerTypes.TYPE_BOXED_BOOLEAN);
 				imfOutStream.writeBoolean(((Boolean) obj).booleanValue());
+			} else {
+				throw new DataTransportException(JsfMsg.ERROR_IN_SERIALIZATION_msg, new Object[0]);
 			}
 		}
 
