@@ -816,7 +816,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 
 	/**
 	 * Writes fields directly with no proxy check, no equality test, no unwrapping and no listener
-	 * event. Unlike setAttrValue, a null string is stored as is here, and a null Integer for id 2
+	 * event. As in setAttrValue, a null string is stored as "" here, and a null Integer for id 2
 	 * throws NullPointerException on unboxing.
 	 */
 	public void iInverseSet(final IProperty iProperty, final Object newValue){
@@ -838,7 +838,7 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 				this.attrType = (com.valmeto.powercenter.PMAttrType)newValue;
 				return;
 			case 4:
-				this.attrValue = (String)newValue;
+				this.attrValue = (newValue == null ? "" : (String)newValue);
 				return;
 			case 5:
 				this.child = (TRepObjectAttr)newValue;
