@@ -505,7 +505,7 @@ implements TTableGroup {
 
     /**
      * Writes the fields directly: no proxy check, no equality short-circuit, no change event and
-     * no unwrapping. Null strings are stored as null, breaking the non-null invariant the setters
+     * no unwrapping. Null strings are stored as "", keeping the non-null invariant the setters
      * rely on.
      */
     public void iInverseSet(IProperty _iProperty, Object value) {
@@ -527,10 +527,10 @@ implements TTableGroup {
         }
         switch (((IPropertyInternal)_iProperty).getPropertyId()) {
             case 1:
-                groupDesc = (String)value;
+                groupDesc = null==value ? "" : (String)value;
             	return;
             case 2:
-            	groupName = (String)value;
+            	groupName = null==value ? "" : (String)value;
             	return;
             case 3:
             	// A null value throws NullPointerException here, since there is no mandatory-value
