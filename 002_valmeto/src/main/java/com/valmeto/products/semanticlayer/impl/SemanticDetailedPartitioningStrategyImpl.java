@@ -2,6 +2,7 @@ package com.valmeto.products.semanticlayer.impl;
 
 import com.valmeto.imf.semanticframework.core.semantic.impl.SemanticObjectImpl;
 import com.valmeto.imf.semanticframework.metadata.utils.AdapterUtils;
+import com.valmeto.imf.utils.ObjectCloner;
 import com.valmeto.metadata.common.mapping.Instance;
 import com.valmeto.metadata.common.partition.txhandlerconfig.TxHandlerConfigPartition;
 import com.valmeto.metadata.common.partitionpoint.DataPartitioningStrategy;
@@ -12,6 +13,7 @@ import com.valmeto.metadata.common.txhandlerconfig.TxHandlerConfig;
 import com.valmeto.products.semanticlayer.SemanticlayerMsg;
 import com.valmeto.products.semanticlayer.interfaces.SemanticDetailedPartitioningStrategy;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -37,7 +39,12 @@ public class SemanticDetailedPartitioningStrategyImpl extends SemanticObjectImpl
 	@Override
 	public DetailedPartitionPoint addPartitionPoint(Instance instance, int portIndex, DataPartitioningStrategy strategy)
 			throws SemanticLayerException {
-		return addPartitionPoint(instance, portIndex, Collections.singletonList(strategy));
+		// The point contains its strategies, so each further partition gets a copy of this one.
+		List<DataPartitioningStrategy> strategies = new ArrayList<DataPartitioningStrategy>(Collections.singletonList(strategy));
+		while (strategies.size() < getPartitionCount()) {
+			strategies.add((DataPartitioningStrategy) new ObjectCloner().clone(strategy, ObjectCloner.SKIP_IDENTITY));
+		}
+		return addPartitionPoint(instance, portIndex, strategies);
 	}
 
 	/**
