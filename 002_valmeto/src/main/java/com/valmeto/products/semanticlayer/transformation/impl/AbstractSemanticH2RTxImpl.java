@@ -31,7 +31,7 @@ public abstract class AbstractSemanticH2RTxImpl extends SemanticTransformationIm
     }
 
     public boolean hasH2rInterfaces() {
-        return getAdaptee().hasAnnotations();
+        return getAdaptee().hasH2rInterfaces();
     }
 
     /**
