@@ -86,7 +86,7 @@ public class BigDecimalTypeImpl extends IObjectImpl implements BigDecimalType {
 	public void iInverseSet(IProperty property, Object value) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 0: value = (String) value; break;
+			case 0: this.value = (String) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
