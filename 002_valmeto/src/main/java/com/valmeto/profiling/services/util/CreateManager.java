@@ -138,6 +138,8 @@ public class CreateManager {
 		// Default profile tunings are used when the summary has none.
 		if(profileSummary.getProfileTunings() == null || profileSummary.getProfileTunings().size() < 1)
 			profileTask.getProfileTunings().addAll(createDefaultProfileTuning());
+		else
+			profileTask.getProfileTunings().addAll(profileSummary.getProfileTunings());
 				
 		// Generates record and field functions for every record in the container and adds the
 		// records to both the definition and the task.
@@ -200,6 +202,8 @@ public class CreateManager {
 		
 		if(profileSummary.getProfileTunings() == null || profileSummary.getProfileTunings().size() < 1)
 			profileTask.getProfileTunings().addAll(createDefaultProfileTuning());
+		else
+			profileTask.getProfileTunings().addAll(profileSummary.getProfileTunings());
 				
 		// Unlike the definition path, this also fills the task's previewable fields.
 		populateProfileTask(
@@ -255,6 +259,11 @@ public class CreateManager {
 		// Only the first task of the definition is rebuilt; any further tasks are left untouched.
 		if(objectToUpdate.getProfileTasks().size() > 0)
 			profileTask = (ProfileTask) objectToUpdate.getProfileTasks().get(0);
+		else {
+			profileTask = (ProfileTask) ProfileTask.ICLASS.create();
+			profileTask.setName(objectToUpdate.getName());
+			objectToUpdate.getProfileTasks().add(profileTask);
+		}
 		
 		objectToUpdate.setTimeLastSaved(new Date(System.currentTimeMillis()));
 		profileTask.setTimeLastSaved(new Date(System.currentTimeMillis()));
@@ -268,8 +277,7 @@ public class CreateManager {
 		if(profileSummaryTuningList == null || profileSummaryTuningList.size() < 1)
 			profileSummaryTuningList = createDefaultProfileTuning();
 		
-		// Unlike the create paths, an update copies the summary's own tunings into the task after
-		// validating them.
+		// An update copies the summary's own tunings into the task after validating them.
 		DataProfileValidator.validateProfileTuning(profileSummaryTuningList);
 		profileTuningList.addAll(profileSummaryTuningList);
 		
@@ -379,6 +387,8 @@ public class CreateManager {
 
 		if(profileSummary.getProfileTunings() == null || profileSummary.getProfileTunings().size() < 1)
 			profileTask.getProfileTunings().addAll(createDefaultProfileTuning());
+		else
+			profileTask.getProfileTunings().addAll(profileSummary.getProfileTunings());
 		
 		// Caller-supplied function definitions are used as they are, with their existing names and
 		// verbose policies.
@@ -443,6 +453,8 @@ public class CreateManager {
 
 		if(profileSummary.getProfileTunings() == null || profileSummary.getProfileTunings().size() < 1)
 			profileTask.getProfileTunings().addAll(createDefaultProfileTuning());
+		else
+			profileTask.getProfileTunings().addAll(profileSummary.getProfileTunings());
 		
 		profileTask.getFunctionDefinitions().addAll(functionDefinitions);
 		
