@@ -76,7 +76,7 @@ public class DPProperties {
 
   /**
    * The minimum pool size key is overwritten with the maximum pool size value whenever plug-in
-   * overrides are applied.
+   * overrides are applied and a maximum pool size value is present.
    */
   public final static String THREAD_POOL_SIZE = "MinExecutionPoolSize"; //$NON-NLS-1$
 
@@ -246,8 +246,11 @@ public class DPProperties {
     // Service-level values replace file values for the same key, and this changes the static
     // properties seen by every caller from then on.
     properties.putAll(serviceLevelProperties);
-    // The minimum execution pool size is set to the maximum execution pool size.
-    properties.setProperty(THREAD_POOL_SIZE, properties.getProperty(MAX_THREAD_POOL_SIZE));
+    // The minimum execution pool size is set to the maximum execution pool size, when one is present.
+    final String maxPoolSize = properties.getProperty(MAX_THREAD_POOL_SIZE);
+    if (maxPoolSize != null) {
+      properties.setProperty(THREAD_POOL_SIZE, maxPoolSize);
+    }
   }
 
   @Override
