@@ -315,6 +315,7 @@ public class DataDomainUtils {
 		}catch(Exception e) {
 			System.out.println("Exception in Labeler Rule Creation"+e.getLocalizedMessage());
 			e.printStackTrace();
+			return null;
 		}
 		return (Mapping)mapping.getAdaptee();
 	}
@@ -663,8 +664,7 @@ public class DataDomainUtils {
 			SemanticLabelerTx labelerTx, SemanticLabelerField mfIn, String outputName,
 			int outputWidth, String tokenizedOutputname, int tokOutWidth) {
 
-		// The four-argument overload already adds the strategy to labelerTx, and line 617 adds it
-		// again, so the strategies list holds this strategy twice.
+		// The four-argument overload already adds the strategy to labelerTx.
 		LabelerTxStrategy labelerStrat = createLabelerStrat(labelerTx, mfIn, outputName, outputWidth);
 		// Add the tokenize field
 		SemanticLabelerField tokOut = createLabelerField(tokenizedOutputname, tokOutWidth, false);
@@ -673,7 +673,6 @@ public class DataDomainUtils {
 		labelerStrat.getOutputs().add(fp);
 		labelerStrat.setTokenizedOutputField(tokOut);
 
-		labelerTx.getStrategies().add(labelerStrat);
 		return labelerStrat;
 	}	
 
