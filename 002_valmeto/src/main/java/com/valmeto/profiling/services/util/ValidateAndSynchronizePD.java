@@ -159,13 +159,13 @@ public abstract class ValidateAndSynchronizePD {
 			}
 			for (ProfileableRecord record : profileTask.getProfileableRecords()) {
 				rulesSynched |= validateForAllRuleScenarios(record, true);
-				// Assignment, not OR: only the last record's column result survives, and the same
-				// holds for the per-task flags below across several tasks.
-				columnSynched = validateAndsynchronizeSouceColumn(record,profileTask);	
+				// Results are ORed, so a change in any record, and in any task for the per-task
+				// flags below, is kept.
+				columnSynched |= validateAndsynchronizeSouceColumn(record,profileTask);	
 			}			
-			dataTypeChanged = validateAndSyncDataType(profileTask);
-			precisionChanged = validateAndSyncPrecision(profileTask);
-			dataDomainsSynced = validateAndSyncDataDomains(profileTask);
+			dataTypeChanged |= validateAndSyncDataType(profileTask);
+			precisionChanged |= validateAndSyncPrecision(profileTask);
+			dataDomainsSynced |= validateAndSyncDataDomains(profileTask);
 		}
 		boolean isUpdateReq = (rulesSynched || columnSynched || dataTypeChanged
 				|| precisionChanged || dataDomainsSynced);
@@ -195,7 +195,7 @@ public abstract class ValidateAndSynchronizePD {
 		}
 		for (ProfileableRecord record : profileTask.getProfileableRecords()) {
 			rulesSynched |= validateForAllRuleScenarios(record,true);
-			columnSynched = validateAndsynchronizeSouceColumn(record,profileTask);	
+			columnSynched |= validateAndsynchronizeSouceColumn(record,profileTask);	
 		}
 		dataTypeChanged  = validateAndSyncDataType(profileTask);
 		precisionChanged = validateAndSyncPrecision(profileTask);
@@ -970,7 +970,7 @@ public abstract class ValidateAndSynchronizePD {
 				Iterator<ProfileableField> iter = ((RecordFunction) function).getSelectedFields().iterator();
 				while (iter.hasNext()) {
 					ProfileableField nextField = iter.next();
-					if (nextField.getName().equals(field.getName())) {
+					if (nextField != null && nextField.getName().equals(field.getName())) {
 						iter.remove();
 					}
 				}
@@ -1475,7 +1475,7 @@ public abstract class ValidateAndSynchronizePD {
 					ProfileableField profileableField = ((FieldFunction) funDef).getProfileField();
 					String fieldType =  "";
 					long precision = 0;
-					if (!profileableField.isVirtual() && field.getName().equals(profileableField.getName())) {
+					if (!profileableField.isVirtual() && srcOutputFieldName.equals(profileableField.getName())) {
 						fieldType =  field.getType().getName();
 						precision = field.getPrecision();
 						found = true;
@@ -1516,7 +1516,7 @@ public abstract class ValidateAndSynchronizePD {
 							&& sourceFieldPrecision < integerPrecision) {
 						List<ProfileableField> pfields = profileableRecord.getProfileableFields();
 						for (ProfileableField pfield : pfields) {
-							if (pfield.getName().equals(field.getName())) {
+							if (pfield.getName().equals(srcOutputFieldName)) {
 								FieldFunction domainFunction = createDomainInferenceFunction(
 										pfield, index);
 								addFunctionDefinition(profileTask, domainFunction);
@@ -1528,7 +1528,7 @@ public abstract class ValidateAndSynchronizePD {
 							&& sourceFieldPrecision < stringPrecision) {
 						List<ProfileableField> pfields = profileableRecord.getProfileableFields();
 						for (ProfileableField pfield : pfields) {
-							if (pfield.getName().equals(field.getName())) {
+							if (pfield.getName().equals(srcOutputFieldName)) {
 								FieldFunction domainFunction = createDomainInferenceFunction(
 										pfield, index);
 								addFunctionDefinition(profileTask, domainFunction);
