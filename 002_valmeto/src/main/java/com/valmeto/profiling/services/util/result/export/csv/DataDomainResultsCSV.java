@@ -30,8 +30,14 @@ public class DataDomainResultsCSV{
 		
 		StringBuilder csvStringBuilder = new StringBuilder();
 		for(String string : data)
-			csvStringBuilder.append(string).append(",");
+			csvStringBuilder.append(escapeCSVField(string)).append(",");
 		return csvStringBuilder.toString();
+	}
+
+	private static String escapeCSVField(String value){
+		if(value == null || (value.indexOf(',') < 0 && value.indexOf('"') < 0))
+			return value;
+		return "\"" + value.replace("\"", "\"\"") + "\"";
 	}
 
 	public List<String> getData() {
