@@ -353,6 +353,7 @@ public class DataDomainResultsPublishPage extends PublishPage{
 					row.add(profileDDSummaryDetails.getDomainName());
 					if(isDataInferenceEnabled){
 					row.add(profileDDSummaryDetails.getSatisfyPercent());
+					row.add(profileDDSummaryDetails.getSatisfyCount());
 					row.add(profileDDSummaryDetails.getNullPercent());
 					row.add(getTotalRowsVal(profileDDSummaryDetails.getTotalRows()));
 					}
