@@ -66,6 +66,11 @@ class ExcelPublishDocument implements PublishDocument {
 	@Override
 	public void startPage(String name, int columnSpan) {
 		String sheetName = WorkbookUtil.createSafeSheetName(name == null || name.isEmpty() ? "Sheet" + (workbook.getNumberOfSheets() + 1) : name);
+		String baseName = sheetName;
+		for (int n = 2; workbook.getSheetIndex(sheetName) >= 0; n++) {
+			String suffix = " (" + n + ")";
+			sheetName = baseName.substring(0, Math.min(baseName.length(), 31 - suffix.length())) + suffix;
+		}
 		sheet = workbook.createSheet(sheetName);
 		sheet.setRightToLeft(rightToLeft);
 		this.columnSpan = Math.max(columnSpan, 1);
