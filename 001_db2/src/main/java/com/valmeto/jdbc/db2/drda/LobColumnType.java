@@ -187,8 +187,7 @@ public class LobColumnType extends DrdaColumnType {
             }
 
             type = rbuf.buffer.readByte();
-            // The wide length is narrowed to int before it is stored.
-            length = (int)rbuf.buffer.readLong();
+            length = rbuf.buffer.readLong();
         }
         else {
             if ((rbuf.buffer.limit - rbuf.buffer.position) < 4) {
@@ -209,6 +208,10 @@ public class LobColumnType extends DrdaColumnType {
 
         // the contents are sent inline
         if ((type == 1)) {
+            if (length > Integer.MAX_VALUE) {
+                throw new SQLException("Invalid LOB length: " + length);
+            }
+
             int totalLength = (int)length;
 
             if ((rbuf.buffer.limit - rbuf.buffer.position) < totalLength) {
