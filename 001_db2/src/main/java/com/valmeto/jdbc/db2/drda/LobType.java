@@ -103,14 +103,12 @@ public class LobType extends DrdaColumnType
 					// The value is replaced with a type-16 descriptor, so a later writeValue on
 					// the same parameter takes the case 16 branch and reuses the buffered bytes.
 					paramState.paramValues.setObject(16, new LobWriteDescriptor(buffer.toByteArray(), buffer.size(), ((ColumnMetaSource)connection.connection).lobOption, context));
-					// The length is narrowed to int before widening, so a descriptor length above
-					// Integer.MAX_VALUE is written as a wrapped value.
-					writer.writeLong((long)(int)((LobWriteDescriptor)paramState.paramValues.getValue()).getLength());
+					writer.writeLong(((LobWriteDescriptor)paramState.paramValues.getValue()).getLength());
 					break;
 				}
 				case 16:
 				{
-					writer.writeLong((long)(int)((LobWriteDescriptor)paramState.paramValues.getValue()).getLength());
+					writer.writeLong(((LobWriteDescriptor)paramState.paramValues.getValue()).getLength());
 					break;
 				}
 				default:
