@@ -72,6 +72,26 @@ class DrdaBufferTest
 	}
 
 	@Test
+	void extendedLengthAfterAnotherObjectReadsItsLength() throws Exception
+	{
+		DrdaConnection connection = session(dss(false, object(0x1149, u2(8)), concat(u2(0x8008), u2(0x146C), u8(1), u1(7))));
+		try
+		{
+			DrdaBuffer buffer = connection.newRequest();
+			buffer.readFromSocket();
+			assertEquals(0x1149, buffer.readReplyCode());
+			assertEquals(8, buffer.readUnsignedShort());
+			assertEquals(0x146C, buffer.readReplyCode());
+			assertEquals(1, buffer.readInt());
+			assertEquals(7, buffer.readByte());
+		}
+		finally
+		{
+			connection.closeSocket();
+		}
+	}
+
+	@Test
 	void littleEndianReadsAndReplayedReply() throws Exception
 	{
 		byte[] reply = dss(false, object(0x2000, new byte[] { 1, 0, 2, 0, 0, 0 }), object(0x2001, EBCDIC_ABC));
@@ -111,4 +131,5 @@ class DrdaBufferTest
 			connection.closeSocket();
 		}
 	}
+
 }
