@@ -12,6 +12,7 @@ import com.valmeto.db2util.ReplyBuffer;
 import com.valmeto.jdbc.db2.drda.DrdaBuffer;
 import com.valmeto.jdbc.db2.drda.DrdaConnection;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.sql.SQLException;
 
@@ -132,4 +133,21 @@ class DrdaBufferTest
 		}
 	}
 
+	@Test
+	void peerClosingMidStreamIsAnError() throws Exception
+	{
+		DrdaConnection connection = session(concat(u2(40), u1(0xD0), u1(0x02), u2(1), u2(34), u2(0x146C)));
+		try
+		{
+			DrdaBuffer buffer = connection.newRequest();
+			buffer.readFromSocket();
+			assertEquals(0x146C, buffer.readReplyCode());
+			InputStream data = buffer.openStream(30);
+			assertThrows(IOException.class, data::read);
+		}
+		finally
+		{
+			connection.closeSocket();
+		}
+	}
 }
