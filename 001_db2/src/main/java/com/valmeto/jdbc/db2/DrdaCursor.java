@@ -17,7 +17,6 @@ import com.valmeto.jdbc.db2base.ColumnMetaSource;
 import com.valmeto.jdbc.db2base.DescribeValue;
 import com.valmeto.jdbc.db2base.LobHandle;
 import com.valmeto.jdbc.db2base.RowDescriptor;
-import com.valmeto.jdbc.db2base.StatementContext;
 import com.valmeto.jdbc.db2base.StreamHandle;
 
 import java.io.IOException;
@@ -59,15 +58,15 @@ public class DrdaCursor extends BaseCursor {
          throws SQLException {
          statement = new ColumnDescriptor(((DrdaReader) source).drdaConnection, ((DrdaReader) source).writer,
             ((DrdaReader) source).buffer, ((DrdaReader) source).scrollable, ((DrdaReader) source).layout);
-         ((DrdaCursorSource) statement).columns = source.columns;
-         ((DrdaCursorSource) statement).options = source.options;
-         ((DrdaReader) statement).normalize = ((DrdaReader) source).normalize;
+         statement.columns = source.columns;
+         statement.options = source.options;
+         statement.normalize = ((DrdaReader) source).normalize;
          statement.pending = source.pending;
-         ((DrdaReader) statement).holdable = ((DrdaReader) source).holdable;
-         ((DrdaReader) statement).refresh = ((DrdaReader) source).refresh;
-         ((DrdaReader) statement).active = ((DrdaReader) source).active;
-         ((DrdaReader) statement).closeOnEnd = ((DrdaReader) source).closeOnEnd;
-         ((DrdaReader) statement).pendingFetch = ((DrdaReader) source).pendingFetch;
+         statement.holdable = ((DrdaReader) source).holdable;
+         statement.refresh = ((DrdaReader) source).refresh;
+         statement.active = ((DrdaReader) source).active;
+         statement.closeOnEnd = ((DrdaReader) source).closeOnEnd;
+         statement.pendingFetch = ((DrdaReader) source).pendingFetch;
          statement.moreRows = source.moreRows;
          statement.updatable = source.updatable;
          statement.canScroll = source.canScroll;
@@ -96,14 +95,14 @@ public class DrdaCursor extends BaseCursor {
          try {
              // This runs before the closed check, so the same reset as in moveNext is applied even
              // to an already closed cursor.
-             if (statement != null && ((DrdaReader) statement).buffer.state == 3) {
-                ((DrdaReader) statement).buffer.state = 1;
-                ((DrdaReader) statement).pendingFetch = true;
+             if (statement != null && statement.buffer.state == 3) {
+                statement.buffer.state = 1;
+                statement.pendingFetch = true;
              }
 
              if (!closed) {
                 statement.prepareFetch();
-                if (!((DrdaReader) statement).buffer.atEndOfData()) {
+                if (!statement.buffer.atEndOfData()) {
                     statement.release();
                     statement.execute(context);
                 }
@@ -113,15 +112,15 @@ public class DrdaCursor extends BaseCursor {
                       // The primary buffer is swapped in only for this execute. Afterwards the
                       // reader points at secondaryBuffer, whichever buffer it used before.
                       statement.release();
-                      ((DrdaReader) statement).buffer = statement.primaryBuffer;
+                      statement.buffer = statement.primaryBuffer;
                       statement.execute(context);
-                      ((DrdaReader) statement).buffer = statement.secondaryBuffer;
+                      statement.buffer = statement.secondaryBuffer;
                    }
                 }
 
                 // LOB data must be pulled here, while the owner is not exhausted, before the
                 // statement is reopened and the buffers are skipped to the end.
-                if (((DrdaReader) statement).refresh) {
+                if (statement.refresh) {
                     ResultValueFactory factory = lobHead;
 
                     while (factory != null) {
@@ -172,8 +171,8 @@ public class DrdaCursor extends BaseCursor {
                    }
                 }
 
-               if (((DrdaReader) statement).buffer != null)
-                  ((DrdaReader) statement).buffer.skipToEnd();
+               if (statement.buffer != null)
+                  statement.buffer.skipToEnd();
 
                if (statement.primaryBuffer != null)
                  statement.primaryBuffer.close2();
@@ -200,17 +199,17 @@ public class DrdaCursor extends BaseCursor {
          if (closed)
              return false;
 
-         ((DrdaReader) statement).fetchDone = false;
+         statement.fetchDone = false;
 
          if (statement.advance(context))
              return true;
          else {
-            ((DrdaCursorSource) statement).canScroll = ((DrdaCursorSource) statement).canScroll &&
-               ((DrdaReader) statement).buffer.segmentSize > ((DrdaReader) statement).buffer.consumed;
+            statement.canScroll = statement.canScroll &&
+               statement.buffer.segmentSize > statement.buffer.consumed;
 
-            if (((DrdaReader) statement).buffer.state == 3) {
-                ((DrdaReader) statement).buffer.state = 1;
-                ((DrdaReader) statement).pendingFetch = true;
+            if (statement.buffer.state == 3) {
+                statement.buffer.state = 1;
+                statement.pendingFetch = true;
             }
             return false;
          }
@@ -219,28 +218,28 @@ public class DrdaCursor extends BaseCursor {
      public DescribeValue getDescribeValue(int columnIndex, int infoType)
          throws SQLException {
 
-        if (section != null && ((StatementContext) section).kind != 0 && connection.supportsRowIdColumns) {
-           if (((StatementContext) section).kind == 1 && columnIndex > 5) {
-              DescribeValue value = ((StatementContext) section).meta.newText();
+        if (section != null && section.kind != 0 && connection.supportsRowIdColumns) {
+           if (section.kind == 1 && columnIndex > 5) {
+              DescribeValue value = section.meta.newText();
               value.setNull();
               return value;
            }
-            if (((StatementContext) section).kind == 2 && columnIndex > 18) {
+            if (section.kind == 2 && columnIndex > 18) {
                DescribeValue value = null;
 
                switch (columnIndex) {
                  case 19 :
                  case 20 :
                  case 21 :
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setNull();
                     break;
                  case 22 :
-                    value = ((StatementContext) section).meta.newBinary();
+                    value = section.meta.newBinary();
                     value.setNull();
                     break;
                  case 23 :
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setString("");
                     break;
               }
@@ -251,10 +250,10 @@ public class DrdaCursor extends BaseCursor {
         }
 
         // With fewer than 8 columns, column 6 is reported as 0 and later columns shift down
-        if (section != null && ((StatementContext) section).kind == 7 && columnIndex > 5
-            && ((DrdaCursorSource) statement).columns.length < 8) {
+        if (section != null && section.kind == 7 && columnIndex > 5
+            && statement.columns.length < 8) {
            if (columnIndex == 6) {
-              DescribeValue value = ((StatementContext) section).meta.newNumber();
+              DescribeValue value = section.meta.newNumber();
               value.setInt(0);
               return value;
            }
@@ -266,14 +265,14 @@ public class DrdaCursor extends BaseCursor {
            }
         }
 
-        if (section != null && ((StatementContext) section).kind == 15 && connection.serverVersion==5 && connection.serverFixLevel==4) {
+        if (section != null && section.kind == 15 && connection.serverVersion==5 && connection.serverFixLevel==4) {
            if (columnIndex == 1) {
               // Column 1 reads server column 2 and is then trimmed by the kind 15 branch below,
               // while column 2 is reported as null.
               columnIndex++;
            }
            else if (columnIndex == 2) {
-              DescribeValue value = ((StatementContext) section).meta.newText();
+              DescribeValue value = section.meta.newText();
               value.setNull();
               return value;
            }
@@ -328,10 +327,10 @@ public class DrdaCursor extends BaseCursor {
         // block after accessTail's closing brace. Break catalogTail runs only the block after
         // catalogTail's closing brace. Break done skips every tail.
         done: {
-         if (section != null && ((StatementContext) section).kind != 0) {
+         if (section != null && section.kind != 0) {
           catalogTail: {
            accessTail: {
-           switch (((StatementContext) section).kind) {
+           switch (section.kind) {
            case 1:
               if (connection.supportsRowIdColumns && columnIndex == 1) {
                  value = connection.connection.newText();
@@ -412,25 +411,25 @@ public class DrdaCursor extends BaseCursor {
                  // The mapper result is overridden for XML and graphic names. Graphic names map
                  // differently depending on whether the section metadata encoding is Unicode. The
                  // indexOf(...) == 0 tests are prefix matches.
-                 sqlType = ((DrdaReader) statement).typeMapper.map(typeName);
+                 sqlType = statement.typeMapper.map(typeName);
 
                  if (typeName.indexOf("XML") == 0)
                     sqlType = connection.connection.driverTag;
                  else if (typeName.indexOf("GRAPHIC") == 0) {
-                    if (((ColumnMetaSource) ((StatementContext) section).meta).encoding.isUnicode())
+                    if (((ColumnMetaSource) section.meta).encoding.isUnicode())
                        sqlType = 1;
                     else
                        sqlType = -15;
                  } else if ((typeName.indexOf("VARGRAPHIC") == 0) ||
                             (typeName.indexOf("VARGRAPH") == 0) ||
                             (typeName.indexOf("VARG") == 0)) {
-                    if (((ColumnMetaSource) ((StatementContext) section).meta).encoding.isUnicode())
+                    if (((ColumnMetaSource) section.meta).encoding.isUnicode())
                        sqlType = 12;
                      else
                         sqlType = -9;
                   } else if ((typeName.indexOf("LONG VARGRAPHIC") == 0) ||
                              (typeName.indexOf("LONGVARG") == 0)) {
-                     if (((ColumnMetaSource) ((StatementContext) section).meta).encoding.isUnicode())
+                     if (((ColumnMetaSource) section.meta).encoding.isUnicode())
                     sqlType = -1;
                   else
                      sqlType = -16;
@@ -469,20 +468,20 @@ public class DrdaCursor extends BaseCursor {
                  if (typeName.indexOf("XML") == 0)
                     value.setObject(4, new Integer(connection.connection.driverTag));
                  else if (typeName.indexOf("GRAPHIC") == 0) {
-                    if (((ColumnMetaSource) ((StatementContext) section).meta).encoding.isUnicode())
+                    if (((ColumnMetaSource) section.meta).encoding.isUnicode())
                        value.setInt(1);
                      else
                       value.setInt(-15);
                  } else if (typeName.indexOf("VARGRAPHIC") == 0 ||
                             typeName.indexOf("VARGRAPH") == 0 ||
                             typeName.indexOf("VARG") == 0) {
-                      if (((ColumnMetaSource) ((StatementContext) section).meta).encoding.isUnicode())
+                      if (((ColumnMetaSource) section.meta).encoding.isUnicode())
                        value.setInt(12);
                     else
                        value.setInt(-9);
                  } else if (typeName.indexOf("LONG VARGRAPHIC") == 0 ||
                         typeName.indexOf("LONGVARG") == 0) {
-                      if (((ColumnMetaSource) ((StatementContext) section).meta).encoding.isUnicode())
+                      if (((ColumnMetaSource) section.meta).encoding.isUnicode())
                           value.setInt(-1);
                        else
                           value.setInt(-16);
@@ -513,7 +512,7 @@ public class DrdaCursor extends BaseCursor {
               }
 
               if (columnIndex == 8 && typeName.indexOf("XML") == 0) {
-                 value = ((StatementContext) section).meta.newNumber();
+                 value = section.meta.newNumber();
                  value.setInt(Integer.MAX_VALUE);
               }
 
@@ -524,14 +523,14 @@ public class DrdaCursor extends BaseCursor {
                              typeName.indexOf("VARG") == 0 ||
                              typeName.indexOf("LONG VARGRAPHIC") == 0 ||
                              typeName.indexOf("LONGVARG") == 0)) {
-                 value = ((StatementContext) section).meta.newNumber();
+                 value = section.meta.newNumber();
                  value.setInt(statement.describe(columnIndex, infoType, context).getInt(converter) / 2);
               }
 
               // Listed codes report null and DECFLOAT reports null. Codes 92 and 93 get fixed
               // values. All others read server column 9.
               if (columnIndex == 9) {
-                 value = ((StatementContext) section).meta.newNumber();
+                 value = section.meta.newNumber();
 
                  switch (sqlType) {
                  case -16:
@@ -573,7 +572,7 @@ public class DrdaCursor extends BaseCursor {
               }
 
               if (connection.serverType == 8 && columnIndex == 11) {
-                 value = ((StatementContext) section).meta.newNumber();
+                 value = section.meta.newNumber();
                  DescribeValue temp = statement.describe(columnIndex, infoType, context);
 
                  if (temp.getString(-1, converter).equalsIgnoreCase("N"))
@@ -585,7 +584,7 @@ public class DrdaCursor extends BaseCursor {
               }
 
               if (columnIndex == 23) {
-                 value = ((StatementContext) section).meta.newText();
+                 value = section.meta.newText();
 
                  if (connection.serverType == 3) {
                     if (statement.describe(13, 10, context).getString(-1, converter).equalsIgnoreCase("I"))
@@ -619,7 +618,7 @@ public class DrdaCursor extends BaseCursor {
                  // An empty name after trimming gives code 1 and sets the described temp value to
                  // CHAR.
                  if (name != null && name.length() != 0)
-                    value.setInt(((DrdaReader) statement).typeMapper.map(name));
+                    value.setInt(statement.typeMapper.map(name));
                  else {
                     value.setInt(1);
                     temp.setString("CHAR");
@@ -636,7 +635,7 @@ public class DrdaCursor extends BaseCursor {
            case 9:
            case 14:
               if (connection.supportsRowIdColumns && columnIndex == 1) {
-                 value = ((StatementContext) section).meta.newText();
+                 value = section.meta.newText();
                  value.setString(connection.connection.mixedCcsid.toUpperCase());
               }
 
@@ -646,7 +645,7 @@ public class DrdaCursor extends BaseCursor {
                  if (!temp.isNull()) {
                     String newValue = temp.getString(-1, connection.errors).trim();
 
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setString(newValue);
                  }
               }
@@ -664,7 +663,7 @@ public class DrdaCursor extends BaseCursor {
               if (!temp.isNull()) {
                  String newValue = temp.getString(-1, connection.errors).trim();
 
-                 value = ((StatementContext) section).meta.newText();
+                 value = section.meta.newText();
                  value.setString(newValue);
               }
               break done;
@@ -684,7 +683,7 @@ public class DrdaCursor extends BaseCursor {
               if (!temp.isNull()) {
                  String newValue = temp.getString(-1, connection.errors).trim();
 
-                 value = ((StatementContext) section).meta.newText();
+                 value = section.meta.newText();
                  value.setString(newValue);
               }
               break done;
@@ -700,7 +699,7 @@ public class DrdaCursor extends BaseCursor {
               if (!temp.isNull()) {
                  String newValue = temp.getString(-1, connection.errors).trim();
 
-                 value = ((StatementContext) section).meta.newText();
+                 value = section.meta.newText();
                  value.setString(newValue);
               }
               break done;
@@ -713,7 +712,7 @@ public class DrdaCursor extends BaseCursor {
               // A non-null column 7 is reported as null. Since 7 is not in the list below, that
               // null is what gets returned.
               if (columnIndex == 7 && !temp.isNull()) {
-                 value = ((StatementContext) section).meta.newText();
+                 value = section.meta.newText();
                  value.setNull();
               }
 
@@ -722,7 +721,7 @@ public class DrdaCursor extends BaseCursor {
 
               String newValue = temp.getString(-1, connection.errors).trim();
 
-              value = ((StatementContext) section).meta.newText();
+              value = section.meta.newText();
               value.setString(newValue);
               break done;
            }
@@ -733,7 +732,7 @@ public class DrdaCursor extends BaseCursor {
               if (columnIndex == 5) {
                  String temp = statement.describe(columnIndex, infoType, context).getString(-1, connection.errors);
 
-                 value = ((StatementContext) section).meta.newNumber();
+                 value = section.meta.newNumber();
                  if (temp.equalsIgnoreCase("T")) {
                     value.setInt(2);
                     break done;
@@ -748,7 +747,7 @@ public class DrdaCursor extends BaseCursor {
               // Other column 4 values go on to the block after accessTail.
               if (columnIndex == 4 && connection.serverType == 3) {
                  if (statement.describe(columnIndex, infoType, context).getString(-1, converter).length() == 0) {
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setString("RETURN_TYPE");
                     break done;
                  }
@@ -761,19 +760,19 @@ public class DrdaCursor extends BaseCursor {
                  // it. For R on servers other than type 8, sqlType is left as it was. Unmatched
                  // codes keep value null and return the server value.
                  if (temp.equalsIgnoreCase("P")) {
-                    value = ((StatementContext) section).meta.newNumber();
+                    value = section.meta.newNumber();
                     value.setInt(1);
                     sqlType = 1;
                     break done;
                  }
                  if (temp.equalsIgnoreCase("C")) {
-                    value = ((StatementContext) section).meta.newNumber();
+                    value = section.meta.newNumber();
                     value.setInt(4);
                     sqlType = 4;
                     break done;
                  }
                  if (temp.equalsIgnoreCase("R")) {
-                    value = ((StatementContext) section).meta.newNumber();
+                    value = section.meta.newNumber();
                     if (connection.serverType == 8) {
                        if (statement.describe(18, 10, context).getString(-1, converter).equalsIgnoreCase("T")) {
                           value.setInt(5);
@@ -792,7 +791,7 @@ public class DrdaCursor extends BaseCursor {
               if (columnIndex == 15 && connection.serverType == 8) {
                  // The RETURN_TYPE row reports 0.
                  if (statement.describe(4, 10, context).getString(-1, converter).compareTo("RETURN_TYPE") == 0) {
-                    value = ((StatementContext) section).meta.newNumber();
+                    value = section.meta.newNumber();
                     value.setInt(0);
                     break done;
                  }
@@ -800,7 +799,7 @@ public class DrdaCursor extends BaseCursor {
                  // row. Example: column 15 holding 10 with a column 19 scale of 2 gives 8.
                  if (sqlType == 5) {
                     int scale = statement.describe(19, 10, context).getInt(converter);
-                    value = ((StatementContext) section).meta.newNumber();
+                    value = section.meta.newNumber();
                     value.setInt(statement.describe(columnIndex, infoType, context).getInt(converter) - scale);
                  }
               }
@@ -816,24 +815,24 @@ public class DrdaCursor extends BaseCursor {
            // Null columns 1 and 5 take the session's mixed CCSID name in upper case. Null columns
            // 10 and 11 default to 3, and a null column 14 defaults to 7.
            if ((columnIndex == 1 || columnIndex == 5) && temp.isNull()) {
-              value = ((StatementContext) section).meta.newText();
+              value = section.meta.newText();
               value.setString(((DrdaStatementContext) section).session.mixedCcsid.toUpperCase());
            }
 
            if ((columnIndex == 2 || columnIndex == 6 || columnIndex == 3) && !temp.isNull()) {
               String newValue = temp.getString(-1, connection.errors).trim();
 
-              value = ((StatementContext) section).meta.newText();
+              value = section.meta.newText();
               value.setString(newValue);
            }
 
            if ((columnIndex == 10 || columnIndex == 11) && temp.isNull()) {
-              value = ((StatementContext) section).meta.newNumber();
+              value = section.meta.newNumber();
               value.setInt(3);
            }
 
            if (columnIndex == 14 && temp.isNull()) {
-              value = ((StatementContext) section).meta.newNumber();
+              value = section.meta.newNumber();
               value.setInt(7);
            }
 
@@ -841,9 +840,9 @@ public class DrdaCursor extends BaseCursor {
            // are unsupported, or when legacyCatalog is set and the kind is 12, or always for kind
            // 10. It replaces the null-to-3 default set just above.
            if (columnIndex == 11 && connection.serverType == 8
-               && (!connection.supportsRowIdColumns || connection.legacyCatalog && ((StatementContext) section).kind == 12
-                   || ((StatementContext) section).kind == 10)) {
-              value = ((StatementContext) section).meta.newNumber();
+               && (!connection.supportsRowIdColumns || connection.legacyCatalog && section.kind == 12
+                   || section.kind == 10)) {
+              value = section.meta.newNumber();
 
               if (temp.getString(-1, converter).equals("A"))
                  value.setInt(3);
@@ -863,7 +862,7 @@ public class DrdaCursor extends BaseCursor {
               // columns not settled above. Column 1 on a Unix server returns a null text at once,
               // bypassing the fallback describe.
               if (columnIndex == 1 && connection.isUnixServer()) {
-                 DescribeValue nullValue = ((StatementContext) section).meta.newText();
+                 DescribeValue nullValue = section.meta.newText();
                  nullValue.setNull();
                  return nullValue;
               }
@@ -874,7 +873,7 @@ public class DrdaCursor extends BaseCursor {
                  if (!temp.isNull()) {
                     String newValue = temp.getString(-1, connection.errors).trim();
 
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setString(newValue);
                  }
               }
@@ -885,7 +884,7 @@ public class DrdaCursor extends BaseCursor {
                  if (!temp.isNull()) {
                     String newValue = temp.getString(-1, connection.errors).trim();
 
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setString(newValue);
                  }
               }
@@ -894,11 +893,11 @@ public class DrdaCursor extends BaseCursor {
               if (columnIndex == 6) {
                  DescribeValue temp = statement.describe(columnIndex + 1, 10, context);
                  value = connection.connection.newNumber();
-                 value.setInt(((DrdaReader) statement).typeMapper.map(temp.getString(-1, converter).trim()));
+                 value.setInt(statement.typeMapper.map(temp.getString(-1, converter).trim()));
               }
 
               if (connection.serverType == 8 && columnIndex == 5) {
-                 value = ((StatementContext) section).meta.newNumber();
+                 value = section.meta.newNumber();
                  DescribeValue temp = statement.describe(columnIndex, infoType, context);
 
                  if (temp.getString(-1, converter).equalsIgnoreCase("IN"))
@@ -912,7 +911,7 @@ public class DrdaCursor extends BaseCursor {
               }
 
               if (connection.serverType == 8 && columnIndex == 12) {
-                 value = ((StatementContext) section).meta.newNumber();
+                 value = section.meta.newNumber();
                  DescribeValue temp = statement.describe(columnIndex, infoType, context);
 
                  if (temp.getString(-1, converter).equalsIgnoreCase("NO"))
@@ -928,10 +927,10 @@ public class DrdaCursor extends BaseCursor {
                  String temp = statement.describe(columnIndex, infoType, context).getString(-1, converter);
 
                  if (temp == null) {
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setNull();
                  } else if (temp.length() == 0) {
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setNull();
                  }
               }
@@ -941,7 +940,7 @@ public class DrdaCursor extends BaseCursor {
               // Reached only through break catalogTail, that is from kind 5 and from kind 23
               // columns other than 5.
               if (columnIndex == 1 && connection.isVersionAtLeast7()) {
-                 value = ((StatementContext) section).meta.newText();
+                 value = section.meta.newText();
                  value.setNull();
               }
 
@@ -951,7 +950,7 @@ public class DrdaCursor extends BaseCursor {
                  if (!temp.isNull()) {
                     String newValue = temp.getString(-1, connection.errors).trim();
 
-                    value = ((StatementContext) section).meta.newText();
+                    value = section.meta.newText();
                     value.setString(newValue);
                  }
               }
@@ -974,14 +973,14 @@ public class DrdaCursor extends BaseCursor {
 
          DrdaBuffer drdaBuffer = connection.createRequest(buffer, length);
 
-         statement = new ColumnDescriptor(((DrdaReader) statement).drdaConnection, ((DrdaReader) statement).writer,
-                                          drdaBuffer, ((DrdaReader) statement).scrollable, layout);
+         statement = new ColumnDescriptor(statement.drdaConnection, statement.writer,
+                                          drdaBuffer, statement.scrollable, layout);
          statement.setRowDescriptor(meta);
          statement.streaming = true;
-         ((DrdaReader) statement).inReopen = true;
-         ((DrdaReader) statement).closeOnEnd = true;
-         ((DrdaReader) statement).refresh = refresh;
-         ((DrdaReader) statement).offset = 0;
+         statement.inReopen = true;
+         statement.closeOnEnd = true;
+         statement.refresh = refresh;
+         statement.offset = 0;
          statement.execute(context);
      }
 
@@ -995,12 +994,12 @@ public class DrdaCursor extends BaseCursor {
          columnInfo = new ColumnInfoSet();
 
          int colCount = 0;
-         if (((DrdaCursorSource) statement).columns != null)
-            colCount = ((DrdaCursorSource) statement).columns.length;
+         if (statement.columns != null)
+            colCount = statement.columns.length;
 
          for (int i = 0; i < colCount; i++) {
             ColumnInfo ci = new ColumnInfo();
-            DrdaParamState c = ((DrdaCursorSource) statement).columns[i];
+            DrdaParamState c = statement.columns[i];
             ci.setName(c.name);
             ci.label = c.label;
             ci.precision = c.precision;
@@ -1161,7 +1160,7 @@ public class DrdaCursor extends BaseCursor {
      public int getCursorType() {
          // Returns 1 only for an updatable cursor on a server whose version is -1. Every other
          // cursor gets 2.
-         if (statement.updatable && (((DrdaReader) statement).drdaConnection.serverVersion == -1))
+         if (statement.updatable && (statement.drdaConnection.serverVersion == -1))
             return 1;
 
          return 2;
