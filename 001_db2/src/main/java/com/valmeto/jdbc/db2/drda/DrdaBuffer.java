@@ -375,8 +375,8 @@ public class DrdaBuffer {
       final int pos = position;
       consumed += 4;
       position += 4;
-      requestCode = (buffer[pos] & (int)0xff) << 8 | (buffer[pos + 1] & (int)0xff);
-      replyCode = (buffer[pos + 2] & (int)0xff) << 8 | (buffer[pos + 3] & (int)0xff);
+      requestCode = (buffer[pos] & 0xff) << 8 | (buffer[pos + 1] & 0xff);
+      replyCode = (buffer[pos + 2] & 0xff) << 8 | (buffer[pos + 3] & 0xff);
     } else {
       requestCode = readUnsignedShort();
       replyCode = readUnsignedShort();
@@ -489,9 +489,9 @@ public class DrdaBuffer {
     if ((limit - position >= 1) && (segmentSize - consumed > 1) && 
         consumed != 0 && state == 1) {
       consumed++;
-      return (short) (buffer[position++] & (int)0xff);
+      return (short) (buffer[position++] & 0xff);
     }
-    return (short) (readRawByte() & (int)0xff);
+    return (short) (readRawByte() & 0xff);
   }
 
   /**
@@ -504,9 +504,9 @@ public class DrdaBuffer {
     if ((limit - position >= 1) && (segmentSize - consumed > 1) && 
         consumed != 0 && state == 1) {
       consumed++;
-      return (buffer[position++] & (int)0xff);
+      return (buffer[position++] & 0xff);
     }
-    return (readRawByte() & (int)0xff);
+    return (readRawByte() & 0xff);
   }
 
   /**
@@ -522,22 +522,22 @@ public class DrdaBuffer {
         final int pos = position;
         consumed += 2;
         position += 2;
-        return (short) (buffer[pos] << 8 | buffer[pos + 1] & (int)0xff);
+        return (short) (buffer[pos] << 8 | buffer[pos + 1] & 0xff);
       }
 
       // Java evaluates the left operand first, so the first raw byte is the high byte in
       // big-endian order.
-      return (short) (readRawByte() << 8 | readRawByte() & (int)0xff);
+      return (short) (readRawByte() << 8 | readRawByte() & 0xff);
     }
     if ((limit - position >= 2) && (segmentSize - consumed > 2) && 
         consumed != 0 && state == 1) {
       final int pos = position;
       consumed += 2;
       position += 2;
-      return (short) (buffer[pos] & (int)0xff | buffer[pos + 1] << 8);
+      return (short) (buffer[pos] & 0xff | buffer[pos + 1] << 8);
     }
     // In little-endian order the first byte read is the low byte.
-    return (short) (readRawByte() & (int)0xff | readRawByte() << 8);
+    return (short) (readRawByte() & 0xff | readRawByte() << 8);
   }
 
   /**
@@ -553,16 +553,16 @@ public class DrdaBuffer {
         consumed += 2;
         // The two post-increments are evaluated left to right, so the first byte becomes the high
         // byte.
-        return (buffer[position++] & (int)0xff) << 8 | buffer[position++] & (int)0xff;
+        return (buffer[position++] & 0xff) << 8 | buffer[position++] & 0xff;
       }
-      return (readRawByte() & (int)0xff) << 8 | readRawByte() & (int)0xff;
+      return (readRawByte() & 0xff) << 8 | readRawByte() & 0xff;
     }
     if ((limit - position >= 2) && (segmentSize - consumed > 2) && 
         consumed != 0 && state == 1) {
       consumed += 2;
-      return (buffer[position++] & (int)0xff) | ((buffer[position++] & (int)0xff) << 8);
+      return (buffer[position++] & 0xff) | ((buffer[position++] & 0xff) << 8);
     }
-    return (readRawByte() & (int)0xff) | ((readRawByte() & (int)0xff) << 8);
+    return (readRawByte() & 0xff) | ((readRawByte() & 0xff) << 8);
   }
 
   /**
@@ -580,20 +580,20 @@ public class DrdaBuffer {
       // The top byte is not masked so its sign carries into the int result; the lower bytes are
       // masked to avoid sign extension.
       if (bigEndian)
-        return (buffer[pos] << 24) + ((buffer[pos + 1] & (int)0xff) << 16)
-            + ((buffer[pos + 2] & (int)0xff) << 8) + (buffer[pos + 3] & (int)0xff);
-      return (buffer[pos] & (int)0xff) + ((buffer[pos + 1] & (int)0xff) << 8)
-          + ((buffer[pos + 2] & (int)0xff) << 16) + (buffer[pos + 3] << 24);
+        return (buffer[pos] << 24) + ((buffer[pos + 1] & 0xff) << 16)
+            + ((buffer[pos + 2] & 0xff) << 8) + (buffer[pos + 3] & 0xff);
+      return (buffer[pos] & 0xff) + ((buffer[pos + 1] & 0xff) << 8)
+          + ((buffer[pos + 2] & 0xff) << 16) + (buffer[pos + 3] << 24);
     }
 
     readBytesChecked(scratch, 0, 4, true);
 
     final int result;
     if (bigEndian)
-      result = (scratch[0] << 24) + ((scratch[1] & (int)0xff) << 16) + ((scratch[2] & (int)0xff) << 8)
-          + (scratch[3] & (int)0xff);
+      result = (scratch[0] << 24) + ((scratch[1] & 0xff) << 16) + ((scratch[2] & 0xff) << 8)
+          + (scratch[3] & 0xff);
     else
-      result = (scratch[0] & (int)0xff) + ((scratch[1] & (int)0xff) << 8) + ((scratch[2] & (int)0xff) << 16) + (scratch[3] << 24);
+      result = (scratch[0] & 0xff) + ((scratch[1] & 0xff) << 8) + ((scratch[2] & 0xff) << 16) + (scratch[3] << 24);
 
     return result;
   }
@@ -614,27 +614,27 @@ public class DrdaBuffer {
       // The low 32-bit half is masked to an unsigned value before adding so a set top bit in it
       // does not subtract from the high half.
       if (bigEndian)
-        return ((long) ((buffer[pos] << 24) + ((buffer[pos + 1] & (int)0xff) << 16)
-            + ((buffer[pos + 2] & (int)0xff) << 8) + (buffer[pos + 3] & (int)0xff)) << 32)
-            + ((((buffer[pos + 4] << 24) + ((buffer[pos + 5] & (int)0xff) << 16)
-                + ((buffer[pos + 6] & (int)0xff) << 8) + (buffer[pos + 7] & (int)0xff)) & 0x00000000ffffffffL));
+        return ((long) ((buffer[pos] << 24) + ((buffer[pos + 1] & 0xff) << 16)
+            + ((buffer[pos + 2] & 0xff) << 8) + (buffer[pos + 3] & 0xff)) << 32)
+            + ((((buffer[pos + 4] << 24) + ((buffer[pos + 5] & 0xff) << 16)
+                + ((buffer[pos + 6] & 0xff) << 8) + (buffer[pos + 7] & 0xff)) & 0x00000000ffffffffL));
 
-      return (((buffer[pos] & (int)0xff) + ((buffer[pos + 1] & (int)0xff) << 8)
-          + ((buffer[pos + 2] & (int)0xff) << 16) + (buffer[pos + 3] << 24)) & 0x00000000ffffffffL)
-          + ((long) ((buffer[pos + 4] & (int)0xff) + ((buffer[pos + 5] & (int)0xff) << 8)
-              + ((buffer[pos + 6] & (int)0xff) << 16) + (buffer[pos + 7] << 24)) << 32);
+      return (((buffer[pos] & 0xff) + ((buffer[pos + 1] & 0xff) << 8)
+          + ((buffer[pos + 2] & 0xff) << 16) + (buffer[pos + 3] << 24)) & 0x00000000ffffffffL)
+          + ((long) ((buffer[pos + 4] & 0xff) + ((buffer[pos + 5] & 0xff) << 8)
+              + ((buffer[pos + 6] & 0xff) << 16) + (buffer[pos + 7] << 24)) << 32);
     }
 
     readBytesChecked(scratch, 0, 8, true);
 
     if (bigEndian)
-      return ((long) ((scratch[0] << 24) + ((scratch[1] & (int)0xff) << 16) + ((scratch[2] & (int)0xff) << 8) + (scratch[3] & (int) 0xff)) << 32)
-          + ((((scratch[4] << 24) + ((scratch[5] & (int)0xff) << 16) + ((scratch[6] & (int)0xff) << 8) + (scratch[7] & (int)0xff)) & 0x00000000ffffffffL));
+      return ((long) ((scratch[0] << 24) + ((scratch[1] & 0xff) << 16) + ((scratch[2] & 0xff) << 8) + (scratch[3] & 0xff)) << 32)
+          + ((((scratch[4] << 24) + ((scratch[5] & 0xff) << 16) + ((scratch[6] & 0xff) << 8) + (scratch[7] & 0xff)) & 0x00000000ffffffffL));
 
-    return (((scratch[0] & (int)0xff) + ((scratch[1] & (int)0xff) << 8)
-        + ((scratch[2] & (int)0xff) << 16) + (scratch[3] << 24)) & 0x00000000ffffffffL)
-        + ((long) ((scratch[4] & (int)0xff) + ((scratch[5] & (int)0xff) << 8)
-            + ((scratch[6] & (int)0xff) << 16) + (scratch[7] << 24)) << 32);
+    return (((scratch[0] & 0xff) + ((scratch[1] & 0xff) << 8)
+        + ((scratch[2] & 0xff) << 16) + (scratch[3] << 24)) & 0x00000000ffffffffL)
+        + ((long) ((scratch[4] & 0xff) + ((scratch[5] & 0xff) << 8)
+            + ((scratch[6] & 0xff) << 16) + (scratch[7] << 24)) << 32);
   }
 
   /**
@@ -729,7 +729,7 @@ public class DrdaBuffer {
             // boundaries.
             byte data = readRawByte();
             pos++;
-            return (data & (int)0xff);
+            return (data & 0xff);
           } catch (com.valmeto.db2util.DrdaException exception) {
             throw exception.toIOException();
           } catch (SQLException exception) {
@@ -1579,15 +1579,15 @@ public class DrdaBuffer {
       pos += replyBuffer.write(pos, clHeader, 0, headerLength);
 
       if (firstSegment) {
-        replyBuffer.writeByte(pos++, (byte) (codepoint >>> 8 & (int)0xff));
-        replyBuffer.writeByte(pos++, (byte) (codepoint & (int)0xff));
-        replyBuffer.writeByte(pos++, (byte) (errorCode >>> 8 & (int)0xff));
-        replyBuffer.writeByte(pos++, (byte) (errorCode & (int)0xff));
+        replyBuffer.writeByte(pos++, (byte) (codepoint >>> 8 & 0xff));
+        replyBuffer.writeByte(pos++, (byte) (codepoint & 0xff));
+        replyBuffer.writeByte(pos++, (byte) (errorCode >>> 8 & 0xff));
+        replyBuffer.writeByte(pos++, (byte) (errorCode & 0xff));
         if (codepoint == 32776) {
-          replyBuffer.writeByte(pos++, (byte) (extraLength >>> 24 & (int)0xff));
-          replyBuffer.writeByte(pos++, (byte) (extraLength >>> 16 & (int)0xff));
-          replyBuffer.writeByte(pos++, (byte) (extraLength >>> 8 & (int)0xff));
-          replyBuffer.writeByte(pos++, (byte) (extraLength & (int)0xff));
+          replyBuffer.writeByte(pos++, (byte) (extraLength >>> 24 & 0xff));
+          replyBuffer.writeByte(pos++, (byte) (extraLength >>> 16 & 0xff));
+          replyBuffer.writeByte(pos++, (byte) (extraLength >>> 8 & 0xff));
+          replyBuffer.writeByte(pos++, (byte) (extraLength & 0xff));
         }
         firstSegment = false;
       }
