@@ -175,7 +175,7 @@ public class DrdaCursor extends BaseCursor {
                   statement.buffer.skipToEnd();
 
                if (statement.primaryBuffer != null)
-                 statement.primaryBuffer.close2();
+                 statement.primaryBuffer.close();
              }
              // Reached only when every step above succeeded.
              closed = true;

@@ -843,7 +843,7 @@ public class DrdaBuffer {
    * 
    * @throws com.valmeto.db2util.DrdaException
    */
-  public void close2() throws SQLException, com.valmeto.db2util.DrdaException {
+  public void close() throws SQLException, com.valmeto.db2util.DrdaException {
     // The remaining reply is drained before the shared buffer is returned to the connection.
     skipToEnd();
     if (pipe != null) {
