@@ -445,18 +445,18 @@ public class DrdaSecurityHandler extends DrdaReader {
   }
 
   @Override
-  public boolean handleReplyObject(int peek,
-                            int peek2, WarningCollector replyObject) throws SQLException {
+  public boolean handleReplyObject(int length,
+                            int replyCode, WarningCollector warnings) throws SQLException {
     try {
       boolean handled;
-      switch (peek2) {
+      switch (replyCode) {
 
       case 47:
-        drdaConnection.packageSet = reader.readCharString(peek - 4);
+        drdaConnection.packageSet = reader.readCharString(length - 4);
         return true;
 
       case 53: {
-        int dataLength = peek - 4;
+        int dataLength = length - 4;
         int consumed = 0;
         do {
           reader.skip(2);
@@ -486,7 +486,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
 
       case 4398: {
-        drdaConnection.productId = reader.readCharString(peek - 4);
+        drdaConnection.productId = reader.readCharString(length - 4);
         StringBuffer product = new StringBuffer();
         StringBuffer version = new StringBuffer();
         if (drdaConnection.productId.charAt(3) != '0') {
@@ -514,36 +514,36 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
 
       case 4423:
-        drdaConnection.productName = reader.readCharString(peek - 4);
+        drdaConnection.productName = reader.readCharString(length - 4);
         return true;
 
       case 4442:
-        drdaConnection.serverReleaseLevel = reader.readCharString(peek - 4);
+        drdaConnection.serverReleaseLevel = reader.readCharString(length - 4);
         return true;
 
       case 4446:
-        drdaConnection.serverExternalName = reader.readCharString(peek - 4);
+        drdaConnection.serverExternalName = reader.readCharString(length - 4);
         return true;
 
       case 4461:
-        drdaConnection.serverClassName = reader.readCharString(peek - 4);
+        drdaConnection.serverClassName = reader.readCharString(length - 4);
         return true;
 
       case 4512:
       case 8485:
       case 8501:
       case 9294:
-        reader.skip(peek - 4);
+        reader.skip(length - 4);
         return true;
 
       case 4514: {
         // Security mechanisms accepted by the server
-        peek -= 4;
+        length -= 4;
         short mechanism = reader.readShort();
-        peek -= 2;
-        for (; mechanism != securityMechanism && peek > 1; mechanism = reader.readShort(), peek -= 2) {}
-        if (peek > 0) {
-          reader.skip(peek);
+        length -= 2;
+        for (; mechanism != securityMechanism && length > 1; mechanism = reader.readShort(), length -= 2) {}
+        if (length > 0) {
+          reader.skip(length);
         }
         if (securityMechanism != mechanism) {
           codePointMismatch = true;
@@ -556,7 +556,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       case 4516: {
         byte checkCode = reader.readByte();
         if (checkCode != 0) {
-          reader.skip(peek - 5);
+          reader.skip(length - 5);
           String[] args = new String[2];
           args[0] = implConnection.databaseName.toUpperCase();
           switch (checkCode) {
@@ -644,7 +644,7 @@ public class DrdaSecurityHandler extends DrdaReader {
           }
           // Mode 4 reports the failure as a warning, mode 0 ignores it
           if (securityFailureMode == 4) {
-            replyObject.add(7037, args);
+            warnings.add(7037, args);
             return true;
           }
           if (securityFailureMode != 0) {
@@ -656,8 +656,8 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
 
       case 4572: {
-        this.serverSeed = new byte[peek - 4];
-        reader.readBytes(this.serverSeed, 0, peek - 4);
+        this.serverSeed = new byte[length - 4];
+        reader.readBytes(this.serverSeed, 0, length - 4);
         if (drdaConnection.encryption != null) {
           drdaConnection.encryption.serverSeed = this.serverSeed;
         }
@@ -666,8 +666,8 @@ public class DrdaSecurityHandler extends DrdaReader {
 
       case 4584: {
         // Server address: IPv4 plus port below TCP/IP level 8, otherwise IPv6 plus port
-        byte[] address = new byte[peek - 4];
-        reader.readBytes(address, 0, peek - 4);
+        byte[] address = new byte[length - 4];
+        reader.readBytes(address, 0, length - 4);
         if (drdaConnection.tcpipLevel < 8) {
           drdaConnection.connection.serverAddress = (address[0] & 0xff) + "."
             + (address[1] & 0xff) + "."
@@ -690,7 +690,7 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
 
       case 4585:
-        reader.skip(peek - 4);
+        reader.skip(length - 4);
         ((ColumnMetaSource) drdaConnection.connection).warnings.add(7112);
         return true;
 
@@ -702,7 +702,7 @@ public class DrdaSecurityHandler extends DrdaReader {
 
       case 5124: {
         // Manager levels granted by the server
-        int dataLength = peek - 4;
+        int dataLength = length - 4;
         int consumed = 0;
         do {
           short codePoint = reader.readShort();
@@ -755,7 +755,7 @@ public class DrdaSecurityHandler extends DrdaReader {
 
       case 6418: {
         byte[] bPortNumber = new byte[2];
-        byte[] remaining = new byte[peek - 6];
+        byte[] remaining = new byte[length - 6];
         reader.readBytes(bPortNumber, 0, 2);
         drdaConnection.connection.serverPort = Integer
           .toString(((bPortNumber[0] & 0xff) << 8)
@@ -767,17 +767,17 @@ public class DrdaSecurityHandler extends DrdaReader {
       }
 
       case 7170:
-        serverName = reader.readCharString(peek - 4);
+        serverName = reader.readCharString(length - 4);
         return true;
 
       case 8451: {
-        implConnection.replyToken = new byte[peek - 4];
-        reader.readBytes(implConnection.replyToken, 0, peek - 4);
+        implConnection.replyToken = new byte[length - 4];
+        reader.readBytes(implConnection.replyToken, 0, length - 4);
         return true;
       }
 
       default:
-        handled = super.handleReplyObject(peek, peek2, replyObject);
+        handled = super.handleReplyObject(length, replyCode, warnings);
         break;
       }
       return handled;
