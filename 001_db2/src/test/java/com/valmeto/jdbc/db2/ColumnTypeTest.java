@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: parameter values encoded and column values decoded by the column types. */
+/** Parameter values encoded and column values decoded by the column types. */
 class ColumnTypeTest
 {
 	private DrdaConnection connection;

@@ -18,7 +18,7 @@ import java.sql.SQLException;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3: reading DRDA replies through DrdaBuffer. */
+/** Reading DRDA replies through DrdaBuffer. */
 class DrdaBufferTest
 {
 	private static final byte[] EBCDIC_ABC = { (byte) 0xC1, (byte) 0xC2, (byte) 0xC3 };

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 6: a cursor over query data, its catalog describe values and LOB spill files. */
+/** A cursor over query data, its catalog describe values and LOB spill files. */
 class DrdaCursorTest
 {
 	@TempDir

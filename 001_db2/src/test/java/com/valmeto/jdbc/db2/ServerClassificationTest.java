@@ -8,7 +8,7 @@ import com.valmeto.jdbc.db2.drda.DrdaConnection;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: server type, subtype and capability flags from product, version and fix level. */
+/** Server type, subtype and capability flags from product, version and fix level. */
 class ServerClassificationTest
 {
 	private static DrdaConnection classified(String product, String packageSet, int version, int fixLevel) throws Exception

@@ -15,7 +15,7 @@ import java.sql.SQLException;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 4 against Derby's network server on the loopback address. */
+/** Session opening and sign-on against Derby's network server on the loopback address. */
 class SignOnTest
 {
 	@Test
