@@ -1151,7 +1151,7 @@ public class DrdaBuffer {
         }
       } else {
         // Need to skip over parts of records
-        for (int remaining = nextBytes, skipped = 0; remaining > 0;) {
+        for (int remaining = nextBytes; remaining > 0;) {
           if (consumed == 0) {
             readSegmentHeader(false);
             if (state != 1) {
