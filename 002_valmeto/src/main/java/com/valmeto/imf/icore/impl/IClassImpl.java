@@ -1275,8 +1275,12 @@ public class IClassImpl extends ITypeImpl implements IClassInternal
             List<Object> declaredAnnotations = this.getDeclaredAnnotations();
             for (Object annot : declaredAnnotations)
             {
-                // Each declared annotation is cast to InternalAnnotation to reach its annotation
-                // class.
+                // Only an InternalAnnotation carries its annotation class here; model annotations
+                // are skipped.
+                if (!(annot instanceof InternalAnnotation))
+                {
+                    continue;
+                }
                 IClass annotIClass = ((InternalAnnotation)annot).getAnnotIClass();
                 List<IAnnotationTarget> annotTargets = annotIClass.getAnnotationTargets();
                 if (annotTargets != null)
