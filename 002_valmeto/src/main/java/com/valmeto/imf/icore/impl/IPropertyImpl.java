@@ -818,6 +818,8 @@ public class IPropertyImpl extends ITypedElementImpl implements
 			boolean isDefaultValuePresent = false;
 			boolean isFixedValuePresent = false;
 			for (Object annot : declaredAnnotations){
+				if (!(annot instanceof InternalAnnotation))
+					continue;
 				IClass annotIClass = ((InternalAnnotation) annot).getAnnotIClass();
 				List<IAnnotationTarget> annotTargets = annotIClass.getAnnotationTargets();
 				if (annotTargets != null){
