@@ -836,8 +836,10 @@ public class IPackageImpl extends IModelElementImpl implements IPackageInternal
 			
 			List<Object> declaredAnnotations = getAnnotations();
 			for (Object annot : declaredAnnotations) {
-				// Assumes every stored annotation is an InternalAnnotation; any other object
-				// causes a ClassCastException.
+				// Only an InternalAnnotation carries its annotation class here; model annotations
+				// are skipped.
+				if (!(annot instanceof InternalAnnotation))
+					continue;
 				IClass annotIClass = ((InternalAnnotation)annot).getAnnotIClass();
 				List<IAnnotationTarget> annotTargets = annotIClass
 						.getAnnotationTargets();
