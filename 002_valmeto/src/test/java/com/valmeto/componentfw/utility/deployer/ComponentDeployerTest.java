@@ -91,6 +91,20 @@ class ComponentDeployerTest {
         assertTrue(attributes.getValue("Export-Package").contains("com.acme.api"));
     }
 
+    @Test
+    void undeployKeepsEntriesEndingInTheJarName() throws Exception {
+        File plugin = new File(dir, "plugin");
+        new File(plugin, "META-INF").mkdirs();
+        File manifest = new File(plugin, "META-INF/MANIFEST.MF");
+        Files.writeString(manifest.toPath(), "Manifest-Version: 1.0\nBundle-ClassPath: .,myutil.jar,other.jar\nExport-Package: com.acme.api\n");
+        File util = TestKit.jar(new File(dir, "util.jar"), "com/acme/util/Tool.class", "t");
+        ComponentDeployer.main(new String[] { "-d", "-t", "eclipse", "-e", plugin.getPath(), util.getPath() });
+
+        ComponentDeployer.main(new String[] { "-u", "-t", "eclipse", "-e", plugin.getPath(), "util.jar" });
+
+        assertEquals(".,myutil.jar,other.jar", read(manifest).getValue("Bundle-ClassPath"));
+    }
+
     private static Attributes read(File manifest) throws Exception {
         try (FileInputStream in = new FileInputStream(manifest)) {
             return new Manifest(in).getMainAttributes();
