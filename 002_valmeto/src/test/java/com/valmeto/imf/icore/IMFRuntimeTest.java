@@ -2,6 +2,7 @@ package com.valmeto.imf.icore;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -41,6 +42,16 @@ class IMFRuntimeTest {
 		assertTrue(text.matches("U:[A-Za-z0-9_-]{22}"), text);
 		assertEquals(id, RT.identityFromString(text));
 		assertNotEquals(id, RT.getIObjectInfo(types.get(0)).getIdentity());
+	}
+
+	@Test
+	void removeAllReleasesTheRemovedObjectsFromTheirContainer() {
+		Object pkg = IcoreModel.buildPackage();
+		List<?> types = (List<?>) IcoreModel.get(pkg, "types");
+		Object person = types.get(0);
+		types.removeAll(List.of(person));
+		assertEquals(1, types.size());
+		assertNull(RT.getIObjectInfo(person).getContainer());
 	}
 
 	@Test
