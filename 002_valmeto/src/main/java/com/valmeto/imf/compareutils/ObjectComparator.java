@@ -115,9 +115,7 @@ public class ObjectComparator {
 		// these lookups are valid.
 		leftRootObjInfo = IMFRuntime.getInstance().getIObjectInfo(leftObj);
 		rightRootObjInfo = IMFRuntime.getInstance().getIObjectInfo(rightObj) ;
-		boolean isEqual =false;
-		isEqual = startCompare (leftRootObjInfo,rightRootObjInfo);
-		return isEqual;
+		return startCompare (leftRootObjInfo,rightRootObjInfo);
 	}
 	/***
 	 * @param leftObj: First object to compare
@@ -170,8 +168,7 @@ public class ObjectComparator {
 		objTupleMapWithRightObjAsKey.putAll(rightComparableObjectMap);
 		this.leftRootObjInfo = leftRootObjInfo;
 		this.rightRootObjInfo = rightRootObjInfo;
-		boolean isEqual =false;
-		isEqual = startCompare (leftRootObjInfo,rightRootObjInfo);
+		boolean isEqual = startCompare (leftRootObjInfo,rightRootObjInfo);
 		if(isEqual){
 			// On success the shared skip set is replaced by everything the trial visited. It
 			// started from that same set (line 155), so nothing is lost, and objects already
