@@ -171,7 +171,7 @@ public class ObjectComparator {
 		boolean isEqual = startCompare (leftRootObjInfo,rightRootObjInfo);
 		if(isEqual){
 			// On success the shared skip set is replaced by everything the trial visited. It
-			// started from that same set (line 155), so nothing is lost, and objects already
+			// started from that same set, so nothing is lost, and objects already
 			// matched in the trial are not explored again by later candidates.
 			ObjInfoListToBeSkipped.clear();
 			ObjInfoListToBeSkipped.addAll(this.visitedObjects);
@@ -983,7 +983,7 @@ public class ObjectComparator {
 				rightValueObjInfo = rightReferenceObjItr.next();
 
 				// Looks up existing pairings so that an already matched pair is accepted at once
-				// (line 932), and an object paired elsewhere is never re-tried against a different
+				// (the else branch below), and an object paired elsewhere is never re-tried against a different
 				// partner.
 				rightRefObjInfoFromMap =objTupleMapWithLeftObjAsKey.get(leftValueObjInfo);
 				leftRefObjInfoFromMap =objTupleMapWithRightObjAsKey.get(rightValueObjInfo);
@@ -1015,8 +1015,8 @@ public class ObjectComparator {
 				setFailureDiagnostic(leftObjInfo, rightObjInfo, failureMsg);
 				return false;
 			}
-			// Removes by associated object, matching what was added from the raw collection at
-			// line 902, so each right element satisfies only one left element. For left [a, a] and
+			// Removes by associated object, matching what was added from the raw collection
+			// above, so each right element satisfies only one left element. For left [a, a] and
 			// right [b], the second a finds nothing and fails.
 			tmpRefCollForRightObjInfo.remove(matchedRightObj);
 			
@@ -1052,7 +1052,7 @@ public class ObjectComparator {
 			}else{ 
 				// For a single-valued reference, the right side uses an empty iterator when null,
 				// while the left uses the null-reference iterator. A null left and a null right
-				// then meet at lines 826 to 828, and a null left against a set right fails.
+				// then meet in compareOrderedReferences, and a null left against a set right fails.
 				referenceValueIterator = new IMFIterator.NullIterator<IObjectInfo>();
 			}
 		}else{ 
