@@ -180,6 +180,12 @@ class Net8MessagesTest
             o.write(new byte[] { 1, 0 });
         }), sent(execute));
         assertArrayEquals(new byte[] { 7, 3, 'a', 'b', 'c' }, sent(new DataMessage(conn, false, binds)));
+        // a long named-type bind without flag 0x20 is deferred, then written in the second pass
+        BindParam named = new BindParam(109, "xyz");
+        named.declaredLength = 5000;
+        DataMessage longBinds = new DataMessage(conn, false, new BindParamArray(new BindParam[] { named }));
+        longBinds.initLongFlags(longBinds.getDescribeInfo());
+        assertArrayEquals(new byte[] { 7, 3, 'x', 'y', 'z' }, sent(longBinds));
 
         execute.readFrom(reader(bytes(o -> {
             o.writeShort(3);
