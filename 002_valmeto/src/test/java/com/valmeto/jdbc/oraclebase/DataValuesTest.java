@@ -57,6 +57,7 @@ class DataValuesTest
             BaseData.create(10, "7", conn), BaseData.create(1, null, conn) });
         DataArray bytes = new DataArray(conn, block);
         assertArrayEquals(new Byte[] { 7, null }, (Object[]) bytes.getArray());
+        assertArrayEquals(new Byte[] { 7 }, (Object[]) bytes.getArray(1, 1));
     }
 
     @Test
