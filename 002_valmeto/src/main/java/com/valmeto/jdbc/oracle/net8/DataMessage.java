@@ -6,7 +6,6 @@ import com.valmeto.jdbc.oracle.ColumnInfo;
 import com.valmeto.jdbc.oracle.OracleImplConnection;
 import com.valmeto.jdbc.oraclebase.DataContext;
 import com.valmeto.jdbc.oraclebase.TypeDescriptor;
-import com.valmeto.jdbc.oraclebase.TypeUtil;
 import com.valmeto.oracleutil.ProtocolException;
 
 import java.sql.SQLException;
@@ -249,7 +248,7 @@ public class DataMessage extends Message
             long valueLength = reader.readUnsignedInt();
             // Rejected because j + 1 must still fit an int array size.
             if (valueLength >= Integer.MAX_VALUE)
-              throw ((TypeUtil)this.connection).exceptions.createException(7002, "08001");
+              throw this.connection.exceptions.createException(7002, "08001");
             j = (int)valueLength;
             reader.skip(2);
             if (j == 0)

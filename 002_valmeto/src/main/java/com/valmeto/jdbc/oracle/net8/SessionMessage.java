@@ -1,7 +1,6 @@
 package com.valmeto.jdbc.oracle.net8;
 
 import com.valmeto.jdbc.oracle.OracleImplConnection;
-import com.valmeto.jdbc.oraclebase.TypeUtil;
 import com.valmeto.oracleutil.ProtocolException;
 
 import java.sql.SQLException;
@@ -29,7 +28,7 @@ public class SessionMessage extends Message
     if (kind == 1)
     {
       if (0 < count)
-        throw ((TypeUtil)this.connection).exceptions.createException(7002, "08001");
+        throw this.connection.exceptions.createException(7002, "08001");
     }
     else if (kind == 2)
     {
@@ -42,12 +41,12 @@ public class SessionMessage extends Message
     }
     else if (kind == 5)
     {
-      throw ((TypeUtil)this.connection).exceptions.createException(7002, "08001");
+      throw this.connection.exceptions.createException(7002, "08001");
     }
     else if (kind == 6)
     {
       if (0 < count)
-        throw ((TypeUtil)this.connection).exceptions.createException(7002, "08001");
+        throw this.connection.exceptions.createException(7002, "08001");
     }
   }
 
