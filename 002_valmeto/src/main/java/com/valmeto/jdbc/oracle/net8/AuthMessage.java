@@ -125,11 +125,11 @@ public class AuthMessage extends Message2
     {
 
         StringBuffer buffer = new StringBuffer(40);
-        short value = (short) ((byte) reader.readByte() & 0xFF);
+        short value = (short) (reader.readByte() & 0xFF);
         while (value != 0)
         {
             buffer.append( (char) value);
-            value = (short) ((byte) reader.readByte() & 0xFF);
+            value = (short) (reader.readByte() & 0xFF);
         }
         return buffer.toString();
 

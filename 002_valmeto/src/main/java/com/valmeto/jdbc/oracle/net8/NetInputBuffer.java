@@ -20,7 +20,7 @@ public class NetInputBuffer
 
     public byte readByte()
     {
-        return (byte) buffer[ (position++) ];
+        return buffer[ (position++) ];
     }
 
     public int readInt()
@@ -45,7 +45,7 @@ public class NetInputBuffer
      */
     public int readCompactInt()
     {
-        byte code = (byte) buffer[ position++ ];
+        byte code = buffer[ position++ ];
         if (code == -1)
             return -1;
         else if (code == -2)
