@@ -137,7 +137,6 @@ public class DataMessage extends Message
   public byte[] readValue(int length, PacketReader reader, DataContext context)
     throws SQLException
   {
-    Object result = null;
     try
     {
       return reader.readBytes(length);
