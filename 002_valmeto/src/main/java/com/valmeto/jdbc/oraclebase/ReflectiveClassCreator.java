@@ -27,7 +27,7 @@ public class ReflectiveClassCreator implements BaseClassCreator
     static String     statementName = "com.valmeto.jdbc.oraclebase.DriverStatement";
     static String     rowSetName = "com.valmeto.jdbc.oraclebase.DriverRowSet";
     static String     dataHandlerName = "com.valmeto.jdbc.oraclebase.ConnectionDataHandler";
-    static String     starhooksName = "com.valmeto.jdbc.oraclebase.BaseConnection";
+    static String     connectionName = "com.valmeto.jdbc.oraclebase.BaseConnection";
     static String     metadataName = "com.valmeto.jdbc.oraclebase.BaseDatabaseMetaData";
     static String     helperName = "com.valmeto.jdbc.oraclebase.ConnectionHelper";
     static String     preparedStatementName = "com.valmeto.jdbc.oraclebase.DriverPreparedStatement";
@@ -63,7 +63,7 @@ public class ReflectiveClassCreator implements BaseClassCreator
         {
             // newInstance needs a public no-argument constructor; the remaining state is set later
             // by init because reflection creates the object empty.
-            rConn = (BaseConnection) Class.forName(starhooksName).newInstance();
+            rConn = (BaseConnection) Class.forName(connectionName).newInstance();
         }
         catch (Exception e)
         {
