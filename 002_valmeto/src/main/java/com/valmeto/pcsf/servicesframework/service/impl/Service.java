@@ -191,13 +191,12 @@ final class Service
 		assert framework.isLockHeldByCurrentThread();
 		
 		//Set port handler on service and initialize it
+	    // Done first, under the framework lock, so that the port handler's service count includes
+	    // this service before a stop on the same port can see it, and even if later steps fail.
+	    setPortHandler(portHandler);
 	    try {
 	    	//Release framework lock while the service is initialized
 	    	framework.unlock();
-	    	
-	    	// Done first so that the port handler's service count includes this service even if
-	    	// later steps fail.
-	    	setPortHandler(portHandler);
 	        
 	    	// Tell LCH to init service
 	        ServiceContextImpl context = getServiceContext();
