@@ -48,7 +48,7 @@ public class IMFObjectInputStream extends ObjectInputStream {
 		{
             Class<?> clazz = loadClassFromIClassLoader(desc.getName());
             if (clazz == null && this.interfaceClassLoader != null) {
-                clazz = this.interfaceClassLoader.loadClass(desc.getName());
+                clazz = Class.forName(desc.getName(), false, this.interfaceClassLoader);
                 if (clazz == null)
                     throw ex;
 
