@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valmeto.componentfw.ComponentFramework;
@@ -33,6 +34,7 @@ import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -189,6 +191,26 @@ class ServicesFrameworkTest {
         assertThrows(EOFException.class, () -> greetings.read());
         assertTrue(twoEvents.await(10, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("Hello, Ann", "Hello, Bob"), heard);
+    }
+
+    @Test
+    void aWritePipeClosedBeforeTheServiceReadsItEndsTheCall() throws Exception {
+        Greeter greeter = clients.getService(service, Greeter.class, "Greeter");
+        PipedStream<String> names = clients.createStream(String.class, PipedStream.PipeMode.WRITE);
+        PipedStream<String> greetings = clients.createStream(String.class, PipedStream.PipeMode.READ);
+        AtomicReference<Exception> closeFailure = new AtomicReference<Exception>();
+        Thread closer = new Thread(() -> {
+            try {
+                names.close();
+            } catch (Exception e) {
+                closeFailure.set(e);
+            }
+        });
+        closer.start();
+        assertEquals(0, assertTimeoutPreemptively(Duration.ofSeconds(10), () -> greeter.greetAll(names, greetings, null)));
+        closer.join();
+        assertNull(closeFailure.get());
+        clients.disconnect(greeter);
     }
 
     @Test
