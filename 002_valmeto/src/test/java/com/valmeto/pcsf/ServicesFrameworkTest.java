@@ -214,6 +214,38 @@ class ServicesFrameworkTest {
     }
 
     @Test
+    void aCallbackHandlerThatFailsOnOneEventStillGetsTheNext() throws Exception {
+        Greeter greeter = clients.getService(service, Greeter.class, "Greeter");
+        PipedStream<String> names = clients.createStream(String.class, PipedStream.PipeMode.WRITE);
+        PipedStream<String> greetings = clients.createStream(String.class, PipedStream.PipeMode.READ);
+        CountDownLatch bob = new CountDownLatch(1);
+        CallbackHandler listener = new CallbackHandler() {
+            public void notifyEvent(Object event) {
+                if ("Hello, Ann".equals(event)) {
+                    throw new IllegalStateException("Ann is not welcome");
+                }
+                bob.countDown();
+            }
+
+            public void notifyException(Exception exception) {
+            }
+        };
+        Thread writer = new Thread(() -> {
+            try {
+                names.write("Ann");
+                names.write("Bob");
+                names.close();
+            } catch (Exception e) {
+                // greetAll then does not return
+            }
+        });
+        writer.start();
+        assertEquals(2, greeter.greetAll(names, greetings, listener));
+        assertTrue(bob.await(10, TimeUnit.SECONDS));
+        clients.disconnect(greeter);
+    }
+
+    @Test
     void anInMemoryClientCallsTheServiceInTheSameJvm() throws Exception {
         InMemoryClientFactoryImpl local = new InMemoryClientFactoryImpl();
         local.setDataTransport(new InMemoryDataTransportFramework());
