@@ -36,7 +36,7 @@ public class IMFBinarySerializer extends ServiceFrameworkSerializer {
 	@Override
 	public void methodInvokeSerialize(OutputStream outStream, MethodInvokeParam param)
 			throws DataTransportException {
-		IMFBinaryOutputStream imfOutStream = (IMFBinaryOutputStream) (Object) outStream;
+		IMFBinaryOutputStream imfOutStream = (IMFBinaryOutputStream) outStream;
 		try {
 			
 			imfOutStream.writeString(param.getInterfaceName());
@@ -105,7 +105,7 @@ public class IMFBinarySerializer extends ServiceFrameworkSerializer {
 				imfOutStream.writeByte(((Byte) obj).byteValue());
 			} else if (objType.equals(byte[].class.getName())) {
 				imfOutStream.writeByte(IMFBinarySerializerTypes.TYPE_BLOB);
-				imfOutStream.writeBlob((byte[]) (byte[]) obj);
+				imfOutStream.writeBlob((byte[]) obj);
 			} else if (objType.equals(boolean.class.getName())) {
 				imfOutStream.writeByte(IMFBinarySerializerTypes.TYPE_BOOLEAN);
 				imfOutStream.writeBoolean(((Boolean) obj).booleanValue());
@@ -267,7 +267,7 @@ public class IMFBinarySerializer extends ServiceFrameworkSerializer {
 	@Override
 	public MethodInvokeParam methodInvokeDeserialize(InputStream inStream)
 			throws DataTransportException {
-		IMFBinaryInputStream imfInStream = (IMFBinaryInputStream) (Object) inStream;
+		IMFBinaryInputStream imfInStream = (IMFBinaryInputStream) inStream;
 		try {
 			// read interface name
 			String interfaceName = imfInStream.readString();
@@ -384,9 +384,9 @@ public class IMFBinarySerializer extends ServiceFrameworkSerializer {
 								mode, pipeId.getPipeId());
 						pipeList.add(pipe);
 					}
-					obj = (List<PipedStream<Object>>) pipeList;
+					obj = pipeList;
 				} else {
-					obj = (List<Object>) objs;
+					obj = objs;
 				}
 			} else if (objByte == IMFBinarySerializerTypes.TYPE_OBJECT_EMPTY_LIST) {
 				obj = new ArrayList<Object>(0);
@@ -428,7 +428,7 @@ public class IMFBinarySerializer extends ServiceFrameworkSerializer {
 			IMFBinaryInputStream imfInStream, SerializerObjectContainerImpl objContainer) throws DataTransportException {
 		
 		Object obj = null;
-		byte[] bytes = (byte[]) objContainer.getSerializedObject();
+		byte[] bytes = objContainer.getSerializedObject();
 		//bytes will be null when the actual exception is not serialized. In this case
 		//create an exception object with getExceptionMessage of objContainer.
 		if(bytes==null)
@@ -453,7 +453,7 @@ public class IMFBinarySerializer extends ServiceFrameworkSerializer {
 	@Override
 	public SingleObjectMessageParam singleObjectMessageDeserialize(
 			InputStream inStream) throws DataTransportException {
-		IMFBinaryInputStream imfInStream = (IMFBinaryInputStream) (Object) inStream;
+		IMFBinaryInputStream imfInStream = (IMFBinaryInputStream) inStream;
 		try {
 			String[] objType = new String[1];
 			Object[] objValue = new Object[1];
@@ -478,7 +478,7 @@ public class IMFBinarySerializer extends ServiceFrameworkSerializer {
 			SingleObjectMessageParam messageParam)
 			throws DataTransportException {
 
-		IMFBinaryOutputStream imfOutStream = (IMFBinaryOutputStream) (Object) outStream;
+		IMFBinaryOutputStream imfOutStream = (IMFBinaryOutputStream) outStream;
 		try {
 
 			if (messageParam.object != null) {
