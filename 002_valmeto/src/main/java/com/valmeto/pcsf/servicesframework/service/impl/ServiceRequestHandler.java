@@ -110,9 +110,9 @@ final class ServiceRequestHandler implements DataTransportRequestHandler {
 								writePipe.setPipeID(clientPipe.getPipeID());
 								pipe = writePipe;
 							} else {
-								ServiceInputPipedStream<Object> readRipe = new ServiceInputPipedStream<Object>(pipeRequest.getChannel(),pipeRequest);
-								readRipe.setPipeID(clientPipe.getPipeID());
-								pipe = readRipe;
+								ServiceInputPipedStream<Object> readPipe = new ServiceInputPipedStream<Object>(pipeRequest.getChannel(),pipeRequest);
+								readPipe.setPipeID(clientPipe.getPipeID());
+								pipe = readPipe;
 							}
 							outputPipesList.add(pipe);
 						}
@@ -135,9 +135,9 @@ final class ServiceRequestHandler implements DataTransportRequestHandler {
 							writePipe.setPipeID(clientPipe.getPipeID());
 							pipe = writePipe;
 						} else {
-							ServiceInputPipedStream<Object> readRipe = new ServiceInputPipedStream<Object>(pipeRequest.getChannel(),pipeRequest);//read side
-							readRipe.setPipeID(clientPipe.getPipeID());
-							pipe = readRipe;
+							ServiceInputPipedStream<Object> readPipe = new ServiceInputPipedStream<Object>(pipeRequest.getChannel(),pipeRequest);//read side
+							readPipe.setPipeID(clientPipe.getPipeID());
+							pipe = readPipe;
 						}
 						args[i] = pipe;
 					}
