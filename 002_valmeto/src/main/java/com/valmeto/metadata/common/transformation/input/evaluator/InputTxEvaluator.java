@@ -35,8 +35,8 @@ public class InputTxEvaluator implements Evaluator {
         // here.
         validationServiceProvider.evaluateSuperObject(InputTx.ICLASS, targetObject, returnDiagnostics);
 
-        // Assumes at least one interface exists; an empty interface list throws here.
-        List<TransformationField> fields = ((TransformationDataInterface)inputTx.getTxInterfaces().get(0)).getTxFields();
+        // With no interface the field list is empty, so the count check below reports it.
+        List<TransformationField> fields = inputTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : ((TransformationDataInterface)inputTx.getTxInterfaces().get(0)).getTxFields();
 
         // Zero fields and two or more fields both fail this check.
         if (fields.size() != 1) {
@@ -46,7 +46,7 @@ public class InputTxEvaluator implements Evaluator {
             List<IProperty> failProps = new ArrayList<IProperty>();
             IProperty failedProperty = InputInterface.Properties.TX_FIELDS;
             failProps.add(failedProperty);
-            diagnostic.addFailureObject(inputTx.getDataInterfaces().get(0), failProps);
+            diagnostic.addFailureObject(inputTx.getTxInterfaces().isEmpty() ? inputTx : inputTx.getDataInterfaces().get(0), failProps);
             diagnostic.setConstraintId(EXACTLY_ONE_FIELD_CONSTRAINT);
             String message = TransformationMsg.getText(TransformationMsg.EXACTLY_ONE_FIELD, ValidationUtils.getName(inputTx));
             diagnostic.addErrorMessage(message);
