@@ -33,9 +33,9 @@ public class OutputTxEvaluator implements Evaluator
 		// Super type constraints run first, so their diagnostics come before the ones added here.
 		validationServiceProvider.evaluateSuperObject(OutputTx.ICLASS, targetObject, returnDiagnostics);
 		
-    	// Only the first interface is read; an empty interface list throws here rather than
-    	// producing a diagnostic.
-    	List<TransformationField> fields = ((TransformationDataInterface)(outputTx.getTxInterfaces().get(0))).getTxFields();
+    	// Only the first interface is read; with no interface the field list is empty, so the
+    	// count check below reports it.
+    	List<TransformationField> fields = outputTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : ((TransformationDataInterface)(outputTx.getTxInterfaces().get(0))).getTxFields();
 	
     	// It must have only one field
 		if (fields.size() != 1)
@@ -45,8 +45,8 @@ public class OutputTxEvaluator implements Evaluator
 			List<IProperty> failProps = new ArrayList<>();
 			IProperty failedProperty = OutputInterface.Properties.TX_FIELDS;
 			failProps.add(failedProperty);
-			// The failure points at the first data interface, which is assumed to exist.
-			diagnostic.addFailureObject(outputTx.getDataInterfaces().get(0), failProps);
+			// The failure points at the first data interface, or at the transformation without one.
+			diagnostic.addFailureObject(outputTx.getTxInterfaces().isEmpty() ? outputTx : outputTx.getDataInterfaces().get(0), failProps);
 			diagnostic.setConstraintId(EXACTLY_ONE_FIELD_CONSTRAINT);
 			
 			String message = TransformationMsg.getText(TransformationMsg.EXACTLY_ONE_FIELD, ValidationUtils.getName(outputTx));
