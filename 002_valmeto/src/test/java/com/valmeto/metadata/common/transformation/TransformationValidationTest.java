@@ -227,6 +227,9 @@ public class TransformationValidationTest {
 		assertEquals(List.of("ONLY_OUTPUT_FIELDS_IN_OUTPUT_GROUP"), constraints(call));
 		udt.setServiceName("");
 		assertEquals(List.of("NO_SERVICENAME_FIELD_CONSTRAINT"), constraints(udt));
+		udt.setServiceName("parse_invoice");
+		udtInput.setDefaultGroup(false);
+		assertEquals(List.of(), constraints(udt));
 	}
 
 	@Test
