@@ -241,6 +241,8 @@ public class TransformationValidationTest {
 		joiner.setDetailDataSorted(true);
 		// a feature of the master's record port is named by its path
 		assertEquals(List.of(), constraints(joiner));
+		joiner.setJoinCondition("Customer/cust_id =d_id");
+		assertEquals(List.of(), constraints(joiner));
 		joiner.setJoinCondition("d_id = m_id AND Customer/cust_name = d_id");
 		assertEquals(List.of("INVALID_JOIN_CONDITION"), constraints(joiner));
 		assertEquals("The join condition of the joiner JNR_orders is not valid: The fields cust_name and d_id of the join condition must have the same type.",
