@@ -9,6 +9,7 @@ import com.valmeto.metadata.common.datasourceoperation.DataAccessGroup;
 import com.valmeto.metadata.common.datasourceoperation.DataSourceOperation;
 import com.valmeto.metadata.common.datasourceoperation.DatasourceoperationIFactory;
 import com.valmeto.metadata.common.datasourceoperation.ReadCapability;
+import com.valmeto.metadata.common.mapping.operation.OperationIFactory;
 import com.valmeto.metadata.common.transformation.aggregator.AggregatorField;
 import com.valmeto.metadata.common.transformation.aggregator.AggregatorIFactory;
 import com.valmeto.metadata.common.transformation.aggregator.AggregatorTx;
@@ -271,6 +272,11 @@ public class TransformationValidationTest {
 		lookup.setMultipleMatchHandling(MultiMatchResolutionKind.returnAll);
 		lookup.setLookupCondition("cust_id = in_id OR cust_id = in_id");
 		assertEquals(List.of("INVALID_LOOKUP_CONDITION"), constraints(lookup));
+	}
+
+	@Test
+	void aFaultWithoutAnInterfaceIsReported() throws Exception {
+		assertEquals(List.of("ATLEAST_ONE_DATA_INTERFACE", "EXACTLY_ONE_FIELD"), constraints(tx(OperationIFactory.I_INSTANCE.createFaultTx(), "FLT_none")));
 	}
 
 	private List<Diagnostic> diagnostics(Object object) throws Exception {
