@@ -100,6 +100,12 @@ class HierarchyValidationTest {
 	}
 
 	@Test
+	void aPortWithoutAFeatureIsReported() throws Exception {
+		group.getPorts().get(0).setFeature(null);
+		assertEquals(List.of("PORT_MISSING_STRUCTURAL_FEATURE"), constraints());
+	}
+
+	@Test
 	void functionGroupAndSchemaRules() throws Exception {
 		HPort port = port("dt:as_xml(/o:Orders/o:Order)", "xml", Platform.stringDT);
 		assertEquals(List.of(), constraints());
