@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5, second half: a hierarchy validated against its schema through ObjectValidator and the
+ * A hierarchy validated against its schema through ObjectValidator and the
  * evaluators the standalone definitions register (hierarchy component, schema). Its group is the
  * Order element of an orders document; its ports are the order's id attribute, its amount and a
  * key generated for each order by the INFA:Key XPath function.

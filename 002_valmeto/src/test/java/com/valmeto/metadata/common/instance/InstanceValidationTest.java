@@ -49,7 +49,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: the instances of a mapping validated through ObjectValidator and the evaluators the
+ * The instances of a mapping validated through ObjectValidator and the evaluators the
  * standalone definitions file registers. The mapping reads orders, names each order's customer
  * with an unconnected lookup on a relational table (:LKP.LKP_customer in an expression), keeps
  * the big orders and writes them.

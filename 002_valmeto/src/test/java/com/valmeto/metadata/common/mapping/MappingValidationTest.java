@@ -39,7 +39,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 3: a mapping validated through ObjectValidator and the evaluators the definitions files
+ * A mapping validated through ObjectValidator and the evaluators the definitions files
  * register (the standalone ones, then those of the native execution environment). The mapping
  * reads Customer records from a data object, filters them and writes them back, linked port to
  * port.

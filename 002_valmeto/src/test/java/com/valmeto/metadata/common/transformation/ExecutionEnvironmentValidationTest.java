@@ -58,7 +58,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 6: transformations validated in the Hive and the native execution environment, through the
+ * Transformations validated in the Hive and the native execution environment, through the
  * validators ExecutionEnvironmentValidatorManager builds from the environments' definitions files.
  */
 class ExecutionEnvironmentValidationTest {

@@ -65,7 +65,7 @@ import java.util.zip.CRC32;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1: reusable transformations validated through ObjectValidator and the evaluators the
+ * Reusable transformations validated through ObjectValidator and the evaluators the
  * standalone definitions file registers.
  */
 public class TransformationValidationTest {

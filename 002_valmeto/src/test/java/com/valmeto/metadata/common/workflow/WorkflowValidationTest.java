@@ -61,7 +61,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 4: a workflow validated through ObjectValidator and the evaluators the standalone definitions
+ * A workflow validated through ObjectValidator and the evaluators the standalone definitions
  * register for its tasks and task instances. The workflow counts its runs in a variable; a split
  * gateway then sends it to a command task or to a mapping task, and a merge gateway leads to the
  * end.
