@@ -8,7 +8,6 @@ import com.valmeto.imf.validation.UnresolvableEvaluatorException;
 import com.valmeto.imf.validation.ValidationUtils;
 import com.valmeto.metadata.common.mapping.operation.FaultInterface;
 import com.valmeto.metadata.common.mapping.operation.FaultTx;
-import com.valmeto.metadata.common.transformation.TransformationDataInterface;
 import com.valmeto.metadata.common.transformation.TransformationField;
 import com.valmeto.metadata.common.transformation.evaluator.TransformationMsg;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
@@ -32,7 +31,7 @@ public class FaultTxEvaluator implements Evaluator {
 		validationServiceProvider.evaluateSuperObject(FaultTx.ICLASS, targetObject, returnDiagnostics);
 		// Reads the first interface before the size check below; with no interface the field list
 		// is empty, so the size check produces the diagnostic.
-		List<TransformationField> fields = faultTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : ((TransformationDataInterface)faultTx.getTxInterfaces().get(0)).getTxFields();
+		List<TransformationField> fields = faultTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : faultTx.getTxInterfaces().get(0).getTxFields();
 		
 		// Reports one diagnostic whether the count is wrong in interfaces or in fields, e.g. one
 		// interface with two fields or two interfaces with one field each.

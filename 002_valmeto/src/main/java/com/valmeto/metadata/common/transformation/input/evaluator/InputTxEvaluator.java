@@ -8,7 +8,6 @@ import com.valmeto.imf.validation.UnresolvableEvaluatorException;
 import com.valmeto.imf.validation.ValidationUtils;
 import com.valmeto.metadata.common.mapping.operation.InputInterface;
 import com.valmeto.metadata.common.mapping.operation.InputTx;
-import com.valmeto.metadata.common.transformation.TransformationDataInterface;
 import com.valmeto.metadata.common.transformation.TransformationField;
 import com.valmeto.metadata.common.transformation.evaluator.TransformationMsg;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
@@ -36,7 +35,7 @@ public class InputTxEvaluator implements Evaluator {
         validationServiceProvider.evaluateSuperObject(InputTx.ICLASS, targetObject, returnDiagnostics);
 
         // With no interface the field list is empty, so the count check below reports it.
-        List<TransformationField> fields = inputTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : ((TransformationDataInterface)inputTx.getTxInterfaces().get(0)).getTxFields();
+        List<TransformationField> fields = inputTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : inputTx.getTxInterfaces().get(0).getTxFields();
 
         // Zero fields and two or more fields both fail this check.
         if (fields.size() != 1) {

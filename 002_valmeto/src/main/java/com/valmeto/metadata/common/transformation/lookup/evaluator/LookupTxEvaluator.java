@@ -112,9 +112,8 @@ public final class LookupTxEvaluator implements Evaluator
 	    * 	Check Duplicates in LookupField
 	    ********************************************/
 	   Set<String> existingNames = new HashSet<String>();	   
-	   // Only the first lookup interface is checked; the cast assumes it is a lookup data
-	   // interface.
-	   LookupDataInterface group =  lookupTx.hasLookupInterface() ? (LookupDataInterface)lookupTx.getLookupInterface().get(0) : null;
+	   // Only the first lookup interface is checked.
+	   LookupDataInterface group =  lookupTx.hasLookupInterface() ? lookupTx.getLookupInterface().get(0) : null;
 	   if( group != null && group.hasLookupFields() )
 	   {		   
 		   List<LookupField> fields    = group.getLookupFields();
@@ -449,7 +448,7 @@ public final class LookupTxEvaluator implements Evaluator
 		// A name such as "a/b/c" names field a, then nested features b and c inside its complex
 		// type.
 		String[] tokens = name.split(FIELD_SEPARATOR_STRING);
-		LookupDataInterface group =  (LookupDataInterface)lookupTx.getLookupInterface().get(0);
+		LookupDataInterface group =  lookupTx.getLookupInterface().get(0);
 		if( group.hasLookupFields() )
 		{		   
 			List<LookupField> fields    = group.getLookupFields();

@@ -8,7 +8,6 @@ import com.valmeto.imf.validation.UnresolvableEvaluatorException;
 import com.valmeto.imf.validation.ValidationUtils;
 import com.valmeto.metadata.common.mapping.operation.OutputInterface;
 import com.valmeto.metadata.common.mapping.operation.OutputTx;
-import com.valmeto.metadata.common.transformation.TransformationDataInterface;
 import com.valmeto.metadata.common.transformation.TransformationField;
 import com.valmeto.metadata.common.transformation.evaluator.TransformationMsg;
 import com.valmeto.metadata.common.typesystem.typelibrary.ComplexType;
@@ -35,7 +34,7 @@ public class OutputTxEvaluator implements Evaluator
 		
     	// Only the first interface is read; with no interface the field list is empty, so the
     	// count check below reports it.
-    	List<TransformationField> fields = outputTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : ((TransformationDataInterface)(outputTx.getTxInterfaces().get(0))).getTxFields();
+    	List<TransformationField> fields = outputTx.getTxInterfaces().isEmpty() ? new ArrayList<TransformationField>() : outputTx.getTxInterfaces().get(0).getTxFields();
 	
     	// It must have only one field
 		if (fields.size() != 1)
