@@ -71,7 +71,7 @@ public class BooleanVariableValueImpl extends VariableValueImpl implements Boole
 	public void iInverseSet(IProperty property, Object value) {
 		if (!iGetIClass().containsIProperty(property)) throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, property.getName(), iGetIClass().getQualifiedName());
 		switch (((IPropertyInternal) property).getPropertyId()) {
-			case 0: value = (Boolean) value; break;
+			case 0: this.value = (Boolean) value; break;
 			default: super.iInverseSet(property, value);
 		}
 	}
