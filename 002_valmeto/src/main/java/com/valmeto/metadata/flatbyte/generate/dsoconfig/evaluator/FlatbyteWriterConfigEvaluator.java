@@ -347,7 +347,7 @@ public final class FlatbyteWriterConfigEvaluator implements Evaluator {
 			String message = FlatbytegeneratordsoconfigMsg.getText(
 					FlatbytegeneratordsoconfigMsg.FILE_OUTPUT_TYPE_ONLY,
 					ValidationUtils.getName(container),
-					writerConfig.getTargetFileType().name());
+					writerConfig.getTargetFileType() == null ? null : writerConfig.getTargetFileType().name());
 			returnDiagnostics.add(createPropertyDiagnostic(writerConfig,
 					FlatbyteWriterConfig.Properties.TARGET_FILE_TYPE,
 					FILE_OUTPUT_TYPE_ONLY,
