@@ -64,13 +64,12 @@ public class SDKConnectConsumerAttributeImpl extends IObjectImpl implements SDKC
 
 	@Override
 	public void setAttrName(String attrName) {
-		// The no-change test runs before the proxy check. Setting the current value on an
-		// unresolved proxy returns quietly instead of throwing.
-		if (this.attrName == attrName || this.attrName.equals(attrName)) {
-			return;
-		}
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,new Object[] { });
+		// The no-change test runs after the proxy check, so an unresolved proxy is resolved first.
+		if (this.attrName == attrName || attrName != null && attrName.equals(this.attrName)) {
+			return;
+		}
 		String oldVal = this.attrName;
 		// A null name is stored as the empty string. The listener is given the converted value.
 		if (attrName == null) {
@@ -157,13 +156,13 @@ public class SDKConnectConsumerAttributeImpl extends IObjectImpl implements SDKC
 
 	@Override
 	public void setEnabled(boolean enabled) {
-		// As in the other boolean setters, an unchanged value returns before the proxy check and
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
+			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,new Object[] { });
+		// As in the other boolean setters, an unchanged value returns after the proxy check and
 		// fires no event.
 		if (this.enabled == enabled) {
 			return;
 		}
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
-			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,new Object[] { });
 		boolean oldVal = this.enabled;
 		this.enabled = enabled;
 		if (IMFRuntime.getInstance().isListenerActive())
@@ -180,11 +179,11 @@ public class SDKConnectConsumerAttributeImpl extends IObjectImpl implements SDKC
 
 	@Override
 	public void setHasDependentAttributes(boolean hasDependentAttributes) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
+			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,new Object[] { });
 		if (this.hasDependentAttributes == hasDependentAttributes) {
 			return;
 		}
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
-			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,new Object[] { });
 		boolean oldVal = this.hasDependentAttributes;
 		this.hasDependentAttributes = hasDependentAttributes;
 		if (IMFRuntime.getInstance().isListenerActive())
@@ -201,11 +200,11 @@ public class SDKConnectConsumerAttributeImpl extends IObjectImpl implements SDKC
 
 	@Override
 	public void setHidden(boolean hidden) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
+			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,new Object[] { });
 		if (this.hidden == hidden) {
 			return;
 		}
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
-			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,new Object[] { });
 		boolean oldVal = this.hidden;
 		this.hidden = hidden;
 		if (IMFRuntime.getInstance().isListenerActive())
