@@ -484,7 +484,7 @@ public SDKConnectInfoAttributeTypesImpl(IIdentity id) {
 					this.connectionMetaClass = (String)hValue;
 				return;
    			case connectionType_ID:
-					this.connectionType = (String)hValue;
+					this.connectionType = hValue != null ? (String)hValue : "";
 				return;
 			case connAttributeTypes_ID:
 					throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class,property.getName(),iGetIClass());
