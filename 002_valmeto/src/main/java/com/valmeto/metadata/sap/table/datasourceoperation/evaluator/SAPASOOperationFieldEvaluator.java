@@ -36,6 +36,7 @@ final public class SAPASOOperationFieldEvaluator implements Evaluator
         SAPField column = field.getSapField();
         StructuralFeature feature = field.getFeature();
 
+        int diagnosticsBeforeChecks = returnDiagnostics.size();
         if (column == null) {
             Diagnostic diagnostic = new Diagnostic();
             diagnostic.setRootObject(field);
@@ -57,17 +58,16 @@ final public class SAPASOOperationFieldEvaluator implements Evaluator
             diagnostic.addErrorMessage(message);
             returnDiagnostics.add(diagnostic);
         }
-        // This tests the whole shared list, not just this field's entries. Any earlier diagnostic,
-        // including ones from evaluateSuperObject or other objects, skips the column and type
-        // checks below.
-        if (returnDiagnostics.size() > 0) {
+        // This returns only when the checks above added diagnostics for this field; it skips the
+        // column and type checks below.
+        if (returnDiagnostics.size() > diagnosticsBeforeChecks) {
             return;
         }
         if (column!= null)
             validationServiceProvider.evaluateObject(column, returnDiagnostics);
         
-        // Reached only with an empty diagnostic list, so feature is non-null here, which makes the
-        // getFeature().getType() dereference sound.
+        // Reached only when the checks above added nothing, so feature is non-null here, which
+        // makes the getFeature().getType() dereference sound.
         if (column != null) {
             DataType nativeType = (DataType) column.getType();
             // When the column has no type, the compatibility check is skipped silently, since type
