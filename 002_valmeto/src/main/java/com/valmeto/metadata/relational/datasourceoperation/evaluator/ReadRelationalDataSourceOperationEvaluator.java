@@ -323,9 +323,7 @@ public final class ReadRelationalDataSourceOperationEvaluator implements Evaluat
         // evalutate field objects
         boolean bColumnExist = false;
         for (RelationalField field : fields) {
-            // Field evaluation appends to the same shared list. RelationalFieldEvaluator stops
-            // early whenever that list is non-empty, so any earlier error in this operation
-            // suppresses its type match check.
+            // Field evaluation appends to the same shared list.
             validationServiceProvider.evaluateObject(field, returnDiagnostics);
             if (!bColumnExist && (field.getColumn() != null)) {
                 bColumnExist = true;
