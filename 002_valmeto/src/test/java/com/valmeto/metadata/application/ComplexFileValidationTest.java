@@ -56,6 +56,13 @@ class ComplexFileValidationTest {
 				messages);
 	}
 
+	@Test
+	void readWhosePlatformSinkHasNoFieldIsValidated() throws Exception {
+		D_ASOOperation empty = read("/logs/app.log", "binary", "", "gzip", "");
+		empty.getBaseASO().getProjections().get(0).getOperations().get(0).getFields().clear();
+		assertEquals(List.of(), constraints(empty));
+	}
+
 	private List<Diagnostic> validate(Object object) throws Exception {
 		List<Diagnostic> diagnostics = new ArrayList<Diagnostic>();
 		validator.evaluateObject(object, diagnostics);
