@@ -140,6 +140,20 @@ class TypeLibraryValidationTest {
 		assertEquals(List.of("The value is not a valid integer."), diagnostics.get(0).getErrorMessages());
 	}
 
+	@Test
+	void decimalLiteralIsMeasuredByItsDigits() throws Exception {
+		SimpleType price = TYPES.createSimpleType();
+		price.setName("Price");
+		price.setDataType(Platform.decimalDT);
+		price.setPrecision(5);
+		price.setScale(2);
+		MaxValueQualifier max = TYPES.createMaxValueQualifier();
+		max.setMaxValue(value("999.99"));
+		price.getValueQualifier().add(max);
+		library.getUserTypes().add(price);
+		assertEquals(List.of(), constraints());
+	}
+
 	private List<String> constraints() throws Exception {
 		diagnostics = new ArrayList<Diagnostic>();
 		validator.evaluateObject(library, diagnostics);
