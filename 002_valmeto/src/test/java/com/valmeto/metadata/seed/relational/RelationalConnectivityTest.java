@@ -105,6 +105,15 @@ class RelationalConnectivityTest {
 	}
 
 	@Test
+	void unsetMetadataUserNameAndConnectionStringAreNoFault() {
+		RelationalSDKConnectInfo1 sdk = RelationalIFactory.I_INSTANCE.createRelationalSDKConnectInfo1();
+		sdk.setUserName(small("owner"));
+		JDBCConnectInfo derived = (JDBCConnectInfo) utils.transformForMetadata(sdk);
+		assertEquals("owner", derived.getUserName());
+		assertEquals("", derived.getConnectionString());
+	}
+
+	@Test
 	void registersTheRelationalReaderAndWriterAdapters() throws Exception {
 		DataAdapter reader = (DataAdapter) IMFRuntime.getInstance().getSeedRegistry()
 				.getObjectById(CanonicalRelational.class.getName() + ".relationalReaderDataAdapter");
