@@ -18,6 +18,7 @@ import com.valmeto.metadata.flatbyte.datarecord.FlatByteColumn;
 import com.valmeto.metadata.flatbyte.datarecord.FlatByteDefinition;
 import com.valmeto.metadata.flatbyte.datasource.DatasourceIFactory;
 import com.valmeto.metadata.flatbyte.datasource.FlatByteDataSource;
+import com.valmeto.metadata.flatbyte.generate.datasourceoperation.FlatByteGenerateDataSourceOperation;
 import com.valmeto.metadata.flatbyte.generate.dsoconfig.FlatbyteWriterConfig;
 import com.valmeto.metadata.flatbyte.hdfs.extension.ExtensionIFactory;
 import com.valmeto.metadata.flatbyte.hdfs.extension.HDFSFlatbyteExtension;
@@ -89,6 +90,25 @@ class FlatFileValidationTest {
 			strategy(file).setLineBreakCharacter(c[1]);
 			assertEquals(c[2].isEmpty() ? List.of() : List.of(c[2]), constraints(file), c[0] + " " + c[1]);
 		}
+	}
+
+	@Test
+	void generatorWithMoreFieldsThanColumnsIsValidated() throws Exception {
+		FlatByteDataSource file = flatFile();
+		FlatByteGenerateDataSourceOperation generator = com.valmeto.metadata.flatbyte.generate.datasourceoperation.DatasourceoperationIFactory.I_INSTANCE
+				.createFlatByteGenerateDataSourceOperation();
+		generator.setRecordDefinition(file.getFileDefinitions().get(0));
+		ComplexType row = TypelibraryIFactory.I_INSTANCE.createComplexType();
+		for (String name : new String[] { "ID", "NAME", "EMAIL" }) {
+			StructuralFeature feature = TypelibraryIFactory.I_INSTANCE.createStructuralFeature();
+			feature.setName(name);
+			feature.setType(name.equals("ID") ? Platform.integerDT : Platform.stringDT);
+			feature.setPrecision(10);
+			row.getFeatures().add(feature);
+		}
+		generator.getOwnedCapabilityTypes().add(row);
+		file.setDefaultGenerator(generator);
+		assertEquals(List.of(), constraints(file));
 	}
 
 	private List<Diagnostic> validate(Object object) throws Exception {
