@@ -29,7 +29,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5, complex files: an HDFS complex file read operation validated through ObjectValidator with the
+ * An HDFS complex file read operation validated through ObjectValidator with the
  * registered evaluators; its settings are read from the HDFS adapter's read capability extension.
  */
 class ComplexFileValidationTest {

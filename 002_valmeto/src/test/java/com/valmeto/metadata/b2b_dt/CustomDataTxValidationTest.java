@@ -27,7 +27,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5, B2B: a custom data transformation and its data transformation service validated through
+ * A custom data transformation and its data transformation service validated through
  * ObjectValidator with the registered evaluators; then the rules of the service and of a streamer.
  */
 class CustomDataTxValidationTest {

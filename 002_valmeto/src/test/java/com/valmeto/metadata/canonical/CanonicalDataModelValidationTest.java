@@ -42,7 +42,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 4: canonical data models, their data objects and lookups on data objects validated through
+ * Canonical data models, their data objects and lookups on data objects validated through
  * ObjectValidator with the evaluators the definitions file registers; then the rules those
  * evaluators apply.
  */

@@ -37,7 +37,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1: flat file data objects and targets validated through ObjectValidator with the registered
+ * Flat file data objects and targets validated through ObjectValidator with the registered
  * evaluators; then the rules of the delimited read strategy.
  */
 class FlatFileValidationTest {

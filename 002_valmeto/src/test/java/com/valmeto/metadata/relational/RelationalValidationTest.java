@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 4: relational objects validated through ObjectValidator with the evaluators the definitions
+ * Relational objects validated through ObjectValidator with the evaluators the definitions
  * file registers; then the rules those evaluators apply.
  */
 class RelationalValidationTest {

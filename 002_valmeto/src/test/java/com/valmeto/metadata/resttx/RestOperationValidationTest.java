@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5, REST: a REST operation validated through ObjectValidator with the registered evaluators.
+ * A REST operation validated through ObjectValidator with the registered evaluators.
  */
 class RestOperationValidationTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 3: SAP tables and their data objects validated through ObjectValidator with the evaluators
+ * SAP tables and their data objects validated through ObjectValidator with the evaluators
  * the definitions file registers; then the rules those evaluators apply.
  */
 class SAPTableValidationTest {

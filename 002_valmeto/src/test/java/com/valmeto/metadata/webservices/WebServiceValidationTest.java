@@ -52,7 +52,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: web service consumer operations and WSDLs validated through ObjectValidator with the
+ * Web service consumer operations and WSDLs validated through ObjectValidator with the
  * evaluators the definitions file registers; then the rules those evaluators apply.
  */
 class WebServiceValidationTest {

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5, first half: a type library validated through ObjectValidator and the evaluators the
+ * A type library validated through ObjectValidator and the evaluators the
  * standalone definitions register (type library, complex type, simple type). The library holds an
  * Order record and a Quantity from 1 to 100.
  */

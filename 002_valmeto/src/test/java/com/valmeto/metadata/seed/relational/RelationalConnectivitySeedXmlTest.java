@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 3: SeedXMLGen writes the relational connectivity seeds, and XMLDeserializerImpl reads them back.
+ * SeedXMLGen writes the relational connectivity seeds, and XMLDeserializerImpl reads them back.
  */
 class RelationalConnectivitySeedXmlTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: the relational connectivity seeds and the mappings ConnectivityTypeUtils derives from them;
+ * The relational connectivity seeds and the mappings ConnectivityTypeUtils derives from them;
  * the relational adapter seeds.
  */
 class RelationalConnectivityTest {

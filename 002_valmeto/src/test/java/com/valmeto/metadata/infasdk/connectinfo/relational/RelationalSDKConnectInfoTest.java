@@ -10,7 +10,7 @@ import com.valmeto.imf.icore.utils.IMFCryptographer;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1: a relational SDK connect info created through RelationalIFactory keeps its attributes,
+ * A relational SDK connect info created through RelationalIFactory keeps its attributes,
  * and stores its passwords encrypted while reading them back decrypted.
  */
 class RelationalSDKConnectInfoTest {
