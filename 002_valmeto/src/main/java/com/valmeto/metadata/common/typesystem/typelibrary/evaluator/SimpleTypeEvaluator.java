@@ -62,7 +62,7 @@ public final class SimpleTypeEvaluator implements Evaluator {
       // compared after the loop.
       for( int i = 0; i < qualifiers.size(); ++i )
       {
-        ValueQualifier qualifier = (ValueQualifier) qualifiers.get( i );
+        ValueQualifier qualifier = qualifiers.get( i );
         IClass metaClass =  ValidationUtils.getMetaClass( qualifier );
         // Metaclass identity is compared, so a subclass metaclass matches none of these branches
         // and is skipped.
@@ -140,7 +140,7 @@ public final class SimpleTypeEvaluator implements Evaluator {
 
       for( int i = 0; i < values.size(); ++i )
       {
-        String s =  TypeValidationUtils.parseValue( ((EnumeratedValueQualifierValue) values.get( i )).getValue(), type.getDataType(), type.getPrecision(), type.getScale() );
+        String s =  TypeValidationUtils.parseValue( values.get( i ).getValue(), type.getDataType(), type.getPrecision(), type.getScale() );
         if( s != null )
         {
           returnDiagnostics.add( createDiagnostic( type, s , INVALID_ENUMERATED_VALUE ) );          
