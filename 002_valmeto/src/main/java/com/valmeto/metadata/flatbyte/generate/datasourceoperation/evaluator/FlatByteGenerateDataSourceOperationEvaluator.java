@@ -155,11 +155,11 @@ public final class FlatByteGenerateDataSourceOperationEvaluator implements Evalu
     /**
      * Retrieves the root object for given generate data source operation.
      *
-     * @param parseDso
+     * @param generateDso
      * @return
      */
-    private Object getRootObject(FlatByteGenerateDataSourceOperation parseDso) {
-        Object container = ValidationUtils.getContainer(parseDso);
-        return container != null ? container : parseDso;
+    private Object getRootObject(FlatByteGenerateDataSourceOperation generateDso) {
+        Object container = ValidationUtils.getContainer(generateDso);
+        return container != null ? container : generateDso;
     }
 }
