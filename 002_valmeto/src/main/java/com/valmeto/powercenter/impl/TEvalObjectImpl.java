@@ -660,20 +660,20 @@ public class TEvalObjectImpl extends TRepositObjectImpl  implements TEvalObject 
 			super.iInverseSet(p, instance);
 		} else {
 			// The inverse set writes the fields directly. It does not check proxy state, does not
-			// turn null into "", does not unwrap IDelegatedObject, and does not notify the change
-			// listener, so callers get none of the setter behaviour.
+			// unwrap IDelegatedObject, and does not notify the change listener. As in the setters,
+			// a null string is stored as "".
 			switch (((IPropertyInternal)p).getPropertyId()) {
 			case 1 : 
-				this.comments=(java.lang.String)instance;
+				this.comments=(instance == null ? "" : (java.lang.String)instance);
 			    return;
 			case 2 : 
-				this.expression=(java.lang.String)instance;
+				this.expression=(instance == null ? "" : (java.lang.String)instance);
 			    return;
 			case 3 : 
 				this.expressionType=(com.valmeto.powercenter.PMExpressionType)instance;
 			    return;
 			case 4 : 
-				this.name=(java.lang.String)instance;
+				this.name=(instance == null ? "" : (java.lang.String)instance);
 			    return;
 			case 5 : 
 				this.outField=(com.valmeto.powercenter.TTableField)instance;
