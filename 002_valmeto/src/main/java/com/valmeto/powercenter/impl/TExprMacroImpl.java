@@ -561,23 +561,22 @@ public class TExprMacroImpl extends com.valmeto.imf.icore.impl.IObjectImpl
 		switch (((com.valmeto.imf.icore.internal.IPropertyInternal) iProperty)
 				.getPropertyId()) {
 
-		// This path writes fields directly. It skips the proxy check, the change listener and the
-		// null-to-empty mapping that the public setters apply, so a null written here stays null.
-		// Equality checks in the setters would then throw on the next call.
+		// This path writes fields directly. It skips the proxy check and the change listener; a
+		// null string is stored as "", as in the public setters.
 		case 0:
-			this.macroDesc = (String) value;
+			this.macroDesc = (value == null ? "" : (String) value);
 			break;
 
 		case 1:
-			this.macroExpression = (String) value;
+			this.macroExpression = (value == null ? "" : (String) value);
 			break;
 
 		case 2:
-			this.macroName = (String) value;
+			this.macroName = (value == null ? "" : (String) value);
 			break;
 
 		case 3:
-			this.macroPrototype = (String) value;
+			this.macroPrototype = (value == null ? "" : (String) value);
 			break;
 
 		case 4:
