@@ -578,13 +578,13 @@ public class TLoaderMappingImpl extends TExtensibleObjectImpl implements TLoader
 			// invoking appropriate setter on property find
 			switch (((IPropertyInternal) iProperty).getPropertyId()) {
 			case 1:
-				description = (String) value;
+				description = (value == null ? "" : (String) value);
 				break;
 			case 2:
 				mappletWidget = (TMappletWidget) value;
 				break;
 			case 3:
-				name = (String) value;
+				name = (value == null ? "" : (String) value);
 				break;
 			case 4:
 				refWidget = (TRepWidget) value;
