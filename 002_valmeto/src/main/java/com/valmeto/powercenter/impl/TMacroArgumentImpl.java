@@ -292,9 +292,9 @@ public class TMacroArgumentImpl extends IObjectImpl implements TMacroArgument {
   }
 
   /**
-   * This method writes the fields directly. It skips the proxy check, the no-change shortcut, the
-   * null-to-empty conversion for argName and the listener notification. A null value for ids 2 to
-   * 4 throws NullPointerException on unboxing.
+   * This method writes the fields directly. It skips the proxy check, the no-change shortcut and
+   * the listener notification; a null argName is stored as the empty string, as in setArgName. A
+   * null value for ids 2 to 4 throws NullPointerException on unboxing.
    */
   public void iInverseSet(IProperty property, Object value) {
     if (!iGetIClass().containsIProperty(property)) {
@@ -302,7 +302,7 @@ public class TMacroArgumentImpl extends IObjectImpl implements TMacroArgument {
     }
     switch (((IPropertyInternal)property).getPropertyId()) {
 	case 0:
-		argName = (String) value;
+		argName = (value == null ? "" : (String) value);
 		break;
 	case 1:
 		dataType = (PMDataType) value;
