@@ -14,8 +14,8 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	private static int PROPERTY_ID;
 	protected com.valmeto.powercenter.TRepObjectAttr attrRoot;
 	/**
-	 * String fields start as "" and the setters turn null into "", so the getters return null only
-	 * after iInverseSet has stored one.
+	 * String fields start as "" and the setters and iInverseSet turn null into "", so the getters
+	 * never return null.
 	 */
 	protected java.lang.String codePage = "";
 	protected java.lang.String connectString = "";
@@ -475,8 +475,8 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 
 
 	/**
-	 * Writes fields directly: no proxy check, no unwrapping of delegated objects, no null-to-""
-	 * conversion and no change event.
+	 * Writes fields directly: no proxy check, no unwrapping of delegated objects and no change
+	 * event. As in the setters, a null string is stored as "".
 	 */
 	public void iInverseSet (com.valmeto.imf.icore.IProperty iProperty,java.lang.Object newValue){
 		if (iGetIClass().containsIProperty(iProperty) == false) {
@@ -486,13 +486,13 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 		switch(((com.valmeto.imf.icore.internal.IPropertyInternal)iProperty).getPropertyId()){
 		case 0: this.attrRoot = (com.valmeto.powercenter.TRepObjectAttr ) newValue;
 		break;
-		case 1: this.codePage = (java.lang.String ) newValue;
+		case 1: this.codePage = (newValue == null ? "" : (java.lang.String ) newValue);
 		break;
-		case 2: this.connectString = (java.lang.String ) newValue;
+		case 2: this.connectString = (newValue == null ? "" : (java.lang.String ) newValue);
 		break;
-		case 3: this.connectionName = (java.lang.String ) newValue;
+		case 3: this.connectionName = (newValue == null ? "" : (java.lang.String ) newValue);
 		break;
-		case 4: this.description = (java.lang.String ) newValue;
+		case 4: this.description = (newValue == null ? "" : (java.lang.String ) newValue);
 		break;
 		// A null value here throws NullPointerException when unboxed, because there is no null
 		// guard as in iSet.
@@ -502,9 +502,9 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 		// guard as in iSet.
 		case 6: this.objectType = (java.lang.Integer ) newValue;
 		break;
-		case 7: this.userName = (java.lang.String ) newValue;
+		case 7: this.userName = (newValue == null ? "" : (java.lang.String ) newValue);
 		break;
-		case 8: this.userPassword = (java.lang.String ) newValue;
+		case 8: this.userPassword = (newValue == null ? "" : (java.lang.String ) newValue);
 		break;
 		default:  throw new com.valmeto.core.exception.IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class, iProperty.getName(), iGetIClass());
 		}
