@@ -455,8 +455,8 @@ public class TRepDBDImpl extends TRepositObjectImpl implements TRepDBD {
 							iGetIClass().getQualifiedName() });
 		}
 		// Writes the fields directly, with no proxy check, no equality shortcut and no change
-		// notification. Unlike setName, a null name is stored as null rather than "", and a null
-		// srcType value throws NullPointerException on unboxing.
+		// notification. As in setName, a null name is stored as "", and a null srcType value
+		// throws NullPointerException on unboxing.
 		final int property = ((IPropertyInternal) iProperty).getPropertyId();
 		if (property < 1) {
 			super.iInverseSet(iProperty, newValue);
@@ -466,7 +466,7 @@ public class TRepDBDImpl extends TRepositObjectImpl implements TRepDBD {
 				dbType = (TRepDBType) newValue;
 				break;
 			case 2:
-				name = (String) newValue;
+				name = (newValue == null ? "" : (String) newValue);
 				break;
 			case 3:
 				source = (TRepSource) newValue;
