@@ -307,7 +307,7 @@ public TRepObjectAttr getFirstAttr() {
 		switch (((IPropertyInternal) property).getPropertyId()) {
 		case 1:
 			// Inverse sets write the fields directly: no proxy check, no unwrapping of delegated
-			// objects and no change notification. A null name is stored as null here, unlike
+			// objects and no change notification. A null name is stored as "" here, as in
 			// setObjectTypeName.
 			firstAttr = (TRepObjectAttr)value;
 			break;
@@ -315,7 +315,7 @@ public TRepObjectAttr getFirstAttr() {
 			objectType = (PMObjectType)value;
 			break;
 		case 3:
-			objectTypeName = (String)value;
+			objectTypeName = (value != null) ? (String)value : "";
 			break;
 		default:
 			throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class, new Object[] { property.getName(), this.iGetIClass() });
