@@ -29,7 +29,7 @@ public abstract class TRepTableImpl
 	/**
 	 * Fields hold the raw values behind the accessors. String fields start as "" and the setters
 	 * turn null into "", so the String setters can call equals on the current value without a null
-	 * check. That holds unless iInverseSet stores a null directly.
+	 * check. iInverseSet stores a null string as "" too.
 	 */
 	protected TRepObjectAttr attrRoot;
 	protected String businessName = ""; //$NON-NLS-1$
@@ -909,20 +909,19 @@ public abstract class TRepTableImpl
 		}
 
 
-		// Assigns the fields directly, skipping the proxy checks, the delegate unwrapping, the
-		// null-to-"" conversion and change notification. A null here leaves a String field null,
-		// and a later String setter then throws NullPointerException on equals. For ids 5 and 8, a
-		// null newValue throws NullPointerException on unboxing.
+		// Assigns the fields directly, skipping the proxy checks, the delegate unwrapping and change
+		// notification. A null String is stored as "", as in the setters. For ids 5 and 8, a null
+		// newValue throws NullPointerException on unboxing.
 		switch (((IPropertyInternal) property).getPropertyId())
 		{
 			case 1 :
 				this.attrRoot = (TRepObjectAttr) newValue;
 				break;
 			case 2 :
-				this.businessName = (String) newValue;
+				this.businessName = newValue != null ? (String) newValue : "";
 				break;
 			case 3 :
-				this.description = (String) newValue;
+				this.description = newValue != null ? (String) newValue : "";
 				break;
 			case 4 :
 				this.field = (TTableField) newValue;
@@ -931,10 +930,10 @@ public abstract class TRepTableImpl
 				this.isVisible = (Integer) newValue;
 				break;
 			case 6 :
-				this.name = (String) newValue;
+				this.name = newValue != null ? (String) newValue : "";
 				break;
 			case 7 :
-				this.tableName = (String) newValue;
+				this.tableName = newValue != null ? (String) newValue : "";
 				break;
 			case 8 :
 				this.tableType = (Integer) newValue;
