@@ -41,7 +41,7 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
 
     /**
      * String fields start as "" rather than null, so the setters can call equals on the current
-     * value without a null check. Only iInverseSet can put null into them.
+     * value without a null check. The setters and iInverseSet store a null string as "".
      */
     protected String businessName = "";
 
@@ -97,7 +97,7 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
         }
 
-        // Reads the field as stored. A null can be returned only if iInverseSet wrote one.
+        // Reads the field as stored; it is never null.
         return this.businessName;
     }
 
@@ -1238,9 +1238,8 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
     }
 
     /**
-     * Writes fields directly. There is no proxy check, no listener event, no delegatee unwrapping
-     * and no change of null to "". Null string fields written here break the equals calls in their
-     * setters later on.
+     * Writes fields directly. There is no proxy check, no listener event and no delegatee
+     * unwrapping. As in the setters, a null string is stored as "".
      */
     @Override
     public void iInverseSet(IProperty __ip, Object __value) {
@@ -1256,22 +1255,22 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
         // Same id-to-field mapping as iSet.
         switch (((IPropertyInternal) __ip).getPropertyId()) {
             case 1:
-                this.businessName = (String) __value;
+                this.businessName = __value == null ? "" : (String) __value;
                 break;
             case 2:
                 this.cdataType = (OPBCTypes) __value;
                 break;
             case 3:
-                this.comments = (String) __value;
+                this.comments = __value == null ? "" : (String) __value;
                 break;
             case 4:
                 this.dataType = (PMDataType) __value;
                 break;
             case 5:
-                this.defaultValue = (String) __value;
+                this.defaultValue = __value == null ? "" : (String) __value;
                 break;
             case 6:
-                this.description = (String) __value;
+                this.description = __value == null ? "" : (String) __value;
                 break;
             case 7:
                 this.group = (TWidgetInstance) __value;
@@ -1282,7 +1281,7 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
                 this.length = (Integer) __value;
                 break;
             case 9:
-                this.name = (String) __value;
+                this.name = __value == null ? "" : (String) __value;
                 break;
             case 10:
                 this.ndataType = (PMDBNativeType) __value;
