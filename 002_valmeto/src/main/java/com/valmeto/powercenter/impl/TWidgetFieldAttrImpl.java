@@ -771,9 +771,8 @@ public class TWidgetFieldAttrImpl extends IObjectImpl implements
 				this.attrId = ((Integer) newValue).intValue();
 				break;
 			case 2:
-				// Unlike setCharValue, null is stored as is here. A later getCharValue can then
-				// return null.
-				this.charValue = (String) newValue;
+				// As in setCharValue, null is stored as "".
+				this.charValue = newValue == null ? "" : (String) newValue;
 				break;
 			case 3:
 				this.field = (TWidgetField) newValue;
