@@ -439,19 +439,19 @@ public class TWidgetInstanceImpl
     switch (((IPropertyInternal)iProperty).getPropertyId())
     {
     case 1: 
-      // Inverse updates write the fields directly. They skip the proxy check, delegate unwrapping,
-      // the null-to-empty rule of setComments and setName, and the change listener, so the other
-      // side of the link is not notified again.
+      // Inverse updates write the fields directly. They skip the proxy check, delegate unwrapping
+      // and the change listener, so the other side of the link is not notified again. Null strings
+      // are stored as "", as in setComments and setName.
       this.attrRoot = ((TRepObjectAttr)newValue);
       break;
     case 2: 
-      this.comments = ((String)newValue);
+      this.comments = (newValue == null ? "" : (String)newValue);
       break;
     case 3: 
       this.mapping = ((TLoaderMapping)newValue);
       break;
     case 4: 
-      this.name = ((String)newValue);
+      this.name = (newValue == null ? "" : (String)newValue);
       break;
     case 5: 
       this.widget = ((TRepTable)newValue);
