@@ -390,7 +390,7 @@ public class TRepMultivaluedAttrImpl extends TRepositObjectImpl implements TRepM
 				break;
 		
 			case 2: 
-				displayName = ((String)newValue);
+				displayName = (newValue == null) ? "" : ((String)newValue);
 				break;
 		
 			default :
