@@ -72,6 +72,15 @@ class CreateManagerTest {
 				ProfileFixtures.summary("P"), ProfileFixtures.container(record), empty));
 	}
 
+	@Test
+	void updatesADefinitionThatHasNoTaskYet() {
+		ProfileDefinition profile = (ProfileDefinition) ProfileDefinition.ICLASS.create();
+		profile.setName("CustomerProfile");
+		CreateManager.updateProfileDefinition(profile, ProfileFixtures.summary("CustomerProfile"),
+				ProfileFixtures.container(ProfileFixtures.record(ProfileFixtures.customers())), ProfileFixtures.columnGroup());
+		assertEquals(5, profile.getProfileTasks().get(0).getFunctionDefinitions().size());
+	}
+
 	private static List<String> names(List<ProfileableField> fields) {
 		List<String> names = new ArrayList<String>();
 		for (ProfileableField field : fields) {
