@@ -73,6 +73,15 @@ class DataDomainExportTest {
 				}));
 	}
 
+	@Test
+	void quotesACsvFieldThatHoldsAComma() throws Exception {
+		ProfileDDSummaryInfo summary = summary();
+		summary.getColumnSummaryDetails().get(0).getDomainDiscoverySummaryDetails().get(0).setDomainGroups("Contact,Billing");
+		ProfileExportDetail csv = ColumnProfileResultsUtil.exportProfileResultsSummary(context("csv"), summary);
+		List<String> lines = Files.readAllLines(folder.resolve(csv.getExportFileName()), StandardCharsets.UTF_8);
+		assertEquals(",Email,95.00,0.00,Yes,\"Contact,Billing\",string(100),", lines.get(2));
+	}
+
 	private ProfileExportContext context(String format) {
 		ProfileExportContext context = ModelIFactory.I_INSTANCE.createProfileExportContext();
 		context.setProfileResultType(IProfileExportFactory.DATA_DOMAIN_DISCVOERY_EXPORT);
