@@ -2393,87 +2393,87 @@ public final class PowercenterIPackageImpl extends IPackageImpl implements Power
         // ClassCastException if a created class is not an IClassInternal. Each supertype is
         // fetched through its getter, not its field.
         assert aTRepositObjectIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepositObjectIClass)
+        ((IClassInternal) aTRepositObjectIClass)
             .setSuperClass(getTObjectIClass());
         assert aTEvalObjectIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTEvalObjectIClass)
+        ((IClassInternal) aTEvalObjectIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTExtensibleObjectIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTExtensibleObjectIClass)
+        ((IClassInternal) aTExtensibleObjectIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTRepDBDIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepDBDIClass)
+        ((IClassInternal) aTRepDBDIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTRepMultivaluedAttrIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepMultivaluedAttrIClass)
+        ((IClassInternal) aTRepMultivaluedAttrIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTRepObjectAttrIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepObjectAttrIClass)
+        ((IClassInternal) aTRepObjectAttrIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTRepObjectTypeIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepObjectTypeIClass)
+        ((IClassInternal) aTRepObjectTypeIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTTableFieldIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTTableFieldIClass)
+        ((IClassInternal) aTTableFieldIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTTableFieldAttrIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTTableFieldAttrIClass)
+        ((IClassInternal) aTTableFieldAttrIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTTableGroupIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTTableGroupIClass)
+        ((IClassInternal) aTTableGroupIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTWidgetDependencyIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTWidgetDependencyIClass)
+        ((IClassInternal) aTWidgetDependencyIClass)
             .setSuperClass(getTRepositObjectIClass());
         assert aTWidgetInstanceIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTWidgetInstanceIClass)
+        ((IClassInternal) aTWidgetInstanceIClass)
             .setSuperClass(getTRepositObjectIClass());
         // Both instance subtypes extend TWidgetInstance, which matches their property indices
         // starting at 7.
         assert aTDataSrcQualInstanceIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTDataSrcQualInstanceIClass)
+        ((IClassInternal) aTDataSrcQualInstanceIClass)
             .setSuperClass(getTWidgetInstanceIClass());
         assert aTJoinerInstanceIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTJoinerInstanceIClass)
+        ((IClassInternal) aTJoinerInstanceIClass)
             .setSuperClass(getTWidgetInstanceIClass());
         // TLoaderMapping and TRepTable extend TExtensibleObject, so they sit two levels below
         // TRepositObject.
         assert aTLoaderMappingIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTLoaderMappingIClass)
+        ((IClassInternal) aTLoaderMappingIClass)
             .setSuperClass(getTExtensibleObjectIClass());
         assert aTRepTableIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepTableIClass)
+        ((IClassInternal) aTRepTableIClass)
             .setSuperClass(getTExtensibleObjectIClass());
         // TSourceField and TWidgetField extend TTableField, which matches their property indices
         // starting at 20. TSourceFieldAttr and TTargetFieldAttr extend TTableFieldAttr and add no
         // properties.
         assert aTSourceFieldIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTSourceFieldIClass)
+        ((IClassInternal) aTSourceFieldIClass)
             .setSuperClass(getTTableFieldIClass());
         assert aTSourceFieldAttrIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTSourceFieldAttrIClass)
+        ((IClassInternal) aTSourceFieldAttrIClass)
             .setSuperClass(getTTableFieldAttrIClass());
         assert aTTargetFieldAttrIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTTargetFieldAttrIClass)
+        ((IClassInternal) aTTargetFieldAttrIClass)
             .setSuperClass(getTTableFieldAttrIClass());
         assert aTWidgetFieldIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTWidgetFieldIClass)
+        ((IClassInternal) aTWidgetFieldIClass)
             .setSuperClass(getTTableFieldIClass());
         // TRepSourceTarget and TRepWidget extend TRepTable, so their indices continue after
         // TRepTable's 10.
         assert aTRepSourceTargetIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepSourceTargetIClass)
+        ((IClassInternal) aTRepSourceTargetIClass)
             .setSuperClass(getTRepTableIClass());
         assert aTRepWidgetIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepWidgetIClass)
+        ((IClassInternal) aTRepWidgetIClass)
             .setSuperClass(getTRepTableIClass());
         assert aTMappletWidgetIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTMappletWidgetIClass)
+        ((IClassInternal) aTMappletWidgetIClass)
             .setSuperClass(getTRepWidgetIClass());
         // The chain here is TRepTable > TRepSourceTarget > TRepSource, which matches TRepSource's
         // indices starting at 11.
         assert aTRepSourceIClass instanceof IClassInternal;
-        ((IClassInternal) (IClassInternal) aTRepSourceIClass)
+        ((IClassInternal) aTRepSourceIClass)
             .setSuperClass(getTRepSourceTargetIClass());
     }
 
