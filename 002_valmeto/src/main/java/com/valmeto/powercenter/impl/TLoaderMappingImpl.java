@@ -106,7 +106,7 @@ public class TLoaderMappingImpl extends TExtensibleObjectImpl implements TLoader
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
 		}
 		// notify listeners if any
-		String oldVal = (String) this.description;
+		String oldVal = this.description;
 		// Null is stored as "". For example, setDescription(null) on "x" stores "" and reports old
 		// "x", new "".
 		if (description == null) {
@@ -190,7 +190,7 @@ public class TLoaderMappingImpl extends TExtensibleObjectImpl implements TLoader
 			resolveProxyUsingCallback();
 		}
 		// notify listeners if any
-		String oldVal = (String) this.name;
+		String oldVal = this.name;
 		// Null is stored as "", the same as in setDescription.
 		if (name == null) {
 			name = "";

@@ -179,7 +179,7 @@ public class TRepMultivaluedAttrImpl extends TRepositObjectImpl implements TRepM
 				return(Integer) getAttrIndex();
 		
 			case 2: 
-				return (String) getDisplayName();
+				return getDisplayName();
 		
 		}
 		// This is reached for an own id other than 1 or 2.
@@ -218,7 +218,7 @@ public class TRepMultivaluedAttrImpl extends TRepositObjectImpl implements TRepM
 				return(Integer) getAttrIndex();
 		
 			case 2: 
-				return (String) getDisplayName();
+				return getDisplayName();
 		
 		}
 		throw new IllegalArgumentException(
