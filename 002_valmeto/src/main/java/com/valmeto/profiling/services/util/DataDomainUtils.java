@@ -251,7 +251,7 @@ public class DataDomainUtils {
 		SemanticMappletInputField inpField = new SemanticMappletInputFieldImpl(MAPPLET_INPUT_PORT_NAME, Platform.stringDT,
 				MAPPLET_INPUT_PORT_PRECISION, MAPPLET_INPUT_PORT_SCALE);
 		inputTx.addField(inpField);
-		SemanticInstance inputInstance = mapping.addTransformation((SemanticTransformation) inputTx);
+		SemanticInstance inputInstance = mapping.addTransformation(inputTx);
 		
 		
 		// create the labeler transformation
@@ -290,7 +290,7 @@ public class DataDomainUtils {
 		exprOutField.setExpression(exprString);
 		expressionTx.addField(exprOutField,true);
 		
-		SemanticInstance expressionInst = mapping.addTransformation((SemanticTransformation) expressionTx);
+		SemanticInstance expressionInst = mapping.addTransformation(expressionTx);
 		
 		// linkPorts resolves ports by index. On the expression side, 0 is Labeler_Input, 1 is
 		// Labeled_Output and 2 is out1, in the order the fields were added. Reordering the
@@ -306,7 +306,7 @@ public class DataDomainUtils {
 				Platform.integerDT, MAPPLET_OUTPUT_PORT_PRECISION, MAPPLET_OUTPUT_PORT_SCALE);
 		outputTx.addField(outField);
 		
-		SemanticInstance outputInstance = mapping.addTransformation((SemanticTransformation) outputTx);
+		SemanticInstance outputInstance = mapping.addTransformation(outputTx);
 		linkPorts(mapping, expressionInst, new int[]{2}, outputInstance, new int[]{0});
 	
 		//set default value for mapplet output port
