@@ -625,15 +625,13 @@ public class DataDomainUtils {
 				com.valmeto.extensions.transformation.seed.LabelerTx.labelConfiguration);
 		LabelerDataInterface labeler_I = (LabelerDataInterface) LabelerDataInterface.ICLASS.create();
 		labeler.getDataInterfaces().add(labeler_I);
-		String ItxName = inputInterfaceName;
-		labeler_I.setName(ItxName);
+		labeler_I.setName(inputInterfaceName);
 		labeler_I.setInput(true);
 		labeler_I.setOutput(false);
 
 		LabelerDataInterface labeler_O = (LabelerDataInterface) LabelerDataInterface.ICLASS.create();
 		labeler.getDataInterfaces().add(labeler_O);
-		String OtxName = outputInterfaceName;
-		labeler_O.setName(OtxName);
+		labeler_O.setName(outputInterfaceName);
 		labeler_O.setInput(false);
 		labeler_O.setOutput(true);
 	}
