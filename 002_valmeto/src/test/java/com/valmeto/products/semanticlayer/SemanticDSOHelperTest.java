@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: each kind of connect info made through SemanticDSOHelper reads back its connect string,
+ * Each kind of connect info made through SemanticDSOHelper reads back its connect string,
  * user and password; then the type-system driven variant and its error paths.
  */
 class SemanticDSOHelperTest {

@@ -53,7 +53,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1: a source, a filter and a target added to a SemanticMappingImpl, linked by name and by
+ * A source, a filter and a target added to a SemanticMappingImpl, linked by name and by
  * column index; the model underneath holds the result and passes validation through the
  * standalone validator start-up; the filter is removed with its links; without its target the
  * mapping is reported.

@@ -17,7 +17,7 @@ import java.util.TreeMap;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 3: the start-up loads the native and Hive execution environment seeds, and the validator
+ * The start-up loads the native and Hive execution environment seeds, and the validator
  * manager gives a validator for the environment class of each.
  */
 class StartUpTest {
