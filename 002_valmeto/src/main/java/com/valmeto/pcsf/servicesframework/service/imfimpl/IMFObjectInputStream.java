@@ -25,11 +25,8 @@ public class IMFObjectInputStream extends ObjectInputStream {
 
     public IMFObjectInputStream(InputStream in, Class<?> svcInterface) throws IOException {
         super(in);
-        // The service side sets no interface; its context class loader sees the deployed components.
         if (svcInterface != null)
             this.interfaceClassLoader = svcInterface.getClassLoader();
-        else
-            this.interfaceClassLoader = Thread.currentThread().getContextClassLoader();
     }
 
 	/**
@@ -52,8 +49,11 @@ public class IMFObjectInputStream extends ObjectInputStream {
                 if (clazz == null)
                     throw ex;
 
-                assert Throwable.class.isInstance(clazz);
+                assert Throwable.class.isAssignableFrom(clazz);
             }
+            // The service side sets no interface; its context class loader sees the deployed components.
+            if (clazz == null)
+                clazz = Class.forName(desc.getName(), false, Thread.currentThread().getContextClassLoader());
 
             return clazz;
 		}
