@@ -123,16 +123,15 @@ public final class ComplexTypeEvaluator implements Evaluator {
                 if (feature.isNullable()) {
                 }
                 
-                if (feature.getDefaultValue() != null) {
-                    // The default value is assumed to be a StringValue; any other value kind fails
-                    // this cast.
+                if (feature.getDefaultValue() instanceof StringValue) {
+                    // Only string default values are checked; other value kinds are skipped.
                     error = TypeValidationUtils.validateDefaultValue(feature, ((StringValue)feature.getDefaultValue()).getValueLiteral());
                     if (error != null) {
                         returnDiagnostics.add(createDiagnostic(type, feature, StructuralFeature.Properties.DEFAULT_VALUE, error, INVALID_DEFAULT_VALUE));
                     }
                 }
                 
-                if (feature.getFixedValue() != null) {
+                if (feature.getFixedValue() instanceof StringValue) {
                     // Fixed values go through the same check as default values and differ only in
                     // the property and constraint id reported.
                     error = TypeValidationUtils.validateDefaultValue(feature, ((StringValue)feature.getFixedValue()).getValueLiteral());
