@@ -91,17 +91,15 @@ public class TEvalObjectImpl extends TRepositObjectImpl  implements TEvalObject 
 	@param comments The new value.
 	*/
 	public void setComments(String comments) {
-		// The equality test runs before any proxy check, so setting an unchanged value on an
-		// unresolved proxy returns quietly instead of throwing. A null argument never equals the
-		// stored string and falls through to be stored as "".
-		if (this.comments.equals(comments)) {
-			return;
-		}
-
+		// The proxy check runs before the equality test, so setting an unchanged value on an
+		// unresolved proxy throws too. A null argument never equals the stored string and falls
+		// through to be stored as "".
 		if (!iIsProxy() || isResolvingProxy() || resolveProxyUsingCallback()) {
+			if (this.comments.equals(comments)) {
+				return;
+			}
 			String oldVal = this.comments;
-			// Null is stored as "" so the field stays non-null for the equals test at the top of
-			// this setter.
+			// Null is stored as "" so the field stays non-null for the equals test above.
 			if (comments == null) comments = "";
 			this.comments = comments;
 
@@ -136,11 +134,11 @@ public class TEvalObjectImpl extends TRepositObjectImpl  implements TEvalObject 
 	@param expression The new value.
 	*/
 	public void setExpression(String expression) {
-		if (this.expression.equals(expression)) {
-			return;
-		}
 
 		if (!iIsProxy() || isResolvingProxy() || resolveProxyUsingCallback()) {
+			if (this.expression.equals(expression)) {
+				return;
+			}
 			String oldVal = this.expression;
 			if (expression == null) expression = "";
 			this.expression = expression;
@@ -213,13 +211,13 @@ public class TEvalObjectImpl extends TRepositObjectImpl  implements TEvalObject 
 	@param name The new value.
 	*/
 	public void setName(String name) {
-		if (this.name.equals(name)) {
-			return;
-		}
 		// As in getName, a failed resolution is ignored and the new name is still stored and
 		// reported.
 		if (iIsProxy() && !isResolvingProxy()) {
 			resolveProxyUsingCallback();
+		}
+		if (this.name.equals(name)) {
+			return;
 		}
 		String oldVal = this.name;
 		if (name == null) name = "";
