@@ -81,15 +81,15 @@ public class TExprMacroImpl extends com.valmeto.imf.icore.impl.IObjectImpl
 	}
 
 	public void setMacroDesc(String newVal0) {
-		// The no-op check runs before the proxy check, so setting the current value on an
-		// unresolved proxy returns quietly instead of throwing. macroDesc is never null through
-		// this setter, so equals is safe to call on it.
-		if (macroDesc.equals(newVal0)) {
-			return;
-		} else if (iIsProxy() && !isResolvingProxy()
+		// The proxy check runs before the no-op check, so setting the current value on an
+		// unresolved proxy throws too. macroDesc is never null through this setter, so equals is
+		// safe to call on it.
+		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(
 					com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		} else if (macroDesc.equals(newVal0)) {
+			return;
 		}
 		String val0 = this.macroDesc;
 		// null is stored as "". For example, setMacroDesc(null) leaves "" in the field, and the
@@ -118,16 +118,15 @@ public class TExprMacroImpl extends com.valmeto.imf.icore.impl.IObjectImpl
 	}
 
 	public void setMacroExpression(String newVal0) {
-		if (macroExpression.equals(newVal0)) {
-			return;
-		} else if (iIsProxy() && !isResolvingProxy()
+		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(
 					com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		} else if (macroExpression.equals(newVal0)) {
+			return;
 		}
 		String val0 = this.macroExpression;
-		// null is normalized to "", so the field stays non-null for the equality check at the top
-		// of this setter.
+		// null is normalized to "", so the field stays non-null for the equality check above.
 		if (newVal0 == null) {
 			newVal0 = "";
 		}
@@ -150,12 +149,12 @@ public class TExprMacroImpl extends com.valmeto.imf.icore.impl.IObjectImpl
 	}
 
 	public void setMacroName(String newVal0) {
-		if (macroName.equals(newVal0)) {
-			return;
-		} else if (iIsProxy() && !isResolvingProxy()
+		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(
 					com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		} else if (macroName.equals(newVal0)) {
+			return;
 		}
 		String val0 = this.macroName;
 		// null is normalized to "", the same as the other string setters.
@@ -181,12 +180,12 @@ public class TExprMacroImpl extends com.valmeto.imf.icore.impl.IObjectImpl
 	}
 
 	public void setMacroPrototype(String newVal0) {
-		if (macroPrototype.equals(newVal0)) {
-			return;
-		} else if (iIsProxy() && !isResolvingProxy()
+		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(
 					com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		} else if (macroPrototype.equals(newVal0)) {
+			return;
 		}
 		String val0 = this.macroPrototype;
 		// null is normalized to "", the same as the other string setters.
@@ -212,12 +211,12 @@ public class TExprMacroImpl extends com.valmeto.imf.icore.impl.IObjectImpl
 	}
 
 	public void setMacroType(int newVal0) {
-		if (macroType == newVal0) {
-			return;
-		} else if (iIsProxy() && !isResolvingProxy()
+		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(
 					com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		} else if (macroType == newVal0) {
+			return;
 		}
 		int val0 = this.macroType;
 		this.macroType = newVal0;
