@@ -95,15 +95,14 @@ public class TLoaderMappingImpl extends TExtensibleObjectImpl implements TLoader
 	 */
 	@Override
 	public void setDescription(String description) {
-		// Compares before the proxy check, so setting an equal value on an unresolved proxy
-		// returns quietly instead of throwing. A null argument never matches, because the field is
-		// never null after this setter.
-		if (this.description.equals(description)) {
-			return;
-		}
+		// Compares after the proxy check, so setting an equal value on an unresolved proxy throws
+		// too. A null argument never matches, because the field is never null after this setter.
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+		}
+		if (this.description.equals(description)) {
+			return;
 		}
 		// notify listeners if any
 		String oldVal = this.description;
@@ -182,12 +181,12 @@ public class TLoaderMappingImpl extends TExtensibleObjectImpl implements TLoader
 	 */
 	@Override
 	public void setName(String name) {
-		if (this.name.equals(name)) {
-			return;
-		}
 		// A failed resolution is ignored, so the name can be written on an unresolved proxy.
 		if (iIsProxy() && !isResolvingProxy()) {
 			resolveProxyUsingCallback();
+		}
+		if (this.name.equals(name)) {
+			return;
 		}
 		// notify listeners if any
 		String oldVal = this.name;
