@@ -70,7 +70,7 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * Unlike the String setters, the proxy check runs before the equality test, so this setter
+	 * As in the String setters, the proxy check runs before the equality test, so this setter
 	 * throws on an unresolved proxy even when the value would not change.
 	 */
 	public void setAttrRoot(com.valmeto.powercenter.TRepObjectAttr attrRoot){
@@ -107,16 +107,16 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * The equality test runs before the proxy check, so passing the current value returns silently
-	 * even on an unresolved proxy. A null argument never matches, because equals(null) is false.
+	 * The proxy check runs before the equality test, so passing the current value on an unresolved
+	 * proxy throws too. A null argument never matches, because equals(null) is false.
 	 */
 	public void setCodePage(java.lang.String codePage){
-		java.lang.String param = this.codePage;
-		// break from the setter if the field value already equals the new value
-		if(param.equals(codePage))	return;
 		// Validate that this object is not a logical proxy.
 		if(this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		java.lang.String param = this.codePage;
+		// break from the setter if the field value already equals the new value
+		if(param.equals(codePage))	return;
 		java.lang.String oldVal = this.codePage;
 		// Null is stored as "", so the listener sees "" as the new value. For example, with
 		// codePage already "" a call with null still fires an event from "" to "".
@@ -135,16 +135,16 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * Same order as setCodePage: no-op on an equal value, then the proxy check, then null becomes
+	 * Same order as setCodePage: the proxy check, then no-op on an equal value, then null becomes
 	 * "".
 	 */
 	public void setConnectString(java.lang.String connectString){
-		java.lang.String param = this.connectString;
-		// break from the setter if the field value already equals the new value
-		if(param.equals(connectString))	return;
 		// Validate that this object is not a logical proxy.
 		if(this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		java.lang.String param = this.connectString;
+		// break from the setter if the field value already equals the new value
+		if(param.equals(connectString))	return;
 		java.lang.String oldVal = this.connectString;
 		param = (connectString == null ? "" : connectString);
 		this.connectString = param;
@@ -161,16 +161,16 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * Same order as setCodePage: no-op on an equal value, then the proxy check, then null becomes
+	 * Same order as setCodePage: the proxy check, then no-op on an equal value, then null becomes
 	 * "".
 	 */
 	public void setConnectionName(java.lang.String connectionName){
-		java.lang.String param = this.connectionName;
-		// break from the setter if the field value already equals the new value
-		if(param.equals(connectionName))	return;
 		// Validate that this object is not a logical proxy.
 		if(this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		java.lang.String param = this.connectionName;
+		// break from the setter if the field value already equals the new value
+		if(param.equals(connectionName))	return;
 		java.lang.String oldVal = this.connectionName;
 		param = (connectionName == null ? "" : connectionName);
 		this.connectionName = param;
@@ -187,16 +187,16 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * Same order as setCodePage: no-op on an equal value, then the proxy check, then null becomes
+	 * Same order as setCodePage: the proxy check, then no-op on an equal value, then null becomes
 	 * "".
 	 */
 	public void setDescription(java.lang.String description){
-		java.lang.String param = this.description;
-		// break from the setter if the field value already equals the new value
-		if(param.equals(description))	return;
 		// Validate that this object is not a logical proxy.
 		if(this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		java.lang.String param = this.description;
+		// break from the setter if the field value already equals the new value
+		if(param.equals(description))	return;
 		java.lang.String oldVal = this.description;
 		param = (description == null ? "" : description);
 		this.description = param;
@@ -213,15 +213,16 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * The int comparison runs before the proxy check, so setting the current value never throws.
+	 * The int comparison runs after the proxy check, so setting the current value on an unresolved
+	 * proxy throws too.
 	 */
 	public void setObjectSubtype(int objectSubtype){
-		int param = this.objectSubtype;
-		// break from the setter if the field value already equals the new value
-		if(param == objectSubtype)	return;
 		// Validate that this object is not a logical proxy.
 		if(this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		int param = this.objectSubtype;
+		// break from the setter if the field value already equals the new value
+		if(param == objectSubtype)	return;
 		int oldVal = this.objectSubtype;
 		param = objectSubtype;
 		this.objectSubtype = param;
@@ -238,15 +239,16 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * The int comparison runs before the proxy check, so setting the current value never throws.
+	 * The int comparison runs after the proxy check, so setting the current value on an unresolved
+	 * proxy throws too.
 	 */
 	public void setObjectType(int objectType){
-		int param = this.objectType;
-		// break from the setter if the field value already equals the new value
-		if(param == objectType)	return;
 		// Validate that this object is not a logical proxy.
 		if(this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		int param = this.objectType;
+		// break from the setter if the field value already equals the new value
+		if(param == objectType)	return;
 		int oldVal = this.objectType;
 		param = objectType;
 		this.objectType = param;
@@ -263,16 +265,16 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * Same order as setCodePage: no-op on an equal value, then the proxy check, then null becomes
+	 * Same order as setCodePage: the proxy check, then no-op on an equal value, then null becomes
 	 * "".
 	 */
 	public void setUserName(java.lang.String userName){
-		java.lang.String param = this.userName;
-		// break from the setter if the field value already equals the new value
-		if(param.equals(userName))	return;
 		// Validate that this object is not a logical proxy.
 		if(this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		java.lang.String param = this.userName;
+		// break from the setter if the field value already equals the new value
+		if(param.equals(userName))	return;
 		java.lang.String oldVal = this.userName;
 		param = (userName == null ? "" : userName);
 		this.userName = param;
@@ -289,16 +291,16 @@ public class TRepConnectionImpl  extends com.valmeto.imf.icore.impl.IObjectImpl 
 	}
 
 	/**
-	 * Same order as setCodePage: no-op on an equal value, then the proxy check, then null becomes
+	 * Same order as setCodePage: the proxy check, then no-op on an equal value, then null becomes
 	 * "".
 	 */
 	public void setUserPassword(java.lang.String userPassword){
-		java.lang.String param = this.userPassword;
-		// break from the setter if the field value already equals the new value
-		if(param.equals(userPassword))	return;
 		// Validate that this object is not a logical proxy.
 		if(this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		java.lang.String param = this.userPassword;
+		// break from the setter if the field value already equals the new value
+		if(param.equals(userPassword))	return;
 		java.lang.String oldVal = this.userPassword;
 		param = (userPassword == null ? "" : userPassword);
 		this.userPassword = param;
