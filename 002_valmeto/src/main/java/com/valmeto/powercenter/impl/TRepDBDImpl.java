@@ -127,16 +127,16 @@ public class TRepDBDImpl extends TRepositObjectImpl implements TRepDBD {
 	 */
 	@Override
 	public void setName(String name) {
-		// The equality test runs before the proxy is resolved, so on an unresolved proxy it
-		// compares against the default "". Setting "" on such a proxy returns early without
-		// resolving. A null argument is never equal here, so it continues and is stored as "".
-		if (this.name.equals(name)) {
-			return;
-		}
+		// The equality test runs after the proxy is resolved, so it compares against the resolved
+		// value rather than the default "". A null argument is never equal here, so it continues
+		// and is stored as "".
 		// The result of resolveProxyUsingCallback is ignored, so the name is assigned even when
 		// resolution fails.
 		if (iIsProxy() && !isResolvingProxy()) {
 			resolveProxyUsingCallback();
+		}
+		if (this.name.equals(name)) {
+			return;
 		}
 		final String oldVal = this.name;
 		if (name == null) {
@@ -222,15 +222,15 @@ public class TRepDBDImpl extends TRepositObjectImpl implements TRepDBD {
 	 */
 	@Override
 	public void setSrcType(int srcType) {
-		// Equal values return before the proxy check, so setting the unchanged value on an
-		// unresolved proxy never throws.
-		if (this.srcType == srcType) {
-			return;
-		}
+		// Equal values return after the proxy check, so setting the unchanged value on an
+		// unresolved proxy throws too.
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,
 					new Object[0]);
+		}
+		if (this.srcType == srcType) {
+			return;
 		}
 		final int oldVal = this.srcType;
 		this.srcType = srcType;
