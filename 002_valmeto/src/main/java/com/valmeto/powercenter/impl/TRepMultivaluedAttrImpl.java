@@ -55,14 +55,14 @@ public class TRepMultivaluedAttrImpl extends TRepositObjectImpl implements TRepM
 
 		// setAttrIndex method
 		public void setAttrIndex(int newValue) {
-			// The equality test runs before the proxy check, so setting the current value returns
-			// quietly even on an unresolved proxy, and no change event is sent.
-			if (this.attrIndex == newValue) {
-				return;
-			}
-			
+			// The equality test runs after the proxy check, so setting the current value throws on
+			// an unresolved proxy; otherwise it returns quietly, and no change event is sent.
 			if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+			}
+			
+			if (this.attrIndex == newValue) {
+				return;
 			}
 
 			// The old value is captured before the assignment so the listener receives both the
@@ -94,14 +94,14 @@ public class TRepMultivaluedAttrImpl extends TRepositObjectImpl implements TRepM
 
 		// setDisplayName method
 		public void setDisplayName(String newValue) {
-			// Same ordering as setAttrIndex: an unchanged value returns before any proxy check or
-			// notification.
-			if ((this.displayName.equals(newValue))) {
-				return;
-			}
-			
+			// Same ordering as setAttrIndex: an unchanged value returns after the proxy check,
+			// before any notification.
 			if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+			}
+			
+			if ((this.displayName.equals(newValue))) {
+				return;
 			}
 
 			String oldVal = this.displayName;
