@@ -208,22 +208,22 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 	}
 		
 	/**
-	 * Unlike setAttrDataType, the equality test runs before the proxy check, so setting an
-	 * unchanged value on an unresolved proxy returns quietly instead of throwing.
+	 * As in setAttrDataType, the equality test runs after the proxy check, so setting an
+	 * unchanged value on an unresolved proxy throws too.
 	 */
 	public void setAttrId( int attrId){		
 
 		
 			
 		
-		if(this.attrId == attrId){
-			
-			return;				
-		}
-		
 		if (iIsProxy() && !TRepObjectAttrImpl.this.isResolvingProxy()  && !TRepObjectAttrImpl.this.resolveProxyUsingCallback())
 		{			
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		
+		if(this.attrId == attrId){
+			
+			return;				
 		}
 		
 			
@@ -302,14 +302,14 @@ public class TRepObjectAttrImpl extends com.valmeto.powercenter.impl.TRepositObj
 		
 			
 		
-		if(this.attrValue.equals(attrValue)){
-			
-			return;				
-		}
-		
 		if (iIsProxy() && !TRepObjectAttrImpl.this.isResolvingProxy()  && !TRepObjectAttrImpl.this.resolveProxyUsingCallback())
 		{			
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		
+		if(this.attrValue.equals(attrValue)){
+			
+			return;				
 		}
 		
 			
