@@ -115,13 +115,13 @@ public TRepObjectAttr getFirstAttr() {
 	}
 
 	public void setObjectTypeName(String objectTypeName) {
-    // The no-change check runs before the proxy check, so setting the current name on an
-    // unresolved proxy returns quietly instead of throwing. A null argument reaches equals here
-    // and is then stored as "" below.
-    if (this.objectTypeName.equals(objectTypeName))return;
+    // The no-change check runs after the proxy check, so setting the current name on an
+    // unresolved proxy throws too. A null argument reaches equals here and is then stored as ""
+    // below.
        if (this.iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
                throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
        }
+    if (this.objectTypeName.equals(objectTypeName))return;
 		String oldObjectTypeNameValue = this.objectTypeName;
 		// Null is stored as "", so the field is never null after this setter and the equals check
 		// above cannot hit a null field.
