@@ -134,19 +134,18 @@ public abstract class TRepTableImpl
 	public void setBusinessName(String businessName)
 	{
 
-		// The equality check runs before proxy resolution. Setting an unchanged value on an
-		// unresolved proxy therefore returns quietly instead of throwing. Null never counts as
-		// equal, so null always goes on to be stored as "" when the current value is not already
-		// "".
-		if (this.businessName.equals(businessName))
-		{
-			return;
-		}
+		// The equality check runs after proxy resolution. Setting an unchanged value on an
+		// unresolved proxy therefore throws too. Null never counts as equal, so null always goes
+		// on to be stored as "" when the current value is not already "".
 		if (iIsProxy() && !isResolvingProxy()) {
 			if (!resolveProxyUsingCallback())
 			{
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 			}
+		}
+		if (this.businessName.equals(businessName))
+		{
+			return;
 		}
 		final String oldVal = this.businessName;
 		// Null is stored as "", so getBusinessName never returns null. The listener receives "" as
@@ -187,15 +186,15 @@ public abstract class TRepTableImpl
 	public void setDescription(String description)
 	{
 
-		if (this.description.equals(description))
-		{
-			return;
-		}
 		if (iIsProxy() && !isResolvingProxy()) {
 			if (!resolveProxyUsingCallback())
 			{
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 			}
+		}
+		if (this.description.equals(description))
+		{
+			return;
 		}
 		final String oldVal = this.description;
 		this.description = description != null ? description : ""; //$NON-NLS-1$
@@ -286,16 +285,16 @@ public abstract class TRepTableImpl
 	public void setIsVisible(int isVisible)
 	{
 
-		// Unchanged primitive values return before proxy resolution, matching the String setters.
-		if (this.isVisible == isVisible)
-		{
-			return;
-		}
+		// Unchanged primitive values return after proxy resolution, matching the String setters.
 		if (iIsProxy() && !isResolvingProxy()) {
 			if (!resolveProxyUsingCallback())
 			{
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 			}
+		}
+		if (this.isVisible == isVisible)
+		{
+			return;
 		}
 		final int oldVal = this.isVisible;
 		this.isVisible = isVisible;
@@ -334,14 +333,14 @@ public abstract class TRepTableImpl
 	public void setName(String name)
 	{
 
-		if (this.name.equals(name))
-		{
-			return;
-		}
 		// A failed resolution is ignored here too, so the name is still stored on an unresolved
 		// proxy.
 		if (iIsProxy() && !isResolvingProxy()) {
 			resolveProxyUsingCallback();
+		}
+		if (this.name.equals(name))
+		{
+			return;
 		}
 		final String oldVal = this.name;
 		this.name = name != null ? name : ""; //$NON-NLS-1$
@@ -380,15 +379,15 @@ public abstract class TRepTableImpl
 	public void setTableName(String tableName)
 	{
 
-		if (this.tableName.equals(tableName))
-		{
-			return;
-		}
 		if (iIsProxy() && !isResolvingProxy()) {
 			if (!resolveProxyUsingCallback())
 			{
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 			}
+		}
+		if (this.tableName.equals(tableName))
+		{
+			return;
 		}
 		final String oldVal = this.tableName;
 		this.tableName = tableName != null ? tableName : ""; //$NON-NLS-1$
@@ -427,15 +426,15 @@ public abstract class TRepTableImpl
 	public void setTableType(int tableType)
 	{
 
-		if (this.tableType == tableType)
-		{
-			return;
-		}
 		if (iIsProxy() && !isResolvingProxy()) {
 			if (!resolveProxyUsingCallback())
 			{
 			throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 			}
+		}
+		if (this.tableType == tableType)
+		{
+			return;
 		}
 		final int oldVal = this.tableType;
 		this.tableType = tableType;
