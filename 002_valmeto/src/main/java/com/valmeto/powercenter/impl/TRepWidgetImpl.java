@@ -77,11 +77,8 @@ public class TRepWidgetImpl extends TRepTableImpl implements TRepWidget
      * @param  isReusable of type int
      */
     public void setIsReusable(int isReusable) {
-        // An equal value returns before proxy resolution, so setting the current value on an
-        // unresolved proxy never throws and fires no change event.
-        if (this.isReusable == isReusable){
-            return;
-        }
+        // An equal value returns after proxy resolution, so setting the current value on an
+        // unresolved proxy throws, and otherwise fires no change event.
         if ( iIsProxy() && !isResolvingProxy() ) {
             if(!resolveProxyUsingCallback()){
                 throw
@@ -90,6 +87,9 @@ public class TRepWidgetImpl extends TRepTableImpl implements TRepWidget
                         new Object[]{}
                     );
             }
+        }
+        if (this.isReusable == isReusable){
+            return;
         }
         // The old value is kept so the listener gets both sides of the change; the field is
         // written before the listener runs.
