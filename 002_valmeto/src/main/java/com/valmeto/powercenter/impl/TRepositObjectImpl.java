@@ -44,10 +44,7 @@ public  abstract class TRepositObjectImpl extends TObjectImpl  implements TRepos
      * @param  status of type int
      */
     public void setStatus(int status) {
-        // Equal value returns first, so no proxy resolution and no change event take place.
-        if (this.status == status){
-            return;
-        }
+        // Equal value returns after proxy resolution, so no change event takes place.
         if ( iIsProxy() && !isResolvingProxy() ) {
             if(!resolveProxyUsingCallback()){
                 throw
@@ -56,6 +53,9 @@ public  abstract class TRepositObjectImpl extends TObjectImpl  implements TRepos
                         new Object[]{}
                     );
             }
+        }
+        if (this.status == status){
+            return;
         }
         // The previous value is saved so the listener gets old and new; the listener runs only
         // when the runtime has it active.
