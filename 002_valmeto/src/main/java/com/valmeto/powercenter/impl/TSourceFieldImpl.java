@@ -110,15 +110,15 @@ public class TSourceFieldImpl extends TTableFieldImpl implements TSourceField{
 	 * The setter for the 'Fldno' attribute.
 	 */
 	public void setFldno(int fldno){
-		// The equality check comes before proxy resolution, so setting the current value on an
-		// unresolved proxy returns without resolving or throwing.
-		if (this.fldno == fldno) {
-			return;
-		}
+		// The equality check comes after proxy resolution, so setting the current value on an
+		// unresolved proxy resolves it or throws.
 		if(iIsProxy() && !isResolvingProxy()){
 			if(!resolveProxyUsingCallback()){
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 			}
+		}
+		if (this.fldno == fldno) {
+			return;
 		}
 		// Storing the old value to be used in the property change notification.
 		int oldVal = this.fldno;
@@ -146,13 +146,13 @@ public class TSourceFieldImpl extends TTableFieldImpl implements TSourceField{
 	 * The setter for the 'Key Type' attribute.
 	 */
 	public void setKeyType(int keyType){
-		if (this.keyType == keyType) {
-			return;
-		}
 		if(iIsProxy() && !isResolvingProxy()){
 			if(!resolveProxyUsingCallback()){
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 			}
+		}
+		if (this.keyType == keyType) {
+			return;
 		}
 		// Storing the old value to be used in the property change notification.
 		int oldVal = this.keyType;
@@ -260,13 +260,13 @@ public class TSourceFieldImpl extends TTableFieldImpl implements TSourceField{
 	 * The setter for the 'Plength' attribute.
 	 */
 	public void setPlength(int plength){
-		if (this.plength == plength) {
-			return;
-		}
 		if(iIsProxy() && !isResolvingProxy()){
 			if(!resolveProxyUsingCallback()){
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 			}
+		}
+		if (this.plength == plength) {
+			return;
 		}
 		// Storing the old value to be used in the property change notification.
 		int oldVal = this.plength;
