@@ -40,12 +40,12 @@ public abstract class TTableFieldAttrImpl extends TRepositObjectImpl implements 
 	}
 	
 	public void setAttrDataType(int attrDataType) {
-		// The equality check comes before the proxy check, so setting the current value on an
-		// unresolved proxy returns quietly instead of throwing.
-		if(this.attrDataType == attrDataType) return; 
+		// The equality check comes after the proxy check, so setting the current value on an
+		// unresolved proxy throws too.
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
     	}
+		if(this.attrDataType == attrDataType) return; 
 		int oldVal = this.attrDataType;
 		this.attrDataType = attrDataType;
 		// Listeners hear only real changes, with old and new values, and only while the runtime
@@ -64,10 +64,10 @@ public abstract class TTableFieldAttrImpl extends TRepositObjectImpl implements 
 	}
 	
 	public void setAttrId(int attrId) {
-		if(this.attrId == attrId) return; 
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
     	}
+		if(this.attrId == attrId) return; 
 		int oldVal = this.attrId;
 		this.attrId = attrId;
 		if (IMFRuntime.getInstance().isListenerActive()) {
@@ -94,7 +94,7 @@ public abstract class TTableFieldAttrImpl extends TRepositObjectImpl implements 
 		if(field != null && field instanceof IDelegatedObject) {
 			actualObject = (TTableField)((IDelegatedObject)field).getDelegatee();			
 		}	
-		// Unlike the int setters, the proxy check runs before this comparison, so even a no-op set
+		// As in the int setters, the proxy check runs before this comparison, so even a no-op set
 		// throws on an unresolved proxy.
 		if(this.field == actualObject) return; 		
 		TTableField oldVal = this.field;
