@@ -106,14 +106,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setBusinessName(String __businessName) {
-        // If there is no change in the value, then return from here
-        if (this.businessName.equals(__businessName)) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.businessName.equals(__businessName)) {
+            return;
         }
 
         final String oldVal = this.businessName;
@@ -185,14 +185,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setComments(String __comments) {
-        // If there is no change in the value, then return from here
-        if (this.comments.equals(__comments)) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.comments.equals(__comments)) {
+            return;
         }
 
         final String oldVal = this.comments;
@@ -260,14 +260,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setDefaultValue(String __defaultValue) {
-        // If there is no change in the value, then return from here
-        if (this.defaultValue.equals(__defaultValue)) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.defaultValue.equals(__defaultValue)) {
+            return;
         }
 
         final String oldVal = this.defaultValue;
@@ -297,14 +297,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setDescription(String __description) {
-        // If there is no change in the value, then return from here
-        if (this.description.equals(__description)) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.description.equals(__description)) {
+            return;
         }
 
         final String oldVal = this.description;
@@ -380,14 +380,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setLength(int __length) {
-        // If there is no change in the value, then return from here
-        if (this.length == __length) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.length == __length) {
+            return;
         }
 
         final int oldVal = this.length;
@@ -417,14 +417,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setName(String __name) {
-        // If there is no change in the value, then return from here
-        if (this.name.equals(__name)) {
-            return;
-        }
-
         // Try to resolve a proxy, but set the name even if that fails
         if (iIsProxy() && !isResolvingProxy()) {
             this.resolveProxyUsingCallback();
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.name.equals(__name)) {
+            return;
         }
 
         final String oldVal = this.name;
@@ -534,14 +534,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setNullType(int __nullType) {
-        // If there is no change in the value, then return from here
-        if (this.nullType == __nullType) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.nullType == __nullType) {
+            return;
         }
 
         final int oldVal = this.nullType;
@@ -613,14 +613,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setPortType(int __portType) {
-        // If there is no change in the value, then return from here
-        if (this.portType == __portType) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.portType == __portType) {
+            return;
         }
 
         final int oldVal = this.portType;
@@ -650,14 +650,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setProperty(int __property) {
-        // If there is no change in the value, then return from here
-        if (this.property == __property) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.property == __property) {
+            return;
         }
 
         final int oldVal = this.property;
@@ -729,14 +729,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setScale(int __scale) {
-        // If there is no change in the value, then return from here
-        if (this.scale == __scale) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.scale == __scale) {
+            return;
         }
 
         final int oldVal = this.scale;
@@ -808,14 +808,14 @@ public abstract class TTableFieldImpl extends TRepositObjectImpl implements TTab
      */
     @Override
     public void setTableFieldype(int __tableFieldype) {
-        // If there is no change in the value, then return from here
-        if (this.tableFieldype == __tableFieldype) {
-            return;
-        }
-
         // Verify if this method can be invoked
         if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // If there is no change in the value, then return from here
+        if (this.tableFieldype == __tableFieldype) {
+            return;
         }
 
         final int oldVal = this.tableFieldype;
