@@ -86,19 +86,19 @@ implements TTableGroup {
     }
 
     public void setGroupDesc(String groupDesc) {
-        // An equal value returns at once, with no proxy resolution and no change event. A null
-        // argument never equals the non-null field, so it goes on and is stored as "".
-        if (this.groupDesc.equals(groupDesc)) {
-            return;
-        }
+        // An equal value returns after proxy resolution, with no change event. A null argument
+        // never equals the non-null field, so it goes on and is stored as "".
         if (this.iIsProxy() && ! this.isResolvingProxy()) {
             if (!this.resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
             }
         }
+        if (this.groupDesc.equals(groupDesc)) {
+            return;
+        }
         String oldVal = this.groupDesc;
-        // Null is normalized to "", which keeps the non-null invariant that the equals check at
-        // the top relies on.
+        // Null is normalized to "", which keeps the non-null invariant that the equals check
+        // above relies on.
         this.groupDesc = null==groupDesc ? "" : groupDesc;
         // The listener receives the old and new values only after the field has been updated.
         if (IMFRuntime.getInstance().isListenerActive()) {
@@ -121,13 +121,13 @@ implements TTableGroup {
 
     public void setGroupName(String groupName) {
         // Same rules as setGroupDesc: equal values are a no-op, and null is stored as "".
-        if (this.groupName.equals(groupName)) {
-            return;
-        }
         if (this.iIsProxy() && ! this.isResolvingProxy()) {
             if (!this.resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
             }
+        }
+        if (this.groupName.equals(groupName)) {
+            return;
         }
         String oldVal = this.groupName;
         this.groupName = null==groupName ? "" : groupName;
@@ -150,15 +150,15 @@ implements TTableGroup {
     }
 
     public void setGroupOrder(int groupOrder) {
-        // Equal primitive values return before proxy resolution, so setting the same order again
+        // Equal primitive values return after proxy resolution, so setting the same order again
         // fires no event.
-        if (this.groupOrder == groupOrder) {
-            return;
-        }
         if (this.iIsProxy() && ! this.isResolvingProxy()) {
             if (!this.resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
             }
+        }
+        if (this.groupOrder == groupOrder) {
+            return;
         }
         int oldVal = this.groupOrder;
         this.groupOrder = groupOrder;
@@ -181,15 +181,15 @@ implements TTableGroup {
     }
 
     public void setGroupType(int groupType) {
-        // Equal primitive values return before proxy resolution, so setting the same type again
+        // Equal primitive values return after proxy resolution, so setting the same type again
         // fires no event.
-        if (this.groupType == groupType) {
-            return;
-        }
         if (this.iIsProxy() && !this.isResolvingProxy()) {
             if (!this.resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
             }
+        }
+        if (this.groupType == groupType) {
+            return;
         }
         int oldVal = this.groupType;
         this.groupType = groupType;
@@ -212,8 +212,7 @@ implements TTableGroup {
     }
 
     public void setParent(TRepTable _parent) {
-        // Unlike the scalar setters, this one resolves the proxy before comparing values. That is
-        // because the comparison needs the unwrapped parent.
+        // As in the scalar setters, this one resolves the proxy before comparing values.
         if (this.iIsProxy() && !this.isResolvingProxy()) {
             if (!this.resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
