@@ -71,8 +71,8 @@ public class TWidgetFieldAttrImpl extends IObjectImpl implements
 	 * @iapi.object.doc-gen Generated
 	 */
 	public void setWidget(TRepWidget widget) {
-		// For reference properties, the proxy check comes before the equality test. This differs
-		// from the int and String setters, where an unchanged value returns first.
+		// For reference properties, the proxy check comes before the equality test, as in the int
+		// and String setters.
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -141,16 +141,15 @@ public class TWidgetFieldAttrImpl extends IObjectImpl implements
 	 * @iapi.object.doc-gen Generated
 	 */
 	public void setAttrId(int attrId) {
-		// The equality check runs before the proxy check. Setting the value the object already
-		// holds returns quietly, even on a proxy that cannot be resolved. Only a real change can
-		// throw UnresolvedProxyException.
-		if (this.attrId == attrId) { // test if new value is the same
-										// as current value
-			return;
-		}
+		// The equality check runs after the proxy check. Setting the value the object already
+		// holds also throws UnresolvedProxyException on a proxy that cannot be resolved.
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.attrId == attrId) { // test if new value is the same
+										// as current value
+			return;
 		}
 		final int oldVal = this.attrId;
 		this.attrId = attrId;
@@ -194,6 +193,10 @@ public class TWidgetFieldAttrImpl extends IObjectImpl implements
 	 * @iapi.object.doc-gen Generated
 	 */
 	public void setCharValue(String charValue) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
+			throw new UnresolvedProxyException(
+					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
 		// The current value is never null because it starts as "" and null is stored as "". So
 		// this call cannot throw, and equals(null) is false, which sends a null argument on to be
 		// normalised.
@@ -201,10 +204,6 @@ public class TWidgetFieldAttrImpl extends IObjectImpl implements
 												// the same as current
 												// value
 			return;
-		}
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
-			throw new UnresolvedProxyException(
-					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
 		final String oldVal = this.charValue;
 		// Null is stored as "", so getCharValue returns "" rather than null after a set. The
@@ -314,13 +313,13 @@ public class TWidgetFieldAttrImpl extends IObjectImpl implements
 	 * @iapi.object.doc-gen Generated
 	 */
 	public void setIntValue(int intValue) {
-		if (this.intValue == intValue) { // test if new value is the same
-											// as current value
-			return;
-		}
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.intValue == intValue) { // test if new value is the same
+											// as current value
+			return;
 		}
 		final int oldVal = this.intValue;
 		this.intValue = intValue;
@@ -365,13 +364,13 @@ public class TWidgetFieldAttrImpl extends IObjectImpl implements
 	 * @iapi.object.doc-gen Generated
 	 */
 	public void setOverrideScope(int overrideScope) {
-		if (this.overrideScope == overrideScope) { // test if new value is the
-													// same as current value
-			return;
-		}
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.overrideScope == overrideScope) { // test if new value is the
+													// same as current value
+			return;
 		}
 		final int oldVal = this.overrideScope;
 		this.overrideScope = overrideScope;
