@@ -86,16 +86,15 @@ public class TWidgetFieldImpl extends TTableFieldImpl implements
 	 */
 	@Override
 	public void setFieldOrder(final int aval) {
-		// The equality check comes before the proxy guard here. Setting an unresolved proxy to its
-		// current value, 0 by default, returns quietly instead of throwing, unlike the other
-		// setters.
-		if (this.fieldOrder == aval)
-			return;
-
+		// The equality check comes after the proxy guard, as in the other setters. Setting an
+		// unresolved proxy to its current value, 0 by default, throws too.
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
 		}
+
+		if (this.fieldOrder == aval)
+			return;
 
 		final int oldVal = this.fieldOrder;
 		this.fieldOrder = aval;
