@@ -95,13 +95,13 @@ public class TWidgetInstanceImpl
   public void setComments(String comments)
   {
     // The field starts as "" and the setter maps null to "", so the field never holds null through
-    // this path and equals is safe to call on it. An equal value returns before any proxy check or
-    // event.
-    if (this.comments.equals(comments)) {
-      return;
-    }
+    // this path and equals is safe to call on it. An equal value returns after the proxy check,
+    // before any event.
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.comments.equals(comments)) {
+      return;
     }
     String oldVal = this.comments;
     // Null is stored as "", so getComments never returns null after this setter. The event reports
@@ -154,13 +154,13 @@ public class TWidgetInstanceImpl
   
   public void setName(String name)
   {
-    if (this.name.equals(name)) {
-      return;
-    }
     // As in getName, a proxy is resolved if possible but never rejected, so the name can be set on
     // an unresolved proxy.
     if ((iIsProxy()) && (!isResolvingProxy())) {
       resolveProxyUsingCallback();
+    }
+    if (this.name.equals(name)) {
+      return;
     }
     String oldVal = this.name;
     // Null becomes "", matching the field's initial value.
