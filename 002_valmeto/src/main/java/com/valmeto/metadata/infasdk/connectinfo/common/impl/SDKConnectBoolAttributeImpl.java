@@ -51,14 +51,14 @@ public class SDKConnectBoolAttributeImpl extends SDKConnectBaseAttributeImpl imp
      * Sets the attribute value as boolean type value.
      */
     public void setAttrValue(boolean value) {
-        // Setting the same value again returns early, so it neither resolves a proxy nor notifies
+        if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
+            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+
+        // Setting the same value again returns early, after the proxy check, so it does not notify
         // listeners.
         if (this.attrValue == value) {
             return;
-        }
-
-        if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
-            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
         }
 
         // The old value is kept so the listener gets both old and new values after the field has
