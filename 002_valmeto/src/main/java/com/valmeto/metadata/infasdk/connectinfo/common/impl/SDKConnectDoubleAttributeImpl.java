@@ -57,15 +57,15 @@ public class SDKConnectDoubleAttributeImpl extends SDKConnectBaseAttributeImpl
      */
     @Override
     public void setAttrValue(double  attrValue) {
-        // The equality check runs before the proxy check, so setting an equal value on an
-        // unresolved proxy returns quietly instead of throwing. NaN never equals itself, so
-        // setting NaN always goes on to write and notify.
-        if (this.attrValue == attrValue) {
-            return;
-        }
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(
                 ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+        }
+        // The equality check runs after the proxy check, so setting an equal value on an
+        // unresolved proxy still resolves it first, or throws. NaN never equals itself, so
+        // setting NaN always goes on to write and notify.
+        if (this.attrValue == attrValue) {
+            return;
         }
         // Capture the old value before overwriting it, so the listener gets both, for example 1.5
         // then 2.0.
