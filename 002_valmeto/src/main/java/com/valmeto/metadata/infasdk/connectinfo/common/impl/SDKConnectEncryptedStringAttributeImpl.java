@@ -53,7 +53,7 @@ public class SDKConnectEncryptedStringAttributeImpl extends SDKConnectBaseAttrib
     }
 
     /**
-     * Takes plaintext and stores its encrypted form. Unlike the double attribute, the proxy check
+     * Takes plaintext and stores its encrypted form. As in the double attribute, the proxy check
      * comes before the equality check, so even a no-op set on an unresolved proxy throws.
      */
     @Override
@@ -260,8 +260,8 @@ public class SDKConnectEncryptedStringAttributeImpl extends SDKConnectBaseAttrib
 
     /**
      * Stores newValue as it is, with no encryption, so it must already be ciphertext. It skips the
-     * proxy check, the null-to-"" rule and the listener, so a null here makes later decrypts and
-     * comparisons work on null.
+     * proxy check and the listener, but a null is stored as "", so later decrypts and comparisons
+     * never work on null.
      */
     @Override
     public void iInverseSet(IProperty iProperty, Object newValue) {
@@ -275,7 +275,7 @@ public class SDKConnectEncryptedStringAttributeImpl extends SDKConnectBaseAttrib
         } else {
             switch (((IPropertyInternal) iProperty).getPropertyId()) {
                 case 3:
-                    this.attrValue = (String) newValue;
+                    this.attrValue = null == newValue ? "" : (String) newValue;
                     break;
                 default:
                     throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
