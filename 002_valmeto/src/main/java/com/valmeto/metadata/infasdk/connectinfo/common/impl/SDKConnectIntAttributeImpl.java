@@ -86,16 +86,16 @@ public  class SDKConnectIntAttributeImpl extends SDKConnectBaseAttributeImpl imp
 	 */
 	public void setAttrValue(final int attrValue)
 	{
-	    // Equal values return before proxy resolution and before any change event, so rewriting
-	    // the current value fires no listener and does not force a proxy load.
-	    if (this.attrValue == attrValue) { return; }
-	    // Checked after the equality test; an unresolved proxy compares against the default 0, so
-	    // setting 0 on one is silently ignored.
+	    // Checked before the equality test, so an unresolved proxy is resolved before it is compared
+	    // and setting its default 0 is not silently ignored.
 	    if ((iIsProxy()) && !isResolvingProxy()) {
             if (!resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
             }
         }
+	    // Equal values return after proxy resolution and before any change event, so rewriting
+	    // the current value fires no listener.
+	    if (this.attrValue == attrValue) { return; }
 
 		// The old value is captured before assignment so the listener receives the real before and
 		// after pair.
@@ -278,7 +278,7 @@ public  class SDKConnectIntAttributeImpl extends SDKConnectBaseAttributeImpl imp
 						if(newValue == null) {
 							throw new IllegalArgumentException(ImfMsg.MANDATORY_PROPERTY_property_OF_class_CANNOT_BE_SET_TO_NULL, new Object[]{iProperty.getName(), iGetIClass()});
 						}
-						// Goes through the setter, so the no-op check, proxy resolution and change
+						// Goes through the setter, so proxy resolution, the no-op check and change
 						// event all apply.
 						this.setAttrValue(((Integer)newValue).intValue());									
     					break;
