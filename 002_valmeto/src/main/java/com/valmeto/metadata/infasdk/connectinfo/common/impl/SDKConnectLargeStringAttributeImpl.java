@@ -71,8 +71,7 @@ public  class SDKConnectLargeStringAttributeImpl extends SDKConnectBaseAttribute
 	        }
 	    }
 
-		// Never null through the setter, which maps null to "", but iInverseSet can store null
-		// directly.
+		// Never null: the setter and iInverseSet both map null to "".
 		return this.attrValue;
 	}	// End of the getAttrValue() method
 
@@ -83,18 +82,17 @@ public  class SDKConnectLargeStringAttributeImpl extends SDKConnectBaseAttribute
 	 */
 	public void setAttrValue(final String attrValue)
 	{
-	    // Returns early when the value is equal. A null argument against a non-empty current value
-	    // falls through and is stored as ""; null against "" still proceeds, and the listener then
-	    // gets "" as both old and new value. If iInverseSet stored null, this line throws
-	    // NullPointerException.
-	    if (this.attrValue.equals(attrValue)) { return; }
-	    // Resolution happens after the equality test, so a value equal to the unresolved default
-	    // "" is dropped without loading the proxy.
+	    // Resolution happens before the equality test, so a value equal to the unresolved default
+	    // "" is compared with the loaded value instead of being dropped.
 	    if ((iIsProxy()) && !isResolvingProxy()) {
             if (!resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
             }
         }
+	    // Returns early when the value is equal. A null argument against a non-empty current value
+	    // falls through and is stored as ""; null against "" still proceeds, and the listener then
+	    // gets "" as both old and new value.
+	    if (this.attrValue.equals(attrValue)) { return; }
 
 		String oldVal = this.attrValue;
 		// Null is normalised to empty so later equals calls on the field stay safe.
@@ -343,9 +341,9 @@ public  class SDKConnectLargeStringAttributeImpl extends SDKConnectBaseAttribute
         } else {
     		switch(((IPropertyInternal)iProperty).getPropertyId()) {
 				case(3): // attrValue
-					// Bypasses the setter: there is no null-to-empty mapping, no proxy check and
-					// no event, so the field can end up null.
-					this.attrValue  = (String)newValue;									
+					// Bypasses the setter: there is no proxy check and no event, but null is
+					// still mapped to "", so the field never ends up null.
+					this.attrValue  = newValue != null ? (String)newValue: "";									
         			break;
     			default:
     				throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class, new Object[]{iProperty.getName(), iGetIClass()});
