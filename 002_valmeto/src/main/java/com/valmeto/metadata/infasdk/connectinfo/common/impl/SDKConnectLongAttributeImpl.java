@@ -55,14 +55,14 @@ public class SDKConnectLongAttributeImpl extends SDKConnectBaseAttributeImpl imp
 	     */
 	    public void setAttrValue( long attrValue )
 	    {
-	        // Returns before the proxy check, so setting the current value on an unresolved proxy
-	        // succeeds silently and no change event is fired.
-	        if (this.attrValue == attrValue ) { 
-	            return;
-	        }
-
 	        if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()){
 	            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+	        }
+
+	        // Returns after the proxy check, so setting the current value on an unresolved proxy
+	        // still resolves it first; no change event is fired.
+	        if (this.attrValue == attrValue ) { 
+	            return;
 	        }
 	        long oldVal = this.attrValue;
 	        this.attrValue = attrValue;
