@@ -53,17 +53,17 @@ public class SDKConnectMidStringAttributeImpl extends SDKConnectBaseAttributeImp
 		     */
 		    public void setAttrValue( String attrValue )
 		    {
+		        if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()){
+		            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		        }
+
 		        // Runs before the null normalization, so a null argument is compared against the
 		        // current value; if the field itself were null this call would throw
 		        // NullPointerException.
 		        if (this.attrValue.equals(attrValue)) { 
-		            // An equal value returns before the proxy check, so no exception and no change
-		            // event occur for a no-op set.
+		            // An equal value returns after the proxy check, so no change event occurs for
+		            // a no-op set.
 		            return;
-		        }
-
-		        if (iIsProxy() && !isResolvingProxy() && !this.resolveProxyUsingCallback()){
-		            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		        }
 		        String oldVal = this.attrValue;
 		        // A null argument is stored as the empty string, keeping attrValue non-null for
@@ -203,10 +203,10 @@ public class SDKConnectMidStringAttributeImpl extends SDKConnectBaseAttributeImp
 		        }
 		        else {
 		            switch((((IPropertyInternal)iProperty).getPropertyId())) {
-		                // Direct write that bypasses the proxy check, the listener and the
-		                // null-to-empty normalization in setAttrValue, so a null can be stored
-		                // here and later make setAttrValue throw on equals.
-		                case 3: attrValue = (String) newValue;
+		                // Direct write that bypasses the proxy check and the listener in
+		                // setAttrValue; a null is still stored as the empty string, so a later
+		                // setAttrValue cannot throw on equals.
+		                case 3: attrValue = newValue == null ? "" : (String) newValue;
 		                        break;
 		                default: throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class, new Object[] {iProperty.getName(), iGetIClass()});
 		            }
