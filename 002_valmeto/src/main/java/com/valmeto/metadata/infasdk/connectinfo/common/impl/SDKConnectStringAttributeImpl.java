@@ -60,12 +60,6 @@ public class SDKConnectStringAttributeImpl extends SDKConnectBaseAttributeImpl i
     *
     */
    public void setAttrValue( final String attrValue) {
-       // If the value is unchanged, return before the proxy check and the listener, so no change
-       // event fires. A null argument never equals the stored string, so it goes on and is stored
-       // as an empty string.
-       if (this.attrValue.equals(attrValue)) {
-           return;
-       }
       /*
        * A proxy must be resolved before its properties can be accessed
        */
@@ -73,6 +67,12 @@ public class SDKConnectStringAttributeImpl extends SDKConnectBaseAttributeImpl i
          throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,
                                                    new Object[0]);
       }
+       // If the value is unchanged, return after the proxy check and before the listener, so no
+       // change event fires. A null argument never equals the stored string, so it goes on and is
+       // stored as an empty string.
+       if (this.attrValue.equals(attrValue)) {
+           return;
+       }
       
       // Keep the previous value so listeners receive both the old and the new values; for example,
       // setting "b" over "a" reports ("a", "b").
@@ -276,7 +276,7 @@ public class SDKConnectStringAttributeImpl extends SDKConnectBaseAttributeImpl i
          case 3:
             // Assigned directly, without setAttrValue, so no proxy resolution and no change event
             // happen; this is what keeps inverse maintenance from marking the object dirty.
-            attrValue =  (java.lang.String) newValue;
+            attrValue =  newValue == null ? "" : (java.lang.String) newValue;
             break;
          default:
             throw new com.valmeto.core.exception.IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
