@@ -88,12 +88,12 @@ public class SDKConnectAttributePresentationPageImpl extends NamedElementImpl
 	 * @param advanced The value that is set for 'advanced'. 
 	 **/
 	public void setAdvanced(boolean advanced) {
+		if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) { 
+			throw new UnresolvedProxyException (ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
 		/* Do not modify */
 		if (this.advanced == advanced) {
 			return;
-		}
-		if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) { 
-			throw new UnresolvedProxyException (ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
 		
 		/* This used when informing the Object Change Listener */
@@ -127,12 +127,12 @@ public class SDKConnectAttributePresentationPageImpl extends NamedElementImpl
 	 * @param hidden The value that is set for 'hidden'. 
 	 **/
 	public void setHidden(boolean hidden) {
+		if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) { 
+			throw new UnresolvedProxyException (ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
 		/* Do not modify */
 		if (this.hidden == hidden) {
 			return;
-		}
-		if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) { 
-			throw new UnresolvedProxyException (ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
 		
 		/* This used when informing the Object Change Listener */
