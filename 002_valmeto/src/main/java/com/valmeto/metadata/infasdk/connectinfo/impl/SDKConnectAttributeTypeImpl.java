@@ -76,14 +76,14 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setAttrCLIDisplayName(String newAttrCLIDisplayName) {
-		// The no-change test runs before the proxy check, so setting the same value on an
-		// unresolved proxy returns without throwing. A null argument is compared with equals,
+		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
+			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		// The no-change test runs after the proxy check, so setting the same value on an
+		// unresolved proxy still resolves it or throws. A null argument is compared with equals,
 		// which is false for the non-null field, and is then stored as the empty string.
 		if ( attrCLIDisplayName.equals(newAttrCLIDisplayName) ) {
 			return;
-		}
-		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
-			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
 		}
 
 		String oldAttrCLIDisplayName = attrCLIDisplayName;
@@ -106,13 +106,13 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setEncrypted(boolean newEncrypted) {
-		// As with the other scalar setters, an unchanged value returns before the proxy check and
+		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
+			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		// As with the other scalar setters, an unchanged value returns after the proxy check and
 		// no change event is sent.
 		if ( encrypted == newEncrypted ) {
 			return;
-		}
-		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
-			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
 		}
 
 		boolean oldEncrypted = encrypted;
@@ -130,11 +130,11 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setGenericAttr(boolean newGenericAttr) {
-		if ( genericAttr == newGenericAttr ) {
-			return;
-		}
 		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		if ( genericAttr == newGenericAttr ) {
+			return;
 		}
 
 		boolean oldGenericAttr = genericAttr;
@@ -152,11 +152,11 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setMandatory(boolean newMandatory) {
-		if ( mandatory == newMandatory ) {
-			return;
-		}
 		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		if ( mandatory == newMandatory ) {
+			return;
 		}
 
 		boolean oldMandatory = mandatory;
@@ -174,11 +174,11 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setMaxLength(int newMaxLength) {
-		if ( maxLength == newMaxLength ) {
-			return;
-		}
 		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		if ( maxLength == newMaxLength ) {
+			return;
 		}
 
 		int oldMaxLength = maxLength;
@@ -196,11 +196,11 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setMaxOccurs(int newMaxOccurs) {
-		if ( maxOccurs == newMaxOccurs ) {
-			return;
-		}
 		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		if ( maxOccurs == newMaxOccurs ) {
+			return;
 		}
 
 		int oldMaxOccurs = maxOccurs;
@@ -218,11 +218,11 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setMinLength(int newMinLength) {
-		if ( minLength == newMinLength ) {
-			return;
-		}
 		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		if ( minLength == newMinLength ) {
+			return;
 		}
 
 		int oldMinLength = minLength;
@@ -240,11 +240,11 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setMinOccurs(int newMinOccurs) {
-		if ( minOccurs == newMinOccurs ) {
-			return;
-		}
 		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		if ( minOccurs == newMinOccurs ) {
+			return;
 		}
 
 		int oldMinOccurs = minOccurs;
@@ -262,11 +262,11 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setParameterName(String newParameterName) {
-		if ( parameterName.equals(newParameterName) ) {
-			return;
-		}
 		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		if ( parameterName.equals(newParameterName) ) {
+			return;
 		}
 
 		String oldParameterName = parameterName;
@@ -287,11 +287,11 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setSize(int newSize) {
-		if ( size == newSize ) {
-			return;
-		}
 		if ( iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );
+		}
+		if ( size == newSize ) {
+			return;
 		}
 
 		int oldSize = size;
@@ -309,9 +309,9 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	public void setType(SDKAttributeTypeEnum newType) {
-		// Unlike the other setters, the proxy check comes before the no-change check and reads
-		// proxy state from the runtime's object info, so a proxy with an unresolved callback
-		// throws even when the value would not change.
+		// As in the other setters, the proxy check comes before the no-change check, but it reads
+		// proxy state from the runtime's object info; a proxy with an unresolved callback throws
+		// even when the value would not change.
 		IObjectInfo iObjInfo = IMFRuntime.getInstance().getIObjectInfo( this );
 		if ( iObjInfo.isProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() ) {
 			throw new UnresolvedProxyException( ImfMsg.OPERATION_NOT_PERMITTED_ON_PROXY_OBJECTS );
@@ -1068,10 +1068,10 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 	}
 
 	/**
-	 * Writes fields directly, bypassing the setters: no proxy check, no change notification, no
-	 * null normalisation and no containment bookkeeping. setDefaultValue and its siblings call
-	 * this on the old container to drop a moved child. A null value for a primitive-backed case
-	 * fails on unboxing, and a null string is stored as null, not "".
+	 * Writes fields directly, bypassing the setters: no proxy check, no change notification and
+	 * no containment bookkeeping. setDefaultValue and its siblings call this on the old container
+	 * to drop a moved child. A null value for a primitive-backed case fails on unboxing, and a null
+	 * string is stored as "", keeping the non-null invariant the setters rely on.
 	 */
 	public void iInverseSet(IProperty property, Object value) {
 			if ( !iGetIClass().containsIProperty( property ) ) {
@@ -1089,7 +1089,7 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 
 			case 2:
 			{
-				attrCLIDisplayName = (String) value;
+				attrCLIDisplayName = value == null ? "" : (String) value;
 				return;
 			}
 			case 3:
@@ -1129,7 +1129,7 @@ public class SDKConnectAttributeTypeImpl extends NamedElementImpl implements SDK
 			}
 			case 10:
 			{
-				parameterName = (String) value;
+				parameterName = value == null ? "" : (String) value;
 				return;
 			}
 			case 11:
