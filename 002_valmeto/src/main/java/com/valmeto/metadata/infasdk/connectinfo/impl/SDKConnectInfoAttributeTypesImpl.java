@@ -106,8 +106,8 @@ public SDKConnectInfoAttributeTypesImpl(IIdentity id) {
 	public void setAdapterType(SDKAdapterTypeEnum adapterType)
 	{
 
-		// This setter runs the proxy check before the equality check. The String setters run it
-		// after, so the same-value case behaves differently between them.
+		// This setter runs the proxy check before the equality check. The String setters do the
+		// same, so the same-value case behaves alike in all of them.
 		IObjectInfo iObjInfo = IMFRuntime.getInstance().getIObjectInfo(this);
 		if(iObjInfo.isProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.OPERATION_NOT_PERMITTED_ON_PROXY_OBJECTS);
@@ -150,15 +150,15 @@ public SDKConnectInfoAttributeTypesImpl(IIdentity id) {
 	public void setConnectionMetaClass(String connectionMetaClass)
 	{
 
+		if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
+			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		
 		//_start connectionMetaClass argument validation 
 		if(this.connectionMetaClass.equals(connectionMetaClass)) {
 			return;
 		}
 		//_end
-		
-		if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
-			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
-		}
 		
 		String oldVal = this.connectionMetaClass;
 		
@@ -190,15 +190,15 @@ public SDKConnectInfoAttributeTypesImpl(IIdentity id) {
 	public void setConnectionType(String connectionType)
 	{
 
+		if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
+			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		
 		//_start connectionType argument validation 
 		if(this.connectionType.equals(connectionType)) {
 			return;
 		}
 		//_end
-		
-		if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
-			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
-		}
 		
 		String oldVal = this.connectionType;
 		
@@ -481,7 +481,7 @@ public SDKConnectInfoAttributeTypesImpl(IIdentity id) {
 					this.adapterType = (SDKAdapterTypeEnum)hValue;
 				return;
    			case connectionMetaClass_ID:
-					this.connectionMetaClass = (String)hValue;
+					this.connectionMetaClass = hValue != null ? (String)hValue : "";
 				return;
    			case connectionType_ID:
 					this.connectionType = hValue != null ? (String)hValue : "";
