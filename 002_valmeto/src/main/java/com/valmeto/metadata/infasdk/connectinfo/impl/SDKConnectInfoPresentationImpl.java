@@ -115,15 +115,15 @@ public class SDKConnectInfoPresentationImpl extends IObjectImpl implements SDKCo
 		
 		
 
-		// The equality check runs before the proxy check. Setting the current value again on an
-		// unresolved proxy therefore returns quietly instead of throwing.
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
+			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+
+		// The equality check runs after the proxy check. Setting the current value again on an
+		// unresolved proxy therefore still resolves it first, or throws.
 		if (this.connectionType.equals(connectionType)) {
 
 			return;
-		}
-
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
-			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
 
 		String oldVal = this.connectionType;
