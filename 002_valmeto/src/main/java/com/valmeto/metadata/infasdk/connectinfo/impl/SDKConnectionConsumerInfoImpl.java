@@ -105,15 +105,15 @@ public class SDKConnectionConsumerInfoImpl extends IObjectImpl implements SDKCon
 	}
 
 	public void setConnectionType(String newConnectionType) {
-		// The equality test runs before the proxy check, so setting the current value on an
-		// unresolved proxy returns quietly instead of throwing. A null argument is not equal to
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
+				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+		}
+		
+		// The equality test runs after the proxy check, so setting the current value on an
+		// unresolved proxy still resolves it first, or throws. A null argument is not equal to
 		// the stored value and falls through to be stored as "".
 		if (connectionType.equals(newConnectionType)) {
 			return;
-		}
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
-				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
 		}
 		String oldValue = this.connectionType;
 		// Null is stored as "", so connectionType is never null via this setter, and listeners are
@@ -336,15 +336,15 @@ public class SDKConnectionConsumerInfoImpl extends IObjectImpl implements SDKCon
 			throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, new Object[]{iProperty.getName(), iGetIClass().getQualifiedName()});
 		}
 
-		// Writes the fields directly, without proxy checks, null checks, the empty-string
-		// conversion or listener notification, so a null can be stored here that the public
-		// setters would reject or replace.
+		// Writes the fields directly, without proxy checks, null checks or listener
+		// notification, so a null enum can be stored here that the public setters would reject.
+		// A null connection type is still stored as "", as setConnectionType would.
 		switch (((IPropertyInternal) iProperty).getPropertyId()) {
 			case 0:
 				this.adapterType = (SDKAdapterTypeEnum) newValue;
 				break;
 			case 1:
-				this.connectionType = (String) newValue;
+				this.connectionType = newValue == null ? "" : (String) newValue;
 				break;
 			case 2:
 				this.consumerType = (SDKConsumerTypeEnum) newValue;
