@@ -23,8 +23,8 @@ public class LargeStringImpl
     private static int PROPERTY_ID;
 
     /**
-     * Starts empty and setValue turns null into "", so equals in setValue is never called on null
-     * unless iInverseSet stored a null.
+     * Starts empty and setValue and iInverseSet turn null into "", so equals in setValue is never
+     * called on null.
      */
     protected String value = "";
     
@@ -66,19 +66,19 @@ public class LargeStringImpl
     @Override
     public void setValue(String value)
     {
-        // An unchanged value returns before proxy resolution and before any change event, so
-        // listeners never see a no-op update.
-        if (this.value.equals(value)) {
-            return;
-        }
-
-        
         if (iIsProxy()) {
             if (!isResolvingProxy()) {
                 if (!resolveProxyUsingCallback()) {
                     throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
                 }
             }
+        }
+
+        
+        // An unchanged value returns after proxy resolution and before any change event, so
+        // listeners never see a no-op update.
+        if (this.value.equals(value)) {
+            return;
         }
         String oldVal = this.value;
         // Null is stored as "", and the listener then receives "" as the new value, not null.
@@ -253,8 +253,8 @@ public class LargeStringImpl
     }
     
     /**
-     * Writes the field directly: no proxy resolution, no null-to-"" conversion and no change
-     * event.
+     * Writes the field directly: no proxy resolution and no change event; null is still stored
+     * as "".
      */
     public void iInverseSet(IProperty iProperty, Object newValue) {
         // Check for presence in class
@@ -274,9 +274,9 @@ public class LargeStringImpl
         // Look at property ID and set the field directly
         switch (((IPropertyInternal) iProperty).getPropertyId()) {
             case 0:
-                // A null newValue is stored as null here, after which setValue's equals check
-                // throws NullPointerException.
-                this.value = (String) newValue;
+                // A null newValue is stored as "" here, so setValue's equals check cannot throw
+                // NullPointerException.
+                this.value = newValue == null ? "" : (String) newValue;
                 return;
             default:
                 throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
