@@ -27,8 +27,8 @@ public class MediumStringImpl
      */
     private static int PROPERTY_ID;
     /**
-     * Starts empty and setValue turns null into "", so equals in setValue is never called on null
-     * unless iInverseSet stored a null.
+     * Starts empty and setValue and iInverseSet turn null into "", so equals in setValue is never
+     * called on null.
      */
     protected String value = "";
 
@@ -69,19 +69,19 @@ public class MediumStringImpl
     @Override
     public void setValue(String value)
     {
-        // An unchanged value returns before proxy resolution and before any change event, so
-        // listeners never see a no-op update.
-        if (this.value.equals(value)) {
-            return;
-        }
-
-        
         if (iIsProxy()) {
             if (!isResolvingProxy()) {
                 if (!resolveProxyUsingCallback()) {
                     throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
                 }
             }
+        }
+
+        
+        // An unchanged value returns after proxy resolution and before any change event, so
+        // listeners never see a no-op update.
+        if (this.value.equals(value)) {
+            return;
         }
         String oldVal = this.value;
         // Null is stored as "", and the listener then receives "" as the new value, not null.
@@ -256,8 +256,8 @@ public class MediumStringImpl
     }
     
     /**
-     * Writes the field directly: no proxy resolution, no null-to-"" conversion and no change
-     * event.
+     * Writes the field directly: no proxy resolution and no change event; null is still stored
+     * as "".
      */
     public void iInverseSet(IProperty iProperty, Object newValue) {
         // Check for presence in class
@@ -277,9 +277,9 @@ public class MediumStringImpl
         // Look at property ID and set the field directly
         switch (((IPropertyInternal) iProperty).getPropertyId()) {
             case 0:
-                // A null newValue is stored as null here, after which setValue's equals check
-                // throws NullPointerException.
-                this.value = (String) newValue;
+                // A null newValue is stored as "" here, so setValue's equals check cannot throw
+                // NullPointerException.
+                this.value = newValue == null ? "" : (String) newValue;
                 return;
             default:
                 throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
