@@ -115,17 +115,17 @@ public abstract class RelationalBaseSDKConnectInfoImpl
   }
   
   /**
-   * The equality test runs before the proxy check. Setting the current value on an unresolved
-   * proxy returns quietly instead of throwing. The same order is used by every primitive setter
+   * The equality test runs after the proxy check. Setting the current value on an unresolved
+   * proxy still resolves it first, or throws. The same order is used by every primitive setter
    * below.
    */
   public void setConnectionRetryPeriod(int connectionRetryPeriod)
   {
-    if (this.connectionRetryPeriod == connectionRetryPeriod) {
-      return;
-    }
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.connectionRetryPeriod == connectionRetryPeriod) {
+      return;
     }
     int oldVal = this.connectionRetryPeriod;
     this.connectionRetryPeriod = connectionRetryPeriod;
@@ -147,11 +147,11 @@ public abstract class RelationalBaseSDKConnectInfoImpl
   
   public void setEnableParallelMode(boolean enableParallelMode)
   {
-    if (this.enableParallelMode == enableParallelMode) {
-      return;
-    }
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.enableParallelMode == enableParallelMode) {
+      return;
     }
     boolean oldVal = this.enableParallelMode;
     this.enableParallelMode = enableParallelMode;
@@ -171,11 +171,11 @@ public abstract class RelationalBaseSDKConnectInfoImpl
   
   public void setEnableQuotes(boolean enableQuotes)
   {
-    if (this.enableQuotes == enableQuotes) {
-      return;
-    }
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.enableQuotes == enableQuotes) {
+      return;
     }
     boolean oldVal = this.enableQuotes;
     this.enableQuotes = enableQuotes;
@@ -287,11 +287,11 @@ public abstract class RelationalBaseSDKConnectInfoImpl
   
   public void setPacketSize(int packetSize)
   {
-    if (this.packetSize == packetSize) {
-      return;
-    }
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.packetSize == packetSize) {
+      return;
     }
     int oldVal = this.packetSize;
     this.packetSize = packetSize;
@@ -392,11 +392,11 @@ public abstract class RelationalBaseSDKConnectInfoImpl
   
   public void setPort(int port)
   {
-    if (this.port == port) {
-      return;
-    }
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.port == port) {
+      return;
     }
     int oldVal = this.port;
     this.port = port;
@@ -424,7 +424,7 @@ public abstract class RelationalBaseSDKConnectInfoImpl
       throw new UnresolvedProxyException(ImfMsg.OPERATION_NOT_PERMITTED_ON_PROXY_OBJECTS, new Object[0]);
     }
     // The equality check comes after the proxy check. A no-op set on an unresolved proxy therefore
-    // still throws here, unlike the primitive setters.
+    // still throws here, as in the primitive setters.
     if (this.quoteChar == quoteChar) {
       return;
     }
@@ -451,11 +451,11 @@ public abstract class RelationalBaseSDKConnectInfoImpl
   
   public void setUseEncryptedDBConnection(boolean useEncryptedDBConnection)
   {
-    if (this.useEncryptedDBConnection == useEncryptedDBConnection) {
-      return;
-    }
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.useEncryptedDBConnection == useEncryptedDBConnection) {
+      return;
     }
     boolean oldVal = this.useEncryptedDBConnection;
     this.useEncryptedDBConnection = useEncryptedDBConnection;
@@ -475,11 +475,11 @@ public abstract class RelationalBaseSDKConnectInfoImpl
   
   public void setUseExternalAuth(boolean useExternalAuth)
   {
-    if (this.useExternalAuth == useExternalAuth) {
-      return;
-    }
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.useExternalAuth == useExternalAuth) {
+      return;
     }
     boolean oldVal = this.useExternalAuth;
     this.useExternalAuth = useExternalAuth;
@@ -499,11 +499,11 @@ public abstract class RelationalBaseSDKConnectInfoImpl
   
   public void setUseTrustedConnection(boolean useTrustedConnection)
   {
-    if (this.useTrustedConnection == useTrustedConnection) {
-      return;
-    }
     if ((iIsProxy()) && (!isResolvingProxy()) && (!resolveProxyUsingCallback())) {
       throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    }
+    if (this.useTrustedConnection == useTrustedConnection) {
+      return;
     }
     boolean oldVal = this.useTrustedConnection;
     this.useTrustedConnection = useTrustedConnection;
@@ -1963,9 +1963,9 @@ public abstract class RelationalBaseSDKConnectInfoImpl
         this.enableQuotes = ((Boolean)newValue).booleanValue();
         break;
       case 10: 
-        // The string is stored exactly as given, with no encryption. Callers must pass the
-        // already-encrypted form.
-        this.metadataConnPassword = ((String)newValue);
+        // The string is stored as given, with no encryption, except that null becomes "". Callers
+        // must pass the already-encrypted form.
+        this.metadataConnPassword = (newValue == null ? "" : (String)newValue);
         break;
       case 11: 
         this.packetSize = ((Integer)newValue).intValue();
@@ -1973,7 +1973,7 @@ public abstract class RelationalBaseSDKConnectInfoImpl
       case 12: 
         // The value is stored as given, with no encryption, the same as the metadata password
         // above.
-        this.password = ((String)newValue);
+        this.password = (newValue == null ? "" : (String)newValue);
         break;
       case 13: 
         this.port = ((Integer)newValue).intValue();
