@@ -72,17 +72,17 @@ protected java.lang.String value = "";
 	@Override
 	public void setValue(java.lang.String value) {
 		
-	// An equal value returns before the proxy check and fires no change event. A null argument is
+        if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() )
+        {
+            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }    
+   	
+	// An equal value returns after the proxy check and fires no change event. A null argument is
 	// not equal to the stored string, so it goes on and is stored as "".
 	if (this.value.equals(value))
 	{
 		return;
 	}
-   	
-        if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback() )
-        {
-            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
-        }    
         
         // Kept so the listener is told both the old and the new value.
         java.lang.String tempOldVal = this.value;
@@ -285,9 +285,9 @@ protected java.lang.String value = "";
 		{
 		
         case 0:
-        	// Writes the field directly, with no equality test, proxy check, null-to-empty step or
-        	// listener event, so a null value is stored as null here.
-        	this.value = (java.lang.String)value;
+        	// Writes the field directly, with no equality test, proxy check or listener event; a
+        	// null value is still stored as an empty string here.
+        	this.value = value == null ? "" : (java.lang.String)value;
 		     break;    
 
 			
