@@ -200,13 +200,13 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setConnectString(String connectString)
 	{
-		// The equality check runs before the proxy check, so setting the current value on an
-		// unresolved proxy returns quietly instead of throwing. Passing null is safe here because
-		// equals(null) is false; null is then stored as "".
-		if (this.connectString.equals(connectString)) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		// The equality check runs after the proxy check, so setting the current value on an
+		// unresolved proxy still resolves it first, or throws. Passing null is safe here because
+		// equals(null) is false; null is then stored as "".
+		if (this.connectString.equals(connectString)) return; 
 
 		String oldVal = this.connectString; 
 		// Null is normalised after oldVal is captured, so a listener sees the real old value and
@@ -247,10 +247,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setConnectionRetryPeriod(int connectionRetryPeriod)
 	{
-		if (this.connectionRetryPeriod == connectionRetryPeriod) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.connectionRetryPeriod == connectionRetryPeriod) return; 
 
 		int oldVal = this.connectionRetryPeriod; 
 
@@ -286,10 +286,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setEnableQuotes(boolean enableQuotes)
 	{
-		if (this.enableQuotes == enableQuotes) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.enableQuotes == enableQuotes) return; 
 
 		boolean oldVal = this.enableQuotes; 
 
@@ -326,10 +326,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setEnvironmentSQL(String environmentSQL)
 	{
-		if (this.environmentSQL.equals(environmentSQL)) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.environmentSQL.equals(environmentSQL)) return; 
 
 		String oldVal = this.environmentSQL; 
 		if (environmentSQL == null) environmentSQL = ""; // store empty string instead of null
@@ -469,10 +469,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setMetadataConnString(String metadataConnString)
 	{
-		if (this.metadataConnString.equals(metadataConnString)) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.metadataConnString.equals(metadataConnString)) return; 
 
 		String oldVal = this.metadataConnString; 
 		if (metadataConnString == null) metadataConnString = ""; // store empty string instead of null
@@ -510,10 +510,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setMetadataConnUserName(String metadataConnUserName)
 	{
-		if (this.metadataConnUserName.equals(metadataConnUserName)) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.metadataConnUserName.equals(metadataConnUserName)) return; 
 
 		String oldVal = this.metadataConnUserName; 
 		if (metadataConnUserName == null) metadataConnUserName = ""; // store empty string instead of null
@@ -551,10 +551,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setOwnerName(String ownerName)
 	{
-		if (this.ownerName.equals(ownerName)) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.ownerName.equals(ownerName)) return; 
 
 		String oldVal = this.ownerName; 
 		if (ownerName == null) ownerName = ""; // store empty string instead of null
@@ -736,10 +736,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setSchemaName(String schemaName)
 	{
-		if (this.schemaName.equals(schemaName)) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.schemaName.equals(schemaName)) return; 
 
 		String oldVal = this.schemaName; 
 		if (schemaName == null) schemaName = ""; // store empty string instead of null
@@ -777,10 +777,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setTransactionSQL(String transactionSQL)
 	{
-		if (this.transactionSQL.equals(transactionSQL)) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.transactionSQL.equals(transactionSQL)) return; 
 
 		String oldVal = this.transactionSQL; 
 		if (transactionSQL == null) transactionSQL = ""; // store empty string instead of null
@@ -818,10 +818,10 @@ private static final long serialVersionUID = 5780737452973329897L;
 	@Override
 	public void setUserName(String userName)
 	{
-		if (this.userName.equals(userName)) return; 
 	 	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
+		if (this.userName.equals(userName)) return; 
 
 		String oldVal = this.userName; 
 		if (userName == null) userName = ""; // store empty string instead of null
@@ -1283,15 +1283,15 @@ private static final long serialVersionUID = 5780737452973329897L;
 			super.iInverseSet(iProperty, newValue);
 		} else {
 		
-			// Fields are assigned directly, with no null-to-empty conversion, no encryption, no
-			// proxy check and no change notification. A null string stored here would make the
-			// equals() short-circuit in the matching setter throw NullPointerException.
+			// Fields are assigned directly, with no encryption, no proxy check and no change
+			// notification. A null string is stored as "", keeping the non-null invariant the
+			// equals() short-circuit in the matching setter relies on.
 			switch(((IPropertyInternal) iProperty).getPropertyId()) {
 			case 6: // property = codePage
 				codePage = (CodePage) newValue;
 				break;
 			case 7: // property = connectString
-				connectString = (String) newValue;
+				connectString = newValue == null ? "" : (String) newValue;
 				break;
 			case 8: // property = connectionRetryPeriod
 				// Unboxing a null newValue throws NullPointerException here, because this path has
@@ -1302,38 +1302,38 @@ private static final long serialVersionUID = 5780737452973329897L;
 				enableQuotes = ((Boolean) newValue).booleanValue();
 				break;
 			case 10: // property = environmentSQL
-				environmentSQL = (String) newValue;
+				environmentSQL = newValue == null ? "" : (String) newValue;
 				break;
 			case 11: // property = metadataConnPassword
 				// The value is stored as given, so it must already be in encrypted form for
 				// getMetadataConnPassword() to decrypt it correctly.
-				metadataConnPassword = (String) newValue;
+				metadataConnPassword = newValue == null ? "" : (String) newValue;
 				break;
 			case 12: // property = metadataConnString
-				metadataConnString = (String) newValue;
+				metadataConnString = newValue == null ? "" : (String) newValue;
 				break;
 			case 13: // property = metadataConnUserName
-				metadataConnUserName = (String) newValue;
+				metadataConnUserName = newValue == null ? "" : (String) newValue;
 				break;
 			case 14: // property = ownerName
-				ownerName = (String) newValue;
+				ownerName = newValue == null ? "" : (String) newValue;
 				break;
 			case 15: // property = password
 				// The value is stored as given, so it must already be in encrypted form for
 				// getPassword() to decrypt it correctly.
-				password = (String) newValue;
+				password = newValue == null ? "" : (String) newValue;
 				break;
 			case 16: // property = quoteChar
 				quoteChar = (QuoteCharEnum) newValue;
 				break;
 			case 17: // property = schemaName
-				schemaName = (String) newValue;
+				schemaName = newValue == null ? "" : (String) newValue;
 				break;
 			case 18: // property = transactionSQL
-				transactionSQL = (String) newValue;
+				transactionSQL = newValue == null ? "" : (String) newValue;
 				break;
 			case 19: // property = userName
-				userName = (String) newValue;
+				userName = newValue == null ? "" : (String) newValue;
 				break;
 			case 20: // property = modelExtension
 				modelExtension = (SDKConnectInfoModelExtension) newValue;
