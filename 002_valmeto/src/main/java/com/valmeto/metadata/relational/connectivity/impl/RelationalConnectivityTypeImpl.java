@@ -88,16 +88,16 @@ public class RelationalConnectivityTypeImpl extends IObjectImpl implements Relat
      */
     public void setConnectionType(String newValue)
     {
-    	// The unchanged-value shortcut runs before the proxy check, so setting the current value
-    	// on an unresolved proxy returns quietly instead of throwing. Passing null never matches
-    	// here, because the field always holds a non-null string when set through this method.
-    	if (connectionType.equals(newValue))
-    		return;
-    	
     	if (iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback())
     	{
     		throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
     	}
+    	
+    	// The unchanged-value shortcut runs after the proxy check, so setting the current value
+    	// on an unresolved proxy still resolves it first, or throws. Passing null never matches
+    	// here, because the field always holds a non-null string when set through this method.
+    	if (connectionType.equals(newValue))
+    		return;
     	
         String oldVal = connectionType;
         
@@ -134,13 +134,13 @@ public class RelationalConnectivityTypeImpl extends IObjectImpl implements Relat
      */
     public void setMetadataConnectInfoPropName(String newValue)
     {
-    	if (metadataConnectInfoPropName.equals(newValue))
-    		return;
-    	
     	if (iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback())
     	{
     		throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
     	}
+    	
+    	if (metadataConnectInfoPropName.equals(newValue))
+    		return;
     	
         String oldVal = metadataConnectInfoPropName;
         
@@ -173,13 +173,13 @@ public class RelationalConnectivityTypeImpl extends IObjectImpl implements Relat
      */
     public void setResourceType(String newValue)
     {
-    	if (resourceType.equals(newValue))
-    		return;
-    	
     	if (iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback())
     	{
     		throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
     	}
+    	
+    	if (resourceType.equals(newValue))
+    		return;
     	
         String oldVal = resourceType;
         
@@ -410,19 +410,18 @@ public class RelationalConnectivityTypeImpl extends IObjectImpl implements Relat
                                                                               new Object[]{p.getName(), iGetIClass().getQualifiedName()});
         }
 
-        // Writes the fields directly, skipping the proxy check, the null-to-empty conversion,
-        // delegatee unwrapping and the change listener. A null value therefore lands in a String
-        // field as null, and the equals call at the start of the matching setter would then throw
-        // a NullPointerException.
+        // Writes the fields directly, skipping the proxy check, delegatee unwrapping and the
+        // change listener. A null value still lands in a String field as "", so the equals call
+        // at the start of the matching setter cannot throw a NullPointerException.
         switch (((IPropertyInternal) p).getPropertyId()) {
 		case 0:
-			this.connectionType = (String) value;
+			this.connectionType = value == null ? "" : (String) value;
 			break;
 		case 1:
-			this.metadataConnectInfoPropName = (String) value;
+			this.metadataConnectInfoPropName = value == null ? "" : (String) value;
 			break;
 		case 2:
-			this.resourceType = (String) value;
+			this.resourceType = value == null ? "" : (String) value;
 			break;
 		case 3:
 			this.typeSystem = (com.valmeto.metadata.common.typesystem.TypeSystem) value;
