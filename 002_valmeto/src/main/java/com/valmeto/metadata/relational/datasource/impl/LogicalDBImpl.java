@@ -149,15 +149,15 @@ public class LogicalDBImpl extends NamedElementImpl implements
 	 * @param resourceName The value to set
 	 */
 	public void setResourceName(String resourceName) {
-		// Runs before the proxy check, so setting an equal value on an unresolved proxy returns
-		// without throwing. A null argument is compared as-is, so null is not taken as equal to
-		// the stored "".
-		if (this.resourceName.equals(resourceName)) {
-			return;
-		}
 		// Method is being used as a getter or a setter. Cheking availability of object before doing the same.
 		if (iIsProxy() && (!isResolvingProxy()) && (!resolveProxyUsingCallback()))
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		// Runs after the proxy check, so setting an equal value on an unresolved proxy still
+		// resolves it first, or throws. A null argument is compared as-is, so null is not taken as
+		// equal to the stored "".
+		if (this.resourceName.equals(resourceName)) {
+			return;
+		}
 		String oldVal = this.resourceName;
 		// Null is stored as "" so the field never holds null through this setter, and the equals
 		// check above keeps working on later calls.
@@ -187,14 +187,14 @@ public class LogicalDBImpl extends NamedElementImpl implements
 	 * @param resourceType The value to set
 	 */
 	public void setResourceType(String resourceType) {
-		// Runs before the proxy check, so setting an equal value on an unresolved proxy returns
-		// without throwing. Null is not taken as equal to the stored "".
-		if (this.resourceType.equals(resourceType)) {
-			return;
-		}
 		// Method is being used as a getter or a setter. Cheking availability of object before doing the same.
 		if (iIsProxy() && (!isResolvingProxy()) && (!resolveProxyUsingCallback()))
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		// Runs after the proxy check, so setting an equal value on an unresolved proxy still
+		// resolves it first, or throws. Null is not taken as equal to the stored "".
+		if (this.resourceType.equals(resourceType)) {
+			return;
+		}
 		String oldVal = this.resourceType;
 		// Null is stored as "" so the field never holds null through this setter.
 		if (resourceType == null) {
@@ -426,12 +426,12 @@ public class LogicalDBImpl extends NamedElementImpl implements
 			name = (java.lang.String) newValue;
 			return;
 		case 5:
-			// The null-to-empty step in setResourceName is skipped here, so a null written this
-			// way makes a later setResourceName call throw a NullPointerException from equals.
-			resourceName = (java.lang.String) newValue;
+			// A null is written as "" here, as in setResourceName, so a later setResourceName
+			// call cannot throw a NullPointerException from equals.
+			resourceName = newValue == null ? "" : (java.lang.String) newValue;
 			return;
 		case 6:
-			resourceType = (java.lang.String) newValue;
+			resourceType = newValue == null ? "" : (java.lang.String) newValue;
 			return;
 		default:
 			throw new com.valmeto.core.exception.IllegalArgumentException(
