@@ -136,15 +136,15 @@ public class RelationalDataSourceImpl extends DataSourceImpl implements
 
   @Override
   public void setCreatedBy (final String createdBy) {
-    // A repeated value returns before the proxy check. A null argument never matches here, because
-    // equals(null) is false on the non-null field.
-    if (this.createdBy.equals(createdBy)) {
-      return;
-    }
-
     if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
       throw new UnresolvedProxyException(
           ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+    }
+
+    // A repeated value returns after the proxy check. A null argument never matches here, because
+    // equals(null) is false on the non-null field.
+    if (this.createdBy.equals(createdBy)) {
+      return;
     }
     final String oldVal = this.createdBy;
     // Null is stored as the empty string. This setter therefore leaves createdBy non-null, which
@@ -661,7 +661,7 @@ public class RelationalDataSourceImpl extends DataSourceImpl implements
         break;
 
       case 4:
-        this.createdBy = (String) newValue;
+        this.createdBy = (newValue == null) ? "" : (String) newValue;
         break;
 
       case 5:
