@@ -192,12 +192,12 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setAutoSync(boolean autoSync) {
-		// The equality check runs before the proxy guard. Setting the current value on an
-		// unresolved proxy therefore returns silently instead of throwing.
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
+		// The equality check runs after the proxy guard. Setting the current value on an
+		// unresolved proxy therefore still resolves it first, or throws.
 		if(this.autoSync == autoSync)
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		boolean oldVal = this.autoSync;
 		this.autoSync = autoSync;
@@ -215,10 +215,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setDistinct(boolean distinct) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.distinct == distinct)
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		boolean oldVal = this.distinct;
 		this.distinct = distinct;
@@ -234,13 +234,13 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setFilterCondition(String filterCondition) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		// If the argument is null, equals is false, so execution continues and null is stored as
 		// "". This keeps the field non-null, so later equals calls in this setter cannot throw
 		// NullPointerException.
 		if(this.filterCondition.equals(filterCondition))
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		String oldVal = this.filterCondition;
 		// Null is normalised to "", and the listener receives the stored value, not the raw
@@ -258,10 +258,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setHintsAfterQuery(String hintsAfterQuery) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.hintsAfterQuery.equals(hintsAfterQuery))
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		String oldVal = this.hintsAfterQuery;
 		this.hintsAfterQuery = hintsAfterQuery == null ? "" : hintsAfterQuery;
@@ -277,10 +277,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setHintsAfterSelect(String hintsAfterSelect) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.hintsAfterSelect.equals(hintsAfterSelect))
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		String oldVal = this.hintsAfterSelect;
 		this.hintsAfterSelect = hintsAfterSelect == null ? "" : hintsAfterSelect;
@@ -296,10 +296,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setJoinCondition(String joinCondition) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.joinCondition.equals(joinCondition))
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		String oldVal = this.joinCondition;
 		this.joinCondition = joinCondition == null ? "" : joinCondition;
@@ -315,10 +315,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setPostSQL(String postSQL) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.postSQL.equals(postSQL))
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		String oldVal = this.postSQL;
 		this.postSQL = postSQL == null ? "" : postSQL;
@@ -334,10 +334,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setPreSQL(String preSQL) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.preSQL.equals(preSQL))
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		String oldVal = this.preSQL;
 		this.preSQL = preSQL == null ? "" : preSQL;
@@ -354,8 +354,8 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	
 	public void setQueryMode(QueryModeEnum queryMode) {
 		IObjectInfo iObjectInfo = IMFRuntime.getInstance().getIObjectInfo(this);
-		// Unlike the other setters, the proxy check here runs before the equality check and uses a
-		// different message. Even a no-op set on an unresolved proxy throws.
+		// As in the other setters, the proxy check here runs before the equality check, but it uses
+		// a different message. Even a no-op set on an unresolved proxy throws.
 		if (iObjectInfo.isProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.OPERATION_NOT_PERMITTED_ON_PROXY_OBJECTS, new Object[]{});
 		
 		// Enum constants are compared by identity.
@@ -416,10 +416,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setSortedPorts(int sortedPorts) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.sortedPorts == sortedPorts)
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		int oldVal = this.sortedPorts;
 		this.sortedPorts = sortedPorts;
@@ -435,10 +435,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setSqlQuery(String sqlQuery) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.sqlQuery.equals(sqlQuery))
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		String oldVal = this.sqlQuery;
 		this.sqlQuery = sqlQuery == null ? "" : sqlQuery;
@@ -482,10 +482,10 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}		
 	
 	public void setTableNamePrefix(String tableNamePrefix) {
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
+		
 		if(this.tableNamePrefix.equals(tableNamePrefix))
 			return;
-		
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[]{});
 
 		String oldVal = this.tableNamePrefix;
 		this.tableNamePrefix = tableNamePrefix == null ? "" : tableNamePrefix;
@@ -501,7 +501,7 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 	}
 	
 	/**
-	 * Unlike the scalar setters, the proxy check here runs before the equality check. A delegating
+	 * As in the scalar setters, the proxy check here runs before the equality check. A delegating
 	 * wrapper is unwrapped first, so the field always holds the underlying object.
 	 */
 	public void setTypeSystem(TypeSystem typeSystem) {
@@ -988,27 +988,27 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 					break;
 				}
 				case 8: {
-					this.filterCondition = (String)newValue;
+					this.filterCondition = newValue == null ? "" : (String)newValue;
 					break;
 				}
 				case 9: {
-					this.hintsAfterQuery = (String)newValue;
+					this.hintsAfterQuery = newValue == null ? "" : (String)newValue;
 					break;
 				}
 				case 10: {
-					this.hintsAfterSelect = (String)newValue;
+					this.hintsAfterSelect = newValue == null ? "" : (String)newValue;
 					break;
 				}
 				case 11: {
-					this.joinCondition = (String)newValue;
+					this.joinCondition = newValue == null ? "" : (String)newValue;
 					break;
 				}
 				case 12: {
-					this.postSQL = (String)newValue;
+					this.postSQL = newValue == null ? "" : (String)newValue;
 					break;
 				}
 				case 13: {
-					this.preSQL = (String)newValue;
+					this.preSQL = newValue == null ? "" : (String)newValue;
 					break;
 				}
 				case 14: {
@@ -1023,14 +1023,14 @@ public class ReadRelationalDataSourceOperationImpl extends DataSourceOperationIm
 					break;
 				}
 				case 17: {
-					this.sqlQuery = (String)newValue;
+					this.sqlQuery = newValue == null ? "" : (String)newValue;
 					break;
 				}
 				case 18: {
 					throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, new Object[] { iProperty.getName(),iGetIClass() });
 				}
 				case 19: {
-					this.tableNamePrefix = (String)newValue;
+					this.tableNamePrefix = newValue == null ? "" : (String)newValue;
 					break;
 				}
 				case 20: {
