@@ -201,14 +201,14 @@ public class RelationalFieldImpl extends NamedElementImpl implements RelationalF
      *                to proxy delegation is not permitted
      */
     public void setOdbcPrecision(long odbcPrecision) {
-        // Primitive properties compare before the proxy check, so setting the current value on an
-        // unresolved proxy returns quietly instead of throwing; the object-valued setters check
-        // the proxy first.
-        if ( this.odbcPrecision == odbcPrecision) {
-            return; // No change; so return
-        }
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+        }
+        // Primitive properties compare after the proxy check, so setting the current value on an
+        // unresolved proxy still resolves it first, or throws; the object-valued setters check
+        // the proxy first too.
+        if ( this.odbcPrecision == odbcPrecision) {
+            return; // No change; so return
         }
 
         long oldVal = this.odbcPrecision;
@@ -246,13 +246,13 @@ public class RelationalFieldImpl extends NamedElementImpl implements RelationalF
      *                to proxy delegation is not permitted
      */
     public void setOdbcScale(int odbcScale) {
-        // As in setOdbcPrecision, an unchanged value returns before the proxy check, so no
-        // exception is raised on an unresolved proxy.
-        if ( this.odbcScale == odbcScale) {
-            return; // No change; so return
-        }
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+        }
+        // As in setOdbcPrecision, an unchanged value returns after the proxy check, so an
+        // unresolved proxy is still resolved first, or throws.
+        if ( this.odbcScale == odbcScale) {
+            return; // No change; so return
         }
 
         int oldVal = this.odbcScale;
