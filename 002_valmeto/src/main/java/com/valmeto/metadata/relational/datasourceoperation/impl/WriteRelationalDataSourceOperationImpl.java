@@ -44,8 +44,8 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	protected boolean insert = true;
 	protected LoadTypeEnum loadType = WriteRelationalDataSourceOperationImpl.LOADTYPE_IDEFAULT;
 	/**
-	 * String attributes start as empty strings and setters turn null into an empty string, so they
-	 * are never null except when written through iInverseSet.
+	 * String attributes start as empty strings, and setters and iInverseSet turn null into an
+	 * empty string, so they are never null.
 	 */
 	protected String postSQL = "";
 	protected String preSQL = "";
@@ -107,12 +107,6 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setAutoSync(boolean autoSync)			
 	{
-		// The early return skips both proxy resolution and notification when the value does not
-		// change, so listeners only ever see real changes.
-		if(this.autoSync == autoSync)
-		{
-			return;			
-		} 
 		if(iIsProxy() && !isResolvingProxy())
 		{
 			if(!resolveProxyUsingCallback())
@@ -120,6 +114,12 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );	
 			}
 		}
+		// The early return, after proxy resolution, skips notification when the value does not
+		// change, so listeners only ever see real changes.
+		if(this.autoSync == autoSync)
+		{
+			return;			
+		} 
 		
 		
 		boolean oldVal = this.autoSync;
@@ -153,10 +153,6 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setDelete(boolean delete)			
 	{
-		if(this.delete == delete)
-		{
-			return;			
-		} 
 		if(iIsProxy() && !isResolvingProxy())
 		{
 			if(!resolveProxyUsingCallback())
@@ -164,6 +160,10 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );	
 			}
 		}
+		if(this.delete == delete)
+		{
+			return;			
+		} 
 		
 		
 		boolean oldVal = this.delete;
@@ -195,10 +195,6 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setInsert(boolean insert)			
 	{
-		if(this.insert == insert)
-		{
-			return;			
-		} 
 		if(iIsProxy() && !isResolvingProxy())
 		{
 			if(!resolveProxyUsingCallback())
@@ -206,6 +202,10 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );	
 			}
 		}
+		if(this.insert == insert)
+		{
+			return;			
+		} 
 		
 		
 		boolean oldVal = this.insert;
@@ -237,9 +237,9 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setLoadType(LoadTypeEnum loadType)			
 	{
-		// Unlike the other setters, proxy state is taken from the runtime's object info, and it is
-		// resolved before the equality check, so even a no-change call on a proxy forces
-		// resolution.
+		// Unlike the other setters, proxy state is taken from the runtime's object info. As in
+		// them, it is resolved before the equality check, so even a no-change call on a proxy
+		// forces resolution.
 		IObjectInfo iObjectInfo = IMFRuntime.getInstance().getIObjectInfo(this);
 		if(iObjectInfo.isProxy() && !isResolvingProxy())
 		{
@@ -289,12 +289,6 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setPostSQL(String postSQL)			
 	{
-		// The stored value is never null, so equals can be called on it; a null argument still
-		// passes this check and is turned into an empty string below.
-		if(this.postSQL.equals(postSQL))
-		{
-			return;			
-		} 
 		if(iIsProxy() && !isResolvingProxy())
 		{
 			if(!resolveProxyUsingCallback())
@@ -302,6 +296,12 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );	
 			}
 		}
+		// The stored value is never null, so equals can be called on it; a null argument still
+		// passes this check and is turned into an empty string below.
+		if(this.postSQL.equals(postSQL))
+		{
+			return;			
+		} 
 		
 		
 		// The old value is captured before the null default is applied, so listeners receive the
@@ -337,12 +337,6 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setPreSQL(String preSQL)			
 	{
-		// The stored value is never null, so equals can be called on it; a null argument still
-		// passes this check and is turned into an empty string below.
-		if(this.preSQL.equals(preSQL))
-		{
-			return;			
-		} 
 		if(iIsProxy() && !isResolvingProxy())
 		{
 			if(!resolveProxyUsingCallback())
@@ -350,6 +344,12 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );	
 			}
 		}
+		// The stored value is never null, so equals can be called on it; a null argument still
+		// passes this check and is turned into an empty string below.
+		if(this.preSQL.equals(preSQL))
+		{
+			return;			
+		} 
 		
 		
 		String oldVal = this.preSQL;
@@ -436,12 +436,6 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setTableNamePrefix(String tableNamePrefix)			
 	{
-		// The stored value is never null, so equals can be called on it; a null argument still
-		// passes this check and is turned into an empty string below.
-		if(this.tableNamePrefix.equals(tableNamePrefix))
-		{
-			return;			
-		} 
 		if(iIsProxy() && !isResolvingProxy())
 		{
 			if(!resolveProxyUsingCallback())
@@ -449,6 +443,12 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );	
 			}
 		}
+		// The stored value is never null, so equals can be called on it; a null argument still
+		// passes this check and is turned into an empty string below.
+		if(this.tableNamePrefix.equals(tableNamePrefix))
+		{
+			return;			
+		} 
 		
 		
 		String oldVal = this.tableNamePrefix;
@@ -482,10 +482,6 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setTruncateTargetTable(boolean truncateTargetTable)			
 	{
-		if(this.truncateTargetTable == truncateTargetTable)
-		{
-			return;			
-		} 
 		if(iIsProxy() && !isResolvingProxy())
 		{
 			if(!resolveProxyUsingCallback())
@@ -493,6 +489,10 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );	
 			}
 		}
+		if(this.truncateTargetTable == truncateTargetTable)
+		{
+			return;			
+		} 
 		
 		
 		boolean oldVal = this.truncateTargetTable;
@@ -577,12 +577,6 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void setUpdateOverride(String updateOverride)			
 	{
-		// The stored value is never null, so equals can be called on it; a null argument still
-		// passes this check and is turned into an empty string below.
-		if(this.updateOverride.equals(updateOverride))
-		{
-			return;			
-		} 
 		if(iIsProxy() && !isResolvingProxy())
 		{
 			if(!resolveProxyUsingCallback())
@@ -590,6 +584,12 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 				throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT );	
 			}
 		}
+		// The stored value is never null, so equals can be called on it; a null argument still
+		// passes this check and is turned into an empty string below.
+		if(this.updateOverride.equals(updateOverride))
+		{
+			return;			
+		} 
 		
 		
 		String oldVal = this.updateOverride;
@@ -1259,9 +1259,9 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 	*/
 	public void iInverseSet(IProperty iProperty, Object newValue)
 	{
-		// Writes the field directly, with no proxy resolution, no equality check, no null
-		// defaulting and no listener call. It is the path a former container uses to clear its
-		// reference during a containment move.
+		// Writes the field directly, with no proxy resolution, no equality check and no listener
+		// call; only a null string is defaulted to "". It is the path a former container uses to
+		// clear its reference during a containment move.
 		if(!iGetIClass().containsIProperty(iProperty))
 		{
 			throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, 
@@ -1300,12 +1300,12 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 			}
 			case 10 :
 			{
-				postSQL = (String) newValue;
+				postSQL = newValue == null ? "" : (String) newValue;
 				break;
 			}
 			case 11 :
 			{
-				preSQL = (String) newValue;
+				preSQL = newValue == null ? "" : (String) newValue;
 				break;
 			}
 			case 12 :
@@ -1315,7 +1315,7 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 			}
 			case 13 :
 			{
-				tableNamePrefix = (String) newValue;
+				tableNamePrefix = newValue == null ? "" : (String) newValue;
 				break;
 			}
 			case 14 :
@@ -1330,7 +1330,7 @@ public class WriteRelationalDataSourceOperationImpl extends DataSourceOperationI
 			}
 			case 16 :
 			{
-				updateOverride = (String) newValue;
+				updateOverride = newValue == null ? "" : (String) newValue;
 				break;
 			}
 			case 17 :
