@@ -108,17 +108,17 @@ public class RelationalDSORuntimeConfigImpl extends DSORuntimeConfigImpl impleme
 
 		return  this.connectionName;
     }            public void setConnectionName(String connectionName){
-        // The equality check runs before the proxy check, so setting an equal name on an
-        // unresolved proxy returns quietly instead of throwing. A null argument reaches equals and
-        // is never equal, so it goes on and is stored as "", keeping the field non-null for later
-        // equals calls.
-        if (this.connectionName.equals(connectionName)) return;
         if (iIsProxy() && !isResolvingProxy() &&
             !resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.
                                                GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,
                                                new Object[0]);
         }
+        // The equality check runs after the proxy check, so setting an equal name on an
+        // unresolved proxy still resolves it first, or throws. A null argument reaches equals and
+        // is never equal, so it goes on and is stored as "", keeping the field non-null for later
+        // equals calls.
+        if (this.connectionName.equals(connectionName)) return;
     	
     	String oldVal = this.connectionName;
     	// Null is stored as "", so getConnectionName never returns null after a set through this
@@ -394,10 +394,9 @@ public class RelationalDSORuntimeConfigImpl extends DSORuntimeConfigImpl impleme
          if (!this.iGetIClass().containsIProperty(iProperty))
                 throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, new Object[] {iProperty.getName(), this.iGetIClass().getQualifiedName()});
 
-		// Writes fields directly, with no null-to-"" normalisation, no unwrapping, no
-		// substitute-map update and no containment changes. connectionName can therefore become
-		// null here, and a later setConnectionName would then throw NullPointerException at its
-		// equals check.
+		// Writes fields directly, with no unwrapping, no substitute-map update and no containment
+		// changes. A null connectionName is still stored as "", so a later setConnectionName
+		// cannot throw NullPointerException at its equals check.
 		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
 		// pass the call to super if the id is negative
 		if (propertyId < 0 ) {
@@ -407,7 +406,7 @@ public class RelationalDSORuntimeConfigImpl extends DSORuntimeConfigImpl impleme
             switch( ((IPropertyInternal)iProperty).getPropertyId() ) {
                 case 0: this.connectInfo = (ConnectInfo)value;
 					break;
-                case 1: this.connectionName = (String)value;
+                case 1: this.connectionName = value == null? "": (String)value;
 					break;
                 case 2: this.connectionName$ = (Parameter)value;
 					break;
