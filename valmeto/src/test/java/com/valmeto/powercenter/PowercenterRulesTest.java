@@ -43,7 +43,9 @@ class PowercenterRulesTest {
 		TRepDBD prototype = F.createTRepDBD();
 		prototype.setName("SALES");
 		prototype.setDbType(TRepDBType.DBTYP_DB2);
-		TRepDBD proxy = F.createProxy(TRepDBD.ICLASS, RT.assignUUID(prototype));
+		prototype.setSrcType(5);
+		IIdentity identity = RT.assignUUID(prototype);
+		TRepDBD proxy = F.createProxy(TRepDBD.ICLASS, identity);
 		assertTrue(RT.getIObjectInfo(proxy).isProxy());
 		assertThrows(UnresolvedProxyException.class, proxy::getDbType);
 		assertThrows(UnresolvedProxyException.class, () -> proxy.setSrcType(2));
@@ -54,6 +56,9 @@ class PowercenterRulesTest {
 		try {
 			assertSame(TRepDBType.DBTYP_DB2, proxy.getDbType());
 			assertEquals("SALES", proxy.getName());
+			TRepDBD other = F.createProxy(TRepDBD.ICLASS, identity);
+			other.setSrcType(0);
+			assertEquals(0, other.getSrcType());
 		} finally {
 			RT.registerProxyResolver(null);
 		}
