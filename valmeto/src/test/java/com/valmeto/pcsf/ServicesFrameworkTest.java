@@ -2,6 +2,7 @@ package com.valmeto.pcsf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
@@ -11,6 +12,8 @@ import com.valmeto.componentfw.ComponentFramework;
 import com.valmeto.componentfw.TestKit;
 import com.valmeto.componentfw.bootstrap.StandaloneAppClassLoader;
 import com.valmeto.coreservices.DomainService;
+import com.valmeto.pcsf.authenticationframework.UserAuthenticator;
+import com.valmeto.pcsf.authenticationframework.impl.AnonymousAuthFactoryImpl;
 import com.valmeto.pcsf.datatransport.DataTransportFramework;
 import com.valmeto.pcsf.datatransport.InMemoryDataTransportFramework;
 import com.valmeto.pcsf.datatransport.compression.CompressionConfiguration;
@@ -25,6 +28,7 @@ import com.valmeto.pcsf.servicesframework.client.impl.ClientFactoryImpl;
 import com.valmeto.pcsf.servicesframework.client.impl.InMemoryClientFactoryImpl;
 import com.valmeto.pcsf.servicesframework.impl.JsfMsg;
 import com.valmeto.pcsf.servicesframework.service.ServicesFramework;
+import com.valmeto.pcsf.servicesframework.service.impl.ServiceJMXAuthenticator;
 
 import java.io.EOFException;
 import java.io.File;
@@ -276,5 +280,14 @@ class ServicesFrameworkTest {
         Greeter greeter = compressing.getService(service, Greeter.class, "Greeter");
         assertEquals("Hello, Ann", greeter.greet("Ann"));
         compressing.close();
+    }
+
+    @Test
+    void aJmxClientWithoutCredentialsIsTakenOnlyByAServiceThatAcceptsAnonymousSessions() {
+        UserAuthenticator users = new AnonymousAuthFactoryImpl().getUserAuthenticator(null, "Greeter", null);
+        assertNotNull(new ServiceJMXAuthenticator(users, Arrays.asList("ANONYMOUS")).authenticate(null));
+        ServiceJMXAuthenticator passwordsOnly = new ServiceJMXAuthenticator(users, Arrays.asList("USERPASSWORD"));
+        assertNotNull(passwordsOnly.authenticate(new String[] { "ann", "secret" }));
+        assertThrows(SecurityException.class, () -> passwordsOnly.authenticate(null));
     }
 }

@@ -210,7 +210,7 @@ final class Service
 	        if (enableJMXConnector)
 	        {
 	            final Map<String, Object> connectorEnv = new HashMap<String, Object>();
-	            final JMXAuthenticator jmxAuthenticator = new ServiceJMXAuthenticator();
+	            final JMXAuthenticator jmxAuthenticator = new ServiceJMXAuthenticator(userAuthenticator, authenticationModes);
 	            connectorEnv.put(JMXConnectorServer.AUTHENTICATOR, jmxAuthenticator);
 
 	            // A null host with the given port; the actual address is read back from the
