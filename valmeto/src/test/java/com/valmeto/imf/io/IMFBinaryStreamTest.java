@@ -2,13 +2,16 @@ package com.valmeto.imf.io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valmeto.imf.IcoreModel;
 import com.valmeto.imf.compareutils.ObjectComparator;
+import com.valmeto.imf.io.binary.impl.HandleManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -34,5 +37,30 @@ class IMFBinaryStreamTest {
 		assertTrue(comparator.compare(pkg, back), () -> comparator.getFailureDiagnostics().toString());
 		Object color = ((List<?>) IcoreModel.get(back, "types")).get(1);
 		assertEquals(((List<?>) IcoreModel.get(color, "literals")).get(0), IcoreModel.get(color, "defaultLiteral"));
+	}
+
+	@Test
+	void reassigningAHandleToItsObjectKeepsLookupsOfItsBucketFinite() throws Exception {
+		HandleManager handles = new HandleManager();
+		Object first = IcoreModel.create("IClass", "First");
+		handles.assign(first, handles.assign(first));
+		Object other = IcoreModel.create("IClass", "Other");
+		while (other.hashCode() % 16 != first.hashCode() % 16) {
+			other = IcoreModel.create("IClass", "Other");
+		}
+		Object sameBucket = other;
+		assertEquals(-1, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> handles.lookup(sameBucket)));
+	}
+
+	@Test
+	void reassigningAHandleToItsObjectLeavesTheNextHandleInTurn() throws Exception {
+		HandleManager handles = new HandleManager();
+		Object first = IcoreModel.create("IClass", "First");
+		handles.assign(first);
+		for (int i = 1; i < 16; i++) {
+			handles.assign(IcoreModel.create("IClass", "C" + i));
+		}
+		handles.assign(first, 0);
+		assertEquals(16, handles.assign(IcoreModel.create("IClass", "Last")));
 	}
 }

@@ -320,6 +320,7 @@ public final class HandleManager {
                         assert inObject instanceof ClassDescriptorHandler.ClassDescriptor;
                         LOGGER.log(Level.WARNING, "Handle '" + inHandle + "' is being reassigned to a class descriptor.");
                     }
+                    return;
                 } else if (inObject instanceof IObjectImpl) {
                     // for value object, handle are getting reassign but it is ok
                     if (((IObjectImpl) inObject).iGetIClass().isValueClass()
@@ -357,8 +358,7 @@ public final class HandleManager {
             }
         }
 
-        // Reached for a free slot or for the same object again; re-adding the same object inserts
-        // a second chain entry and increments size again.
+        // Reached only for a free slot.
         assign0(inObject, inHandle);
     }
 }
