@@ -228,6 +228,7 @@ public final class IMFRuntime {
 	 * as in getIPackageInterfaceName.
 	 */
 	protected final static String PACKAGE_INTERFACE_SUFFIX = "IPackage";	
+	private static final Logger LOGGER = Logger.getLogger( IMFRuntime.class.getName() );
 	/**
 	 * Created eagerly when the class initializes, so the constructor runs once: it reads
 	 * icore.properties and looks up the encryption provider property at that point.
@@ -263,7 +264,6 @@ public final class IMFRuntime {
 	private final String IMF_VERSION;
 
 
-	private static final Logger LOGGER = Logger.getLogger( IMFRuntime.class.getName() );
 	public static final String IMF_ENCRYPTION_PROVIDER_PROPERTY_NAME="com.valmeto.imf.encryption.provider";
 	public static final String IMF_DEFAULT_ENCRYPTION_PROVIDER_NAME="com.valmeto.imf.icore.impl.IEncryptionProviderImpl";
 	/*
