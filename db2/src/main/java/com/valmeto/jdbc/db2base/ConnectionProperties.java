@@ -38,4 +38,11 @@ public class ConnectionProperties extends Properties
 		String password = getProperty("password");
 		return password == null ? new char[0] : password.toCharArray();
 	}
+
+	/** A fresh copy of the password the NewPassword mechanism sets, which the caller may clear after use. */
+	public char[] getNewPassword()
+	{
+		String password = getProperty("newPassword");
+		return password == null ? new char[0] : password.toCharArray();
+	}
 }

@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.valmeto.jdbc.db2.Replies.*;
 
 import com.valmeto.jdbc.db2.drda.DrdaConnection;
 import com.valmeto.jdbc.db2.drda.DrdaSecurityHandler;
 import com.valmeto.jdbc.db2.drda.DrdaWriter;
 import com.valmeto.jdbc.db2base.ConnectionProperties;
 
+import java.io.ByteArrayOutputStream;
 import java.sql.SQLException;
 
 import org.junit.jupiter.api.Test;
@@ -134,6 +136,41 @@ class SignOnTest
 		finally
 		{
 			handler.drdaConnection.closeSocket();
+		}
+	}
+
+	@Test
+	void newPasswordMechanismSendsTheNewPassword() throws Exception
+	{
+		DrdaConnection connection = session(dss(false, object(0x14AC, object(0x11A2, u2(5)))));
+		DB2ImplConnection impl = connection.connection;
+		impl.user = LoopbackDerby.USER;
+		impl.properties.setProperty("password", "secret");
+		impl.properties.setProperty("newPassword", "changed");
+		ByteArrayOutputStream sent = new ByteArrayOutputStream();
+		DrdaWriter writer = new DrdaWriter(connection)
+		{
+			@Override
+			public void flush() throws com.valmeto.db2util.DrdaException
+			{
+				sent.writeBytes(toByteArray());
+				super.flush();
+			}
+		};
+		DrdaSecurityHandler handler = new DrdaSecurityHandler(impl, connection, connection.newRequest(), writer);
+		try
+		{
+			handler.setSecurityMechanism("NewPassword", "none");
+			// the listener closes after its reply, so the sign-on ends with a connection error
+			handler.connect();
+			assertNotNull(handler.pendingException);
+			String request = java.util.HexFormat.of().formatHex(sent.toByteArray());
+			String newPassword = java.util.HexFormat.of().formatHex(object(0x11DE, connection.ccsid500Converter.encode("changed")));
+			assertTrue(request.contains(newPassword));
+		}
+		finally
+		{
+			connection.closeSocket();
 		}
 	}
 }

@@ -326,7 +326,7 @@ public class DrdaSecurityHandler extends DrdaReader {
     }
     if (securityMechanism == 5) {
       int newPwdMarker = writer.beginCodePoint((short) 4574);
-      char[] encOr = ((ColumnMetaSource) implConnection).properties.getPassword();
+      char[] encOr = ((ColumnMetaSource) implConnection).properties.getNewPassword();
       writer.write(encOr);
       for (int i = 0; i < encOr.length; i++) {
         encOr[i] = 0;
