@@ -150,4 +150,28 @@ class DrdaBufferTest
 			connection.closeSocket();
 		}
 	}
+
+	@Test
+	void forwardingInflatedSegmentWritesItsRemainingBytes() throws Exception
+	{
+		java.util.zip.Deflater deflater = new java.util.zip.Deflater(java.util.zip.Deflater.DEFAULT_COMPRESSION, true);
+		deflater.setInput(object(0x2000, u2(1), u4(2), u4(3)));
+		deflater.finish();
+		byte[] deflated = new byte[64];
+		deflated = java.util.Arrays.copyOf(deflated, deflater.deflate(deflated));
+		DrdaConnection connection = session(concat(u2(6 + deflated.length), u1(0xD0), u1(0x04), u2(1), deflated));
+		try
+		{
+			DrdaBuffer buffer = connection.newRequest();
+			buffer.readFromSocket();
+			assertEquals(0x2000, buffer.readReplyCode());
+			assertEquals(1, buffer.readShort());
+			buffer.forwardToPipe();
+			assertTrue(buffer.hasBufferedInput());
+		}
+		finally
+		{
+			connection.closeSocket();
+		}
+	}
 }

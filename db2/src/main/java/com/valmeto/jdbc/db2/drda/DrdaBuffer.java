@@ -1490,7 +1490,11 @@ public class DrdaBuffer {
         }
         toRead -= read;
       }
-      if (state != 2) {
+      if (state == 2) {
+        pipe.write(inflated, inflatedPos, toRead);
+        inflatedPos += toRead;
+        consumed += toRead;
+      } else {
         // Avoid refilling the buffer if we can
         if (limit - position >= toRead) {
           pipe.write(buffer, position, toRead);
