@@ -82,6 +82,15 @@ class DataDomainExportTest {
 		assertEquals(",Email,95.00,0.00,Yes,\"Contact,Billing\",string(100),", lines.get(2));
 	}
 
+	@Test
+	void reportsACsvFileThatCannotBeWritten() {
+		ProfileExportContext context = context("csv");
+		context.setFileLocation(folder.resolve("missing").toString());
+		RuntimeException e = assertThrows(RuntimeException.class,
+				() -> ColumnProfileResultsUtil.exportProfileResultsSummary(context, summary()));
+		assertEquals("The data domain discovery results could not be exported.", e.getMessage());
+	}
+
 	private ProfileExportContext context(String format) {
 		ProfileExportContext context = ModelIFactory.I_INSTANCE.createProfileExportContext();
 		context.setProfileResultType(IProfileExportFactory.DATA_DOMAIN_DISCVOERY_EXPORT);

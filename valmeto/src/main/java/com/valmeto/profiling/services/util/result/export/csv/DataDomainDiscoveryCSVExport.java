@@ -2,6 +2,7 @@ package com.valmeto.profiling.services.util.result.export.csv;
 
 import com.valmeto.profiling.services.model.ProfileExportContext;
 import com.valmeto.profiling.services.model.ProfileExportDetail;
+import com.valmeto.profiling.services.util.exception.IdpMsg;
 import com.valmeto.profiling.services.util.result.ProfileDDSummaryInfo;
 import com.valmeto.profiling.services.util.result.export.CommonProfileExport;
 import com.valmeto.profiling.services.util.result.export.IProfileExportSummary;
@@ -32,7 +33,7 @@ public class DataDomainDiscoveryCSVExport extends CommonProfileExport  {
 					profileExportDetail = getProfileExportDetail(exportFile);
 				}
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException(IdpMsg.DD_EXPORT_ERR.getText(getLocale(profileExportContext)), e);
 			}finally{
 				// the buffered stream is closed first so its pending bytes are flushed to the file
 				closeStreams(bufferedOutputStream,outputStream);
