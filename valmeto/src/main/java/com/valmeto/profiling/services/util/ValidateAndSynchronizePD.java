@@ -1121,14 +1121,15 @@ public abstract class ValidateAndSynchronizePD {
 	}
 	
 	/**
-	 * Scorecard checks always match on physical names, unlike the mangled-name option used for
-	 * profiles.
+	 * Source names use the mangled name or the physical name as ProfileUtil decides, as the
+	 * profileable fields do.
 	 */
 	private void createDsAndPdColumnSets(Set<SourceOutputField> fields,
 			ProfileableRecord profRec, Set<String> columnNameSet,
 			Map<String, ProfileableField> pdColumnNameSet) {
+		boolean isUseMangledName = ProfileUtil.isUseMangledName(profRec.getSourceSpec());
 		for (SourceOutputField field : fields) {
-			columnNameSet.add(field.getPhysicalName());
+			columnNameSet.add(isUseMangledName ? field.getName() : field.getPhysicalName());
 		}
 		// Collect the non virtual fields of the profiling definition
 		for (ProfileableField field : profRec.getProfileableFields()) {
