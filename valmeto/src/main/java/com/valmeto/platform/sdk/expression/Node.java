@@ -114,7 +114,8 @@ public class Node implements INodeMetadata {
 
     /**
      * Replaces every node in this subtree, this node included, that has the type and the name
-     * (ignoring case) of the pattern node with a copy of the replacement.
+     * (ignoring case) of the pattern node with a copy of the replacement. Each copied node gets a
+     * fresh id, above every id in the tree.
      */
     public void replaceNode(Node pattern, Node replacement) {
         if (type == pattern.type && getRefName() != null && getRefName().equalsIgnoreCase(pattern.getRefName())) {
@@ -131,14 +132,26 @@ public class Node implements INodeMetadata {
         data = other.data;
         dataType = other.dataType;
         precision = other.precision;
-        id = other.id;
+        Node root = this;
+        while (root.parent != null) {
+            root = root.parent;
+        }
+        id = root.getMaxId() + 1;
         posBegin = other.posBegin;
         posEnd = other.posEnd;
         children = new ArrayList<Node>();
         for (Node otherChild : other.children) {
             Node child = new Node(otherChild.type);
-            child.copyFrom(otherChild);
             addChild(child);
+            child.copyFrom(otherChild);
         }
+    }
+
+    private long getMaxId() {
+        long max = id;
+        for (Node child : children) {
+            max = Math.max(max, child.getMaxId());
+        }
+        return max;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -86,6 +87,24 @@ class IExpressionImplTest {
         assertEquals(3, expression.visit("NOPE = 1", new Recorder(null), TraversalOrder.PRE_ORDER, false).size());
         assertNull(expression.visit("NOPE = 1", new Recorder(null), TraversalOrder.PRE_ORDER, true));
         assertNull(expression.visit("QTY =", new Recorder(null), TraversalOrder.PRE_ORDER, false));
+    }
+
+    @Test
+    void replacingAPortKeepsTheIdsUniqueWithinTheTree() {
+        Node root = ExprTree.getExprTree("QTY + QTY", CONTEXT).getExprRoot();
+        Node port = new Node(NodeType.PortVar, new StringNodeData("qty"), Type.INT);
+        root.replaceNode(port, ExprTree.getExprTree("PRICE * 2", CONTEXT).getExprRoot());
+        List<Long> ids = new ArrayList<Long>();
+        collectIds(root, ids);
+        assertEquals(7, ids.size());
+        assertEquals(7, new HashSet<Long>(ids).size(), ids.toString());
+    }
+
+    private static void collectIds(Node node, List<Long> ids) {
+        ids.add(node.getId());
+        for (int i = 0; i < node.getNumChildren(); i++) {
+            collectIds(node.getChild(i), ids);
+        }
     }
 
     /** Records each node's type, or the name or value of a leaf, and skips the children of one node type. */
