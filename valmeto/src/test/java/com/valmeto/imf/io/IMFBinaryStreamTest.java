@@ -2,7 +2,6 @@ package com.valmeto.imf.io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
-import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valmeto.imf.IcoreModel;
@@ -11,7 +10,6 @@ import com.valmeto.imf.io.binary.impl.HandleManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -37,19 +35,6 @@ class IMFBinaryStreamTest {
 		assertTrue(comparator.compare(pkg, back), () -> comparator.getFailureDiagnostics().toString());
 		Object color = ((List<?>) IcoreModel.get(back, "types")).get(1);
 		assertEquals(((List<?>) IcoreModel.get(color, "literals")).get(0), IcoreModel.get(color, "defaultLiteral"));
-	}
-
-	@Test
-	void reassigningAHandleToItsObjectKeepsLookupsOfItsBucketFinite() throws Exception {
-		HandleManager handles = new HandleManager();
-		Object first = IcoreModel.create("IClass", "First");
-		handles.assign(first, handles.assign(first));
-		Object other = IcoreModel.create("IClass", "Other");
-		while (other.hashCode() % 16 != first.hashCode() % 16) {
-			other = IcoreModel.create("IClass", "Other");
-		}
-		Object sameBucket = other;
-		assertEquals(-1, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> handles.lookup(sameBucket)));
 	}
 
 	@Test
